@@ -1,0 +1,35 @@
+package io.bidmachine.ads.networks.gam_dynamic;
+
+import androidx.annotation.NonNull;
+
+import app.consent.ParamMultiMap;
+
+import io.bidmachine.AdProcessCallback;
+import io.bidmachine.unified.c_2;
+
+public abstract class BaseAdAdapter implements SingleString {
+
+    public final c_2 callback;
+
+    public BaseAdAdapter(@NonNull c_2 callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * A click is passed straight to the callback.
+     */
+    public final void notifyClicked() {
+        c_2 cb = callback;
+        cb.onAdClicked();
+    }
+
+    /**
+     * The callback is cast to ParamMultiMap and its target to AdProcessCallback. A callback of any
+     * other type throws ClassCastException here.
+     */
+    public final void notifyShown() {
+        c_2 cb = callback;
+        AdProcessCallback target = (AdProcessCallback) ((ParamMultiMap) cb).target;
+        target.processShown();
+    }
+}

@@ -1,0 +1,83 @@
+package io.bidmachine.ads.networks.gam_dynamic;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.explorestack.protobuf.UInt32Value;
+
+import io.bidmachine.AdsFormat;
+import io.bidmachine.TrackEventType;
+import io.bidmachine.protobuf.Waterfall;
+
+public final class WaterfallResultHandler {
+
+    public final WaterfallLoader loader;
+
+    public WaterfallResultHandler(@NonNull WaterfallLoader loader) {
+        this.loader = loader;
+    }
+
+    /**
+     * Below the limit the ad is cached. At the limit it replaces a free entry of the same format
+     * only if that entry is not pricier; otherwise the new ad is not cached. Afterwards the
+     * waterfall is marked done, attempts reset, and the next unit loads with no extra delay.
+     */
+    public final void onLoadSuccess(@NonNull CachedAd cachedAd, @Nullable AdResponse2 response) {
+        loader.trackEvent(TrackEventType.AdUnitLoadFinish, cachedAd.unit, cachedAd, null);
+        loader.trackEvent(TrackEventType.AdUnitWin, cachedAd.unit, cachedAd, null);
+        loader.addResult(cachedAd.unit, Waterfall.Result.AdUnit.Status.STATUS_SUCCESS, response, null);
+
+        WaterfallLoader request = loader;
+        CachedAd victim = null;
+        AdUnitCache cache = request.cache;
+        int limit = request.cacheLimit;
+        // listLock is held across count, find, remove and add, so no other list writer can
+        // interleave between them.
+        synchronized (cache.listLock) {
+            AdsFormat format = cachedAd.format;
+            if (cache.countByFormat(format) >= limit) {
+                CachedAd candidate = cache.findAvailable(format);
+                // A full cache only admits the new ad in place of a free entry that is not pricier
+                if (candidate != null && candidate.unit.getPrice() <= cachedAd.unit.getPrice()) {
+                    io.bidmachine.core.a_2.b(cache.logger, new CachedAdLogTask(candidate, 0));
+                    cache.remove(candidate);
+                    victim = candidate;
+                    cache.add(cachedAd);
+                }
+            } else {
+                cache.add(cachedAd);
+            }
+        }
+        // Events and setActive for the evicted ad run after the lock is released.
+        if (victim != null) {
+            request = loader;
+            request.trackEvent(TrackEventType.AdUnitCheapestDequeued, victim.unit, victim, null);
+            victim.setActive(victim.flags != 0 && m.g.b(victim.flags) >= 4);
+        }
+        LoaderState ls = loader.state;
+        ls.done.set(true);
+        ls.helper.attempts.set(0);
+
+        request = loader;
+        request.loadNextUnit(null);
+    }
+
+    public final void onLoadError(@NonNull CachedAd cachedAd, @Nullable io.bidmachine.utils.a_2 error) {
+        Waterfall.Configuration.AdUnit unit = cachedAd.unit;
+        WaterfallLoader request = loader;
+        request.trackEvent(TrackEventType.AdUnitLoadFinish, unit, cachedAd, error);
+        request.trackEvent(TrackEventType.AdUnitLoss, unit, cachedAd, null);
+        request.addResult(unit, Waterfall.Result.AdUnit.Status.STATUS_ERROR, null, error);
+        cachedAd.setActive(cachedAd.flags != 0 && m.g.b(cachedAd.flags) >= 4);
+
+        // The sleep after a failure is added to the next unit's own sleep before. For example, 500
+        // after plus 200 before gives a 700 ms delay.
+        long sleepMs = 0;
+        Waterfall.Configuration.AdUnit u = unit;
+        UInt32Value sleepVal = u.hasSleepTimeAfter() ? u.getSleepTimeAfter() : null;
+        if (sleepVal != null) {
+            sleepMs = sleepVal.getValue();
+        }
+        request.loadNextUnit(sleepMs);
+    }
+}

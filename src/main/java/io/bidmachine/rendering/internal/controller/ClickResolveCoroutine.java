@@ -1,0 +1,82 @@
+package io.bidmachine.rendering.internal.controller;
+
+import ea.Function2;
+import io.bidmachine.rendering.internal.ClickTarget;
+import io.bidmachine.rendering.model.RelativeBounds;
+import io.bidmachine.rendering.utils.TaskExecutor;
+import io.bidmachine.util.Result;
+import o9.ResultKt;
+import o9.Unit;
+import pa.CoroutineScope;
+import t9.Continuation;
+import v9.SuspendLambda;
+
+/**
+ * Coroutine body that resolves objectId through the controller and passes a successful click
+ * result to the target on the task executor. It has no suspension point, so one invokeSuspend call
+ * does all the work.
+ */
+public final class ClickResolveCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final CredentialRecord controller;
+    public final String objectId;
+    public final Result result;
+    public final RelativeBounds model;
+
+    public ClickResolveCoroutine(CredentialRecord controller, String objectId, Continuation continuation, Result result, RelativeBounds model) {
+        super(2, continuation);
+        this.controller = controller;
+        this.objectId = objectId;
+        this.result = result;
+        this.model = model;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        Result result = this.result;
+        RelativeBounds model = this.model;
+        // Each copy keeps the same controller, id, result and bounds. Only the scope and the
+        // continuation differ.
+        ClickResolveCoroutine clickResolveCoroutine = new ClickResolveCoroutine(this.controller, this.objectId, continuation, result, model);
+        clickResolveCoroutine.scope = obj;
+        return clickResolveCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ClickResolveCoroutine clickResolveCoroutine = (ClickResolveCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        clickResolveCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure carried by the resume value is rethrown before any lookup.
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        CredentialRecord credentialRecord = this.controller;
+        String str = this.objectId;
+        Object target = credentialRecord.findObject(str);
+        Unit unit = Unit.INSTANCE;
+        // If the object is missing, it is logged and nothing is posted.
+        if (target == null) {
+            CredentialRecord.logObjectNotFound(credentialRecord, "onClickResolved", str);
+            return unit;
+        }
+        Object cast;
+        // Class.cast throws on a type mismatch rather than returning null, so the catch sends a
+        // wrong type to the log branch below.
+        try {
+            cast = ClickTarget.class.cast(target);
+        } catch (Throwable unused) {
+            cast = null;
+        }
+        if (cast == null) {
+            CredentialRecord.logWrongObjectType(credentialRecord, "onClickResolved", str, ClickTarget.class.getSimpleName());
+            return unit;
+        }
+        TaskExecutor.execute(new SingleString(cast, coroutineScope, this.result, this.model));
+        return unit;
+    }
+}

@@ -1,0 +1,58 @@
+package io.bidmachine.rendering.internal.state;
+
+import io.bidmachine.rendering.internal.RenderingEnvironment;
+
+import coroutines.CoroutineBuildersKt;
+import coroutines.CoroutineDispatcher;
+import coroutines.CoroutineScope;
+
+import context.CoroutineContext;
+
+import util.ContextUtils;
+
+/**
+ * Coroutine scope bound to one AdState. It is cancelled when that state reports Destroyed (16), so
+ * coroutines started in it end with the ad.
+ */
+public final class ScopedStateListener implements CoroutineScope, AdStateListener {
+
+    public final AdState adState;
+    public final CoroutineContext scopeContext;
+
+    public ScopedStateListener(AdState adState, RenderingEnvironment environment) {
+        this.adState = adState;
+        // A supervisor job means that one failing child does not cancel its siblings.
+        scopeContext = ContextUtils.plus(CoroutineBuildersKt.createSupervisorJob(), (CoroutineDispatcher) environment.dispatcher.getValue());
+        // If the state is already destroyed, no Destroyed event will come later, so the scope is
+        // cancelled now and never registered.
+        if (adState.destroyed.get()) {
+            CoroutineBuildersKt.cancel(this, null);
+            return;
+        }
+        if (adState.destroyed.get()) {
+            return;
+        }
+        synchronized (adState.listeners) {
+            adState.listeners.add(this);
+        }
+    }
+
+    @Override
+    public final void onStateChanged(AdState adState, int eventType) {
+        // 16 is the Destroyed event
+        if (eventType == 16) {
+            // Only the Destroyed event of this listener's own state cancels the scope.
+            if (this.adState.equals(adState)) {
+                CoroutineBuildersKt.cancel(this, null);
+                synchronized (adState.listeners) {
+                    adState.listeners.remove(this);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return scopeContext;
+    }
+}
