@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelector;
 /**
  * Defers a builder call on the track selector: kind 0 uses d, every other kind uses n.
  */
-public final class k_2 implements functions.ValueSupplier {
+public final class k_2 implements com.google.common.base.Supplier {
 
     public final int a;
     public final TrackSelector b;

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.upstream.BandwidthMeter;
 /**
  * Defers a builder call on the bandwidth meter: kind 0 uses s, every other kind uses o.
  */
-public final class i implements functions.ValueSupplier {
+public final class i implements com.google.common.base.Supplier {
 
     public final int a;
     public final BandwidthMeter b;

@@ -4,7 +4,7 @@ package com.google.android.exoplayer2;
  * Defers a builder call on the renderers factory: kinds 0, 1 and 2 use h, f and v, and any other
  * kind uses q.
  */
-public final class l_2 implements functions.ValueSupplier {
+public final class l_2 implements com.google.common.base.Supplier {
 
     public final int a;
     public final RenderersFactory b;

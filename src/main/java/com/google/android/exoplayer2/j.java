@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.util.Clock;
  * Applies a builder call to the collector and the given clock: kind 0 uses t, any other kind g;
  * the argument must be a Clock.
  */
-public final class j implements functions.ValueFunction {
+public final class j implements com.google.common.base.Function {
 
     public final int a;
     public final AnalyticsCollector b;

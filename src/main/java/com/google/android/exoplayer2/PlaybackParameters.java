@@ -1,0 +1,5 @@
+package com.google.android.exoplayer2;
+
+/** Speed and pitch of playback. */
+public final class PlaybackParameters {
+}

@@ -1,0 +1,59 @@
+package com.google.android.exoplayer2
+
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.trackselection.TrackSelector
+import com.google.android.exoplayer2.upstream.BandwidthMeter
+import com.google.android.exoplayer2.util.Clock
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+
+class ExoPlayerPiecesTest {
+    @Test
+    fun builderSuppliersHandBackTheirComponentForEveryKind() {
+        val renderers = object : RenderersFactory {}
+        val meter = object : BandwidthMeter {}
+        val selector = object : TrackSelector() {}
+        val collector = object : AnalyticsCollector {}
+        for (kind in 0..3) assertSame(renderers, l_2(renderers, kind).get())
+        for (kind in 0..1) {
+            assertSame(meter, i(meter, kind).get())
+            assertSame(selector, k_2(selector, kind).get())
+            assertSame(collector, j(collector, kind).apply(object : Clock {}))
+        }
+    }
+
+    @Test
+    fun forwardingListenerPassesEventsOnAndReportsTheForwardingPlayer() {
+        val seen = mutableListOf<Any>()
+        val target = object : Player.Listener {
+            override fun onEvents(player: Player, events: Player.Events) { seen += player }
+            override fun onIsLoadingChanged(isLoading: Boolean) { seen += "loading $isLoading" }
+            override fun onVolumeChanged(volume: Float) { seen += volume }
+            override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) { seen += reason }
+        }
+        val forwarding = ForwardingPlayer()
+        val listener = l0_2(forwarding, target)
+        listener.onEvents(object : Player {}, Player.Events())
+        listener.onLoadingChanged(true)
+        listener.onVolumeChanged(0.5f)
+        listener.onPositionDiscontinuity(Player.PositionInfo(), Player.PositionInfo(), 4)
+        assertEquals(listOf(forwarding, "loading true", 0.5f, 4), seen)
+
+        assertEquals(l0_2(forwarding, target), listener)
+        assertEquals(l0_2(forwarding, target).hashCode(), listener.hashCode())
+        assertNotEquals(l0_2(ForwardingPlayer(), target), listener)
+    }
+
+    @Test
+    fun emptyTimelineHasNoWindowsOrPeriods() {
+        val timeline = j1_2()
+        assertEquals(0, timeline.windowCount)
+        assertEquals(0, timeline.periodCount)
+        assertEquals(-1, timeline.getIndexOfPeriod(Any()))
+        for (lookup in listOf({ timeline.getWindow(0, Timeline.Window(), 0) }, { timeline.getPeriod(0, Timeline.Period(), false) }, { timeline.getUidOfPeriod(0) })) {
+            try { lookup(); throw AssertionError("index 0 accepted") } catch (expected: IndexOutOfBoundsException) {}
+        }
+    }
+}
