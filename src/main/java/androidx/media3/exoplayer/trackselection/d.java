@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.media3.exoplayer.source.TrackGroupArray;
 
-import l4.f;
+import com.google.common.base.Function;
 
-public final class d implements f {
+public final class d implements Function {
     public final int a;
 
     public d(int i) {

@@ -1,8 +1,8 @@
 package androidx.media3.exoplayer.source.preload;
 
-import l4.j;
+import com.google.common.base.Predicate;
 
-public final class b_2 implements j {
+public final class b_2 implements Predicate {
     public final int a;
 
     public b_2(int i) {

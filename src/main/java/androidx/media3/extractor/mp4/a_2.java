@@ -1,8 +1,8 @@
 package androidx.media3.extractor.mp4;
 
-import l4.f;
+import com.google.common.base.Function;
 
-public final class a_2 implements f {
+public final class a_2 implements Function {
     public final int a;
     public final Object b;
 

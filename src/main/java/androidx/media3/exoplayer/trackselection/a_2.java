@@ -2,9 +2,9 @@ package androidx.media3.exoplayer.trackselection;
 
 import androidx.media3.common.Format;
 
-import l4.j;
+import com.google.common.base.Predicate;
 
-public final class a_2 implements j {
+public final class a_2 implements Predicate {
     public final int a;
     public final Object b;
 

@@ -1,0 +1,79 @@
+package androidx.media3.exoplayer.trackselection;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.media3.common.Format;
+
+/**
+ * Selects tracks within the constraints of its parameters.
+ */
+public class DefaultTrackSelector {
+    private final Object lock = new Object();
+    private final boolean deviceIsTV;
+    private Parameters parameters;
+
+    public DefaultTrackSelector(Context context, Parameters parameters) {
+        UiModeManager uiModeManager = context == null ? null : (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        this.deviceIsTV = uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
+        this.parameters = parameters;
+    }
+
+    /** Constraints for the selection. */
+    public static final class Parameters {
+        public final boolean constrainAudioChannelCountToDeviceCapabilities;
+
+        public Parameters(boolean constrainAudioChannelCountToDeviceCapabilities) {
+            this.constrainAudioChannelCountToDeviceCapabilities = constrainAudioChannelCountToDeviceCapabilities;
+        }
+    }
+
+    /** Forces the given tracks of one group to be selected. */
+    public static final class SelectionOverride {
+        private static final String FIELD_GROUP_INDEX = "0";
+        private static final String FIELD_TRACKS = "1";
+        private static final String FIELD_TRACK_TYPE = "2";
+
+        public final int groupIndex;
+        public final int[] tracks;
+        public final int type;
+
+        public SelectionOverride(int groupIndex, int[] tracks, int type) {
+            this.groupIndex = groupIndex;
+            this.tracks = tracks.clone();
+            this.type = type;
+        }
+
+        public Bundle toBundle() {
+            Bundle bundle = new Bundle();
+            bundle.putInt(FIELD_GROUP_INDEX, groupIndex);
+            bundle.putIntArray(FIELD_TRACKS, tracks);
+            bundle.putInt(FIELD_TRACK_TYPE, type);
+            return bundle;
+        }
+
+        public static SelectionOverride fromBundle(Bundle bundle) {
+            int[] tracks = bundle.getIntArray(FIELD_TRACKS);
+            return new SelectionOverride(bundle.getInt(FIELD_GROUP_INDEX, -1), tracks == null ? new int[0] : tracks, bundle.getInt(FIELD_TRACK_TYPE, 0));
+        }
+    }
+
+    /**
+     * Whether an audio format's channel count suits the device: always when the constraint is off
+     * or on a TV (which passes audio on to the receiver), else up to stereo.
+     */
+    public static boolean f(DefaultTrackSelector selector, Format format) {
+        synchronized (selector.lock) {
+            return isWithinChannelCountConstraints(selector, selector.parameters, format);
+        }
+    }
+
+    static boolean isWithinChannelCountConstraints(DefaultTrackSelector selector, Parameters parameters, Format format) {
+        return !parameters.constrainAudioChannelCountToDeviceCapabilities
+                || selector.deviceIsTV
+                || format.channelCount == Format.NO_VALUE
+                || format.channelCount <= 2;
+    }
+}

@@ -1,0 +1,5 @@
+package androidx.media3.extractor.text;
+
+/** Cues with the time they start and how long they last. */
+public class CuesWithTiming {
+}
