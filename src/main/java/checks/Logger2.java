@@ -1,0 +1,10 @@
+package checks;
+
+/**
+ * Stops an operation whose arguments do not fit.
+ */
+public final class Logger2 {
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

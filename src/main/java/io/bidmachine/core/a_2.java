@@ -1,0 +1,13 @@
+package io.bidmachine.core;
+
+import android.util.Log;
+
+/**
+ * Logging helpers.
+ */
+public final class a_2 {
+    /** Logs a caught error. */
+    public static void i(Throwable error) {
+        Log.w("BidMachine", error);
+    }
+}

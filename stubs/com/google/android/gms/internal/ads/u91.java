@@ -1,0 +1,10 @@
+// Stand-in for the Ads SDK's internal Poly1305 helper: hands the tag to the auth API's Poly1305 stand-in.
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.internal.firebase_auth_api.za_2;
+
+public final class u91 {
+    public static byte[] r(byte[] key, byte[] data) {
+        return za_2.F(key, data);
+    }
+}
