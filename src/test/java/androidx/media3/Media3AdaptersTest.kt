@@ -11,6 +11,7 @@ import androidx.media3.exoplayer.trackselection.d
 import androidx.media3.extractor.mp4.FragmentedMp4Extractor
 import androidx.media3.extractor.mp4.Track
 import androidx.media3.extractor.text.CuesWithTiming
+import com.google.android.gms.tasks.TaskCompletionSource
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,5 +79,47 @@ class Media3AdaptersTest {
         assertEquals(3, copy.groupIndex)
         assertArrayEquals(intArrayOf(0, 2), copy.tracks)
         assertEquals(1, copy.type)
+    }
+
+    @Test
+    fun audioTrackInfoFactoriesCheckSupportAndChannelCount() {
+        val context = RuntimeEnvironment.getApplication()
+        val group = TrackGroup("a", Format("st", "audio/opus", 2), Format("51", "audio/eac3", 6), Format("un", "audio/flac", 2))
+        val infos = androidx.media3.exoplayer.trackselection.c_2(true, DefaultTrackSelector(context, DefaultTrackSelector.Parameters(true)), DefaultTrackSelector.Parameters(true), intArrayOf(0, 8))
+            .create(1, group, intArrayOf(4, 4, 3)).map { it as DefaultTrackSelector.AudioTrackInfo }
+        assertEquals(listOf(true, false, false), infos.map { it.isWithinConstraints })
+        assertEquals(listOf(8, 8, 8), infos.map { it.mixedMimeTypeAdaptationSupport })
+
+        val stereo = io.bidmachine.media3.common.p_2().apply { channelCount = 2 }
+        val surround = io.bidmachine.media3.common.p_2().apply { channelCount = 6 }
+        val params = io.bidmachine.media3.exoplayer.trackselection.i(true)
+        val bm = androidx.media3.exoplayer.trackselection.c_2(false, io.bidmachine.media3.exoplayer.trackselection.n_2(context), params, intArrayOf(0))
+            .a(0, io.bidmachine.media3.common.s0_2(stereo, surround), intArrayOf(4, 4)).map { it as io.bidmachine.media3.exoplayer.trackselection.e }
+        assertEquals(listOf(true, false), bm.map { it.isWithinConstraints })
+        assertEquals(listOf(0, 1), bm.map { it.c })
+    }
+
+    @Test
+    fun crashlyticsSendCallbackCompletesTheTask() {
+        val report = com.google.firebase.crashlytics.internal.common.a_2()
+        val queue = j5.b_2()
+        val onDemand = TaskCompletionSource<Any>()
+        androidx.media3.exoplayer.trackselection.c_2(true, queue, onDemand, report).b(null)
+        assertSame(report, onDemand.task.result)
+        assertEquals(1, queue.forcedSends.get())
+
+        val failed = TaskCompletionSource<Any>()
+        val error = IllegalStateException("no transport")
+        androidx.media3.exoplayer.trackselection.c_2(false, queue, failed, report).b(error)
+        assertSame(error, failed.task.exception)
+        assertEquals(1, queue.forcedSends.get())
+
+        // A send that hangs holds the callback for two seconds at most.
+        val stuck = object : j5.b_2() { override fun a() = Thread.sleep(20_000) }
+        val waited = TaskCompletionSource<Any>()
+        val start = System.nanoTime()
+        androidx.media3.exoplayer.trackselection.c_2(true, stuck, waited, report).b(null)
+        assertTrue((System.nanoTime() - start) / 1_000_000 in 1900..5000)
+        assertSame(report, waited.task.result)
     }
 }

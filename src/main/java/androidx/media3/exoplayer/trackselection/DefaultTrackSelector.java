@@ -6,6 +6,10 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Selects tracks within the constraints of its parameters.
@@ -75,5 +79,52 @@ public class DefaultTrackSelector {
                 || selector.deviceIsTV
                 || format.channelCount == Format.NO_VALUE
                 || format.channelCount <= 2;
+    }
+
+    /** One track offered for selection. */
+    public abstract static class TrackInfo {
+        public final int rendererIndex;
+        public final TrackGroup trackGroup;
+        public final int trackIndex;
+        public final Format format;
+
+        TrackInfo(int rendererIndex, TrackGroup trackGroup, int trackIndex) {
+            this.rendererIndex = rendererIndex;
+            this.trackGroup = trackGroup;
+            this.trackIndex = trackIndex;
+            this.format = trackGroup.getFormat(trackIndex);
+        }
+
+        /** Makes the track infos of one track group. */
+        public interface Factory {
+            List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupport);
+        }
+    }
+
+    /** An audio track, with whether the renderer handles it and whether it is within the constraints. */
+    public static final class AudioTrackInfo extends TrackInfo {
+        public final boolean hasMappedVideoTracks;
+        public final int mixedMimeTypeAdaptationSupport;
+        public final boolean isWithinRendererCapabilities;
+        public final boolean isWithinConstraints;
+
+        AudioTrackInfo(int rendererIndex, TrackGroup trackGroup, int trackIndex, boolean withinChannelCount, int formatSupport, boolean hasMappedVideoTracks, int mixedMimeTypeAdaptationSupport) {
+            super(rendererIndex, trackGroup, trackIndex);
+            this.hasMappedVideoTracks = hasMappedVideoTracks;
+            this.mixedMimeTypeAdaptationSupport = mixedMimeTypeAdaptationSupport;
+            // The low three bits give the format support; 4 is "handled".
+            this.isWithinRendererCapabilities = (formatSupport & 7) == 4;
+            this.isWithinConstraints = isWithinRendererCapabilities && withinChannelCount;
+        }
+    }
+
+    /** The audio track infos of one group, checked against the given parameters. */
+    public static List c(DefaultTrackSelector selector, Parameters parameters, boolean hasMappedVideoTracks, int[] mixedMimeTypeAdaptationSupports, int rendererIndex, TrackGroup group, int[] formatSupport) {
+        List<AudioTrackInfo> infos = new ArrayList<>(group.length);
+        for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
+            boolean withinChannelCount = isWithinChannelCountConstraints(selector, parameters, group.getFormat(trackIndex));
+            infos.add(new AudioTrackInfo(rendererIndex, group, trackIndex, withinChannelCount, formatSupport[trackIndex], hasMappedVideoTracks, mixedMimeTypeAdaptationSupports[rendererIndex]));
+        }
+        return infos;
     }
 }

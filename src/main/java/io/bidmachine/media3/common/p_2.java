@@ -1,0 +1,9 @@
+package io.bidmachine.media3.common;
+
+/**
+ * Describes the media of one track.
+ */
+public class p_2 {
+    /** Audio channels, or -1 when not known. */
+    public int channelCount = -1;
+}

@@ -1,0 +1,17 @@
+package io.bidmachine.media3.exoplayer.trackselection;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
+
+/**
+ * Selects tracks; a TV passes multichannel audio on to its receiver.
+ */
+public class n_2 {
+    final boolean deviceIsTV;
+
+    public n_2(Context context) {
+        UiModeManager uiModeManager = context == null ? null : (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        this.deviceIsTV = uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
+    }
+}
