@@ -115,7 +115,7 @@ class Media3AdaptersTest {
         assertEquals(1, queue.forcedSends.get())
 
         // A send that hangs holds the callback for two seconds at most.
-        val stuck = object : j5.b_2() { override fun a() = Thread.sleep(20_000) }
+        val stuck = object : j5.b_2() { override fun a() = Thread.sleep(3_000) }
         val waited = TaskCompletionSource<Any>()
         val start = System.nanoTime()
         androidx.media3.exoplayer.trackselection.c_2(true, stuck, waited, report).b(null)
