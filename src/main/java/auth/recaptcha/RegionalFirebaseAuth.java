@@ -55,12 +55,12 @@ extends FirebaseAuth {
     }
 
     /**
-     * tokenResult is not read. Internal listeners run before public ones, and both receive only
+     * Internal listeners run before public ones and receive tokenResult; public ones receive only
      * this instance.
      */
     public static void notifyIdTokenListeners(RegionalFirebaseAuth regionalFirebaseAuth, TokenResult tokenResult) {
         for (com.google.firebase.auth.internal.IdTokenListener internalListener : regionalFirebaseAuth.zzc) {
-            internalListener.a();
+            internalListener.a(tokenResult);
         }
         for (FirebaseAuth.IdTokenListener idTokenListener : regionalFirebaseAuth.zza_2) {
             idTokenListener.onIdTokenChanged(regionalFirebaseAuth);
