@@ -1,0 +1,40 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** An absolute URI (one with a scheme). Written to a parcel as its string form (ParcelCreator type 6). */
+public final class ParsedUri implements Parcelable {
+    public static final Parcelable.Creator<ParsedUri> CREATOR = new ParcelCreator(6);
+    public final String value;
+
+    private ParsedUri(String value) {
+        this.value = value;
+    }
+
+    public static ParsedUri fromString(String value) throws ParsedUriException {
+        try {
+            if (value == null || new java.net.URI(value).getScheme() == null) {
+                throw new ParsedUriException("Not an absolute URI: " + value);
+            }
+        } catch (java.net.URISyntaxException e) {
+            throw new ParsedUriException(e.getMessage());
+        }
+        return new ParsedUri(value);
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(value);
+    }
+}
