@@ -1,0 +1,11 @@
+package android.support.v4.media.session;
+
+/** String building helpers. */
+public final class e {
+    private e() {
+    }
+
+    public static String s(StringBuilder sb, String first, String second) {
+        return sb.append(first).append(second).toString();
+    }
+}

@@ -1,0 +1,23 @@
+package app.consent;
+
+import android.content.Context;
+
+/** The measurement runtime: the app context, the worker event queue and the logger its tasks use. */
+public final class AppRuntime {
+    public final Context context;
+    public final EventQueue eventQueue;
+    public final SingleFlag logger;
+
+    public AppRuntime(Context context, EventQueue eventQueue, SingleFlag logger) {
+        this.context = context;
+        this.eventQueue = eventQueue;
+        this.logger = logger;
+    }
+
+    /** A component is read before it was created. */
+    public static void checkComponent(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+}

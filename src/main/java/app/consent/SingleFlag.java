@@ -1,0 +1,25 @@
+package app.consent;
+
+import android.util.Log;
+
+/** The runtime's logger; error writes a message with its two values to the log. */
+public final class SingleFlag {
+    public final Channel error = new Channel(Log.ERROR);
+
+    public static final class Channel {
+        private final int priority;
+
+        Channel(int priority) {
+            this.priority = priority;
+        }
+
+        public void log(Object first, Object second, String message) {
+            Log.println(priority, "Measurement", message + ", " + first + ", " + second);
+        }
+    }
+
+    /** An app id as it appears in the log. */
+    public static Object formatId(String appId) {
+        return appId == null ? null : "'" + appId + "'";
+    }
+}

@@ -1,0 +1,6 @@
+package io.bidmachine;
+
+/** Told of an ad process's lifecycle events. */
+public interface AdProcessCallback {
+    void processExpired();
+}

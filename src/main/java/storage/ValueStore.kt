@@ -1,0 +1,7 @@
+package storage
+
+/** Holds the last fetched value. */
+class ValueStore {
+    @Volatile
+    var value: String? = null
+}

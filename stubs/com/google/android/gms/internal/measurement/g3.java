@@ -1,0 +1,6 @@
+// Stand-in for a Play services measurement flag set without defaults: values come from the flag registry.
+package com.google.android.gms.internal.measurement;
+
+public final class g3 {
+    public static final FlagValue<Long> a = new FlagValue<>("measurement.int_setting", null);
+}

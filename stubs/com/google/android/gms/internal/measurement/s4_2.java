@@ -1,0 +1,6 @@
+// Stand-in for a Play services measurement flag set without defaults: values come from the flag registry.
+package com.google.android.gms.internal.measurement;
+
+public final class s4_2 {
+    public static final FlagValue<Boolean> a = new FlagValue<>("measurement.seventh_set.switch", null);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Play services measurement flag set without defaults: values come from the flag registry.
+package com.google.android.gms.internal.measurement;
+
+public final class v4_2 {
+    public static final FlagValue<Boolean> a = new FlagValue<>("measurement.third_set.switch", null);
+}
