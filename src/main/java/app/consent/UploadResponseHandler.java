@@ -14,7 +14,6 @@ import java.util.Map;
  * as an error.
  */
 public final class UploadResponseHandler implements Runnable {
-    private final BatchUploader uploader;
     private final String appId;
     private final URL url;
     private final byte[] body;
@@ -22,7 +21,6 @@ public final class UploadResponseHandler implements Runnable {
     private final ErrorCallback callback;
 
     public UploadResponseHandler(BatchUploader uploader, String appId, URL url, byte[] body, Map<String, String> headers, ErrorCallback callback) {
-        this.uploader = uploader;
         this.appId = appId;
         this.url = url;
         this.body = body;

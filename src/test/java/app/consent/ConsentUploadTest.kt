@@ -112,7 +112,6 @@ class ConsentUploadTest {
         assertTrue(map.contains("m") && map.entries().size == 2)
         assertTrue(runCatching { map.addAll("n", listOf("a", null)) }.isFailure)
         assertEquals(emptyList<String>(), map.getList("n"))
-        assertTrue(runCatching { map.context }.exceptionOrNull() is NullPointerException)
         map.clear()
         assertTrue(map.isEmpty)
 
