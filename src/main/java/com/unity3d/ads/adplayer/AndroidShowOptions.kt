@@ -1,0 +1,6 @@
+package com.unity3d.ads.adplayer
+
+/**
+ * Options of one fullscreen show.
+ */
+class AndroidShowOptions

@@ -1,0 +1,3 @@
+package com.unity3d.ads.core.data.repository
+
+data class FeatureFlags(val recoverFullscreenDisplayEnabled: Boolean = false)

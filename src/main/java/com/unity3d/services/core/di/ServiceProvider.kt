@@ -1,0 +1,5 @@
+package com.unity3d.services.core.di
+
+object ServiceProvider {
+    val registry = ServicesRegistry()
+}
