@@ -1,0 +1,12 @@
+package com.applovin.shadow.okhttp3.internal;
+
+public final class Util {
+	/**
+	 * The body of the named thread factory: a thread of that name and daemon flag for the runnable.
+	 */
+	public static Thread b(String name, boolean daemon, Runnable runnable) {
+		Thread thread = new Thread(runnable, name);
+		thread.setDaemon(daemon);
+		return thread;
+	}
+}

@@ -1,0 +1,10 @@
+package com.facebook;
+
+/**
+ * A Graph API request; its result reaches a {@link Callback}.
+ */
+public class GraphRequest {
+	public interface Callback {
+		void onCompleted(GraphResponse response);
+	}
+}
