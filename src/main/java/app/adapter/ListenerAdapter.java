@@ -109,7 +109,7 @@ public final class ListenerAdapter implements
     }
 
     @Override
-    public void onAvailable(Provider provider) {
+    public void handle(Provider provider) {
         NativeComponentProxy proxy = (NativeComponentProxy) target;
         // Logs only when the tag is enabled at debug level (Log.DEBUG is 3).
         if (Log.isLoggable("FirebaseCrashlytics", 3)) Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable)null);

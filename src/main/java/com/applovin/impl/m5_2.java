@@ -1,0 +1,4 @@
+package com.applovin.impl;
+
+public final class m5_2 {
+}

@@ -1,0 +1,4 @@
+package com.applovin.shadow.okhttp3;
+
+public interface Call {
+}

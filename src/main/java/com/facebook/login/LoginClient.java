@@ -1,0 +1,10 @@
+package com.facebook.login;
+
+public class LoginClient {
+	public interface OnCompletedListener {
+		void onCompleted(Result result);
+	}
+
+	public static class Result {
+	}
+}

@@ -1,0 +1,8 @@
+package com.google.android.exoplayer2.mediacodec;
+
+/**
+ * Scores a decoder for sorting.
+ */
+public interface q_2 {
+	int getScore(Object obj);
+}

@@ -1,0 +1,7 @@
+package com.google.android.exoplayer2.metadata;
+
+/**
+ * Timed metadata entries.
+ */
+public final class Metadata {
+}

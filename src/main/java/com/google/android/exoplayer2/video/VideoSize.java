@@ -1,0 +1,7 @@
+package com.google.android.exoplayer2.video;
+
+/**
+ * The size of the video played.
+ */
+public final class VideoSize {
+}

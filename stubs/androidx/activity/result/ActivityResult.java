@@ -1,0 +1,14 @@
+// Stand-in for androidx.activity's ActivityResult: an activity's result code and data.
+package androidx.activity.result;
+
+import android.content.Intent;
+
+public final class ActivityResult {
+	public final int resultCode;
+	public final Intent data;
+
+	public ActivityResult(int resultCode, Intent data) {
+		this.resultCode = resultCode;
+		this.data = data;
+	}
+}
