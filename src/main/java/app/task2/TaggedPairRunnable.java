@@ -13,6 +13,7 @@ import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+import androidx.room.MultiInstanceInvalidationClient;
 import androidx.room.MultiInstanceInvalidationClient$callback$1;
 import androidx.room.TransactionExecutor;
 import androidx.work.impl.WorkerWrapper;
@@ -99,7 +100,8 @@ public final class TaggedPairRunnable implements Runnable {
                 Runnable runnable = (Runnable) second;
                 dispatchQueue.getClass();
                 runnable.getClass();
-                throw null;
+                dispatchQueue.enqueue(runnable);
+                return;
             }
             case 3: {
                 SimpleBasePlayer.p((SimpleBasePlayer) first, (ListenableFuture) second);
@@ -125,8 +127,8 @@ public final class TaggedPairRunnable implements Runnable {
                 String[] strArr = (String[]) second;
                 int i = MultiInstanceInvalidationClient$callback$1.a;
                 strArr.getClass();
-                Arrays.copyOf(strArr, strArr.length);
-                throw null;
+                ((MultiInstanceInvalidationClient) first).invalidationTracker.notifyObserversByTableNames(Arrays.copyOf(strArr, strArr.length));
+                return;
             }
             case 9: {
                 Runnable runnable2 = (Runnable) first;

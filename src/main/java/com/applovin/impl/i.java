@@ -1,0 +1,4 @@
+package com.applovin.impl;
+
+public class i {
+}

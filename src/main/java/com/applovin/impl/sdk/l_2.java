@@ -1,0 +1,4 @@
+package com.applovin.impl.sdk;
+
+public class l_2 {
+}

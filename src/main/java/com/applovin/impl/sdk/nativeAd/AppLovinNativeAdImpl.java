@@ -1,0 +1,4 @@
+package com.applovin.impl.sdk.nativeAd;
+
+public class AppLovinNativeAdImpl {
+}

@@ -1,0 +1,4 @@
+package com.applovin.mediation;
+
+public interface MaxReward {
+}

@@ -1,0 +1,10 @@
+package com.facebook;
+
+/**
+ * A Facebook access token.
+ */
+public final class AccessToken {
+	public interface AccessTokenRefreshCallback {
+		void OnTokenRefreshed(AccessToken accessToken);
+	}
+}

@@ -1,0 +1,10 @@
+package com.facebook;
+
+/**
+ * Graph requests sent together.
+ */
+public final class GraphRequestBatch {
+	public interface OnProgressCallback {
+		void onBatchProgress(GraphRequestBatch batch, long current, long max);
+	}
+}

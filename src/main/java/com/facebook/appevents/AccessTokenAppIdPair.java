@@ -1,0 +1,7 @@
+package com.facebook.appevents;
+
+/**
+ * An access token and app id pair.
+ */
+public final class AccessTokenAppIdPair {
+}

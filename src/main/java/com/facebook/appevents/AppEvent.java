@@ -1,0 +1,7 @@
+package com.facebook.appevents;
+
+/**
+ * One app event.
+ */
+public final class AppEvent {
+}

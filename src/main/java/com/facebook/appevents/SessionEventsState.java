@@ -1,0 +1,7 @@
+package com.facebook.appevents;
+
+/**
+ * Events of one session.
+ */
+public final class SessionEventsState {
+}

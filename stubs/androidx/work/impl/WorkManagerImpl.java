@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's WorkManagerImpl: only passed along.
+package androidx.work.impl;
+
+public final class WorkManagerImpl {
+}
