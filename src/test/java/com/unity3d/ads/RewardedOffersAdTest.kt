@@ -4,14 +4,11 @@ import android.app.Activity
 import android.os.Looper
 import com.google.protobuf.ByteString
 import com.unity3d.ads.adplayer.AdPlayer
-import com.unity3d.ads.core.data.datasource.CurrentActivityDataSource
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.data.model.AdObjectState
 import com.unity3d.ads.core.data.model.LoadAdType
 import com.unity3d.ads.core.data.model.LoadConfigurationInternal
-import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.SafeCallbackInvoke
-import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.services.ads.UnityAdsImplementation
 import com.unity3d.services.core.di.ServiceKey
 import com.unity3d.services.core.di.ServiceProvider
@@ -39,16 +36,10 @@ class RewardedOffersAdTest {
     private val sdk = UnityAdsImplementation.getInstance()
 
     @Before
-    fun registerServices() {
-        val registry = ServiceProvider.registry
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        registry.single(ServiceKey("load_scope", CoroutineScope::class), scope)
-        registry.single(ServiceKey("show_scope", CoroutineScope::class), scope)
-        registry.single(ServiceKey(instanceClass = SafeCallbackInvoke::class), SafeCallbackInvoke())
-        registry.single(ServiceKey(instanceClass = CurrentActivityDataSource::class), CurrentActivityDataSource(app))
-        registry.single(ServiceKey(instanceClass = SendDiagnosticEvent::class), SendDiagnosticEvent())
-        registry.single(ServiceKey(instanceClass = SessionRepository::class), SessionRepository())
-        sdk.initialize()
+    fun initialize() {
+        sdk.initialize(app)
+        // Loads run at once here, instead of on a background thread.
+        ServiceProvider.registry.single(ServiceKey("load_scope", CoroutineScope::class), CoroutineScope(Dispatchers.Unconfined))
     }
 
     @Test
@@ -94,6 +85,7 @@ class RewardedOffersAdTest {
             override fun onCompleted(ad: RewardedOffersAd, state: ShowFinishState) { seen += "completed $state" }
             override fun onFailed(ad: RewardedOffersAd, error: UnityAdsError) { seen += "failed ${error.code} ${error.message}" }
         })
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertSame("an application context falls back to the current activity", activity, adObject.activity!!.get())
         assertEquals("gold", adObject.playerServerId)

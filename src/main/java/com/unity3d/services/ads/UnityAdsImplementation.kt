@@ -1,11 +1,26 @@
 package com.unity3d.services.ads
 
+import android.app.Application
+import android.content.Context
 import com.unity3d.ads.UnityAds
 import com.unity3d.ads.UnityAdsLoadOptions
 import com.unity3d.ads.UnityAdsShowOptions
+import com.unity3d.ads.adplayer.probe.AndroidWebViewProbe
+import com.unity3d.ads.core.data.datasource.CurrentActivityDataSource
+import com.unity3d.ads.core.data.datasource.PrivacyDeviceInfoDataSource
 import com.unity3d.ads.core.data.model.Listeners
+import com.unity3d.ads.core.data.repository.SessionRepository
+import com.unity3d.ads.core.domain.AndroidWarmNonInitSignals
 import com.unity3d.ads.core.domain.InternalLoadListener
+import com.unity3d.ads.core.domain.SafeCallbackInvoke
+import com.unity3d.ads.core.domain.SendDiagnosticEvent
+import com.unity3d.ads.core.log.Logger
+import com.unity3d.services.core.di.ServiceKey
+import com.unity3d.services.core.di.ServiceProvider
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * The SDK's load and show requests. The ad service is not part of the app: a load waits here, by
@@ -19,7 +34,25 @@ class UnityAdsImplementation private constructor() {
     val loads = ConcurrentHashMap<String, Pair<UnityAdsLoadOptions, InternalLoadListener>>()
     val shows = ConcurrentHashMap<String, Listeners>()
 
-    fun initialize() {
+    /**
+     * Registers the services that loads and shows resolve, starts the non-init signals warm-up and
+     * the WebView probe, then marks the SDK initialized.
+     */
+    fun initialize(context: Context) {
+        val registry = ServiceProvider.registry
+        val sdkScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val sendDiagnosticEvent = SendDiagnosticEvent()
+        registry.single(ServiceKey("load_scope", CoroutineScope::class), sdkScope)
+        registry.single(ServiceKey("show_scope", CoroutineScope::class), CoroutineScope(SupervisorJob() + Dispatchers.Main))
+        registry.single(ServiceKey(instanceClass = SafeCallbackInvoke::class), SafeCallbackInvoke())
+        registry.single(
+            ServiceKey(instanceClass = CurrentActivityDataSource::class),
+            CurrentActivityDataSource(context.applicationContext as Application),
+        )
+        registry.single(ServiceKey(instanceClass = SendDiagnosticEvent::class), sendDiagnosticEvent)
+        registry.single(ServiceKey(instanceClass = SessionRepository::class), SessionRepository())
+        AndroidWarmNonInitSignals(sdkScope, Dispatchers.IO, PrivacyDeviceInfoDataSource(), sendDiagnosticEvent, Logger()).invoke()
+        AndroidWebViewProbe(context.applicationContext, sendDiagnosticEvent, sdkScope, Dispatchers.Main, Dispatchers.IO).invoke()
         initialized = true
     }
 
