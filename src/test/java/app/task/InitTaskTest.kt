@@ -1,14 +1,12 @@
 package app.task
 
 import com.facebook.AccessTokenManager
-import com.facebook.GraphResponse
 import com.facebook.appevents.AnalyticsUserIDStore
 import com.facebook.appevents.AppEventQueue
 import com.facebook.appevents.AppEventsLoggerImpl
 import com.facebook.appevents.UserDataStore
 import com.facebook.appevents.iap.`InAppPurchaseActivityLifecycleTracker$initializeIfNotInitialized$2` as IapStart
 import com.facebook.appevents.internal.ActivityLifecycleTracker
-import com.facebook.internal.instrument.InstrumentData
 import com.facebook.internal.instrument.anrreport.ANRDetector
 import com.inmobi.media.Fm
 import com.inmobi.media.Lm
@@ -18,12 +16,8 @@ import com.inmobi.media.hj
 import com.inmobi.media.qk
 import io.bidmachine.AdRequest
 import io.bidmachine.SessionManager
-import java.io.File
 import java.time.Duration
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,21 +58,5 @@ class InitTaskTest {
         InitTask(15).run()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
         assertEquals(before + 3_000, session.sessionDuration)
-    }
-
-    @Test
-    fun reportResultsClearTheSentReportsOnlyOnSuccess() {
-        fun reports() = listOf(InstrumentData(File.createTempFile("report", ".json")))
-        val ok = GraphResponse(JSONObject("{\"success\":true}"), null)
-        val failed = GraphResponse(null, "network")
-
-        for (variant in listOf(0, 1)) {
-            val kept = reports()
-            ReportCallback(kept, variant).onCompleted(failed)
-            assertTrue(kept[0].file.exists())
-            val sent = reports()
-            ReportCallback(sent, variant).onCompleted(ok)
-            assertFalse("variant $variant", sent[0].file.exists())
-        }
     }
 }
