@@ -14,6 +14,10 @@ public final class Format {
     public final String sampleMimeType;
     public final int channelCount;
 
+    public Format(String sampleMimeType) {
+        this(null, sampleMimeType, NO_VALUE);
+    }
+
     public Format(String id, String sampleMimeType, int channelCount) {
         this.id = id;
         this.sampleMimeType = sampleMimeType;

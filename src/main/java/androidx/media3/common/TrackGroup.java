@@ -13,6 +13,10 @@ public final class TrackGroup {
     public final String id;
     private final Format[] formats;
 
+    public TrackGroup(int length) {
+        this("", new Format[length]);
+    }
+
     public TrackGroup(String id, Format... formats) {
         this.id = id;
         this.formats = formats;

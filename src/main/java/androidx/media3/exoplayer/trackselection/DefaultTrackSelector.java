@@ -15,6 +15,9 @@ import java.util.List;
  * Selects tracks within the constraints of its parameters.
  */
 public class DefaultTrackSelector {
+    /** Format support: the renderer handles the format. */
+    public static final int FORMAT_HANDLED = 4;
+
     private final Object lock = new Object();
     private final boolean deviceIsTV;
     private Parameters parameters;
@@ -126,5 +129,16 @@ public class DefaultTrackSelector {
             infos.add(new AudioTrackInfo(rendererIndex, group, trackIndex, withinChannelCount, formatSupport[trackIndex], hasMappedVideoTracks, mixedMimeTypeAdaptationSupports[rendererIndex]));
         }
         return infos;
+    }
+
+    /** The indexes of the group's tracks that the renderer handles. */
+    public static List a(Parameters parameters, int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
+        List<Integer> tracks = new ArrayList<>();
+        for (int i = 0; i < trackGroup.length; i++) {
+            if (formatSupport[i] == FORMAT_HANDLED) {
+                tracks.add(i);
+            }
+        }
+        return tracks;
     }
 }

@@ -7,6 +7,10 @@ public final class Format {
     public final String sampleMimeType;
     public final int channelCount;
 
+    public Format(String sampleMimeType) {
+        this(sampleMimeType, NO_VALUE);
+    }
+
     public Format(String sampleMimeType, int channelCount) {
         this.sampleMimeType = sampleMimeType;
         this.channelCount = channelCount;

@@ -13,6 +13,11 @@ public interface Player {
 
     /** The events that changed together in one report. */
     final class Events {
+        public final com.google.android.exoplayer2.util.FlagSet flags;
+
+        public Events(com.google.android.exoplayer2.util.FlagSet flags) {
+            this.flags = flags;
+        }
     }
 
     /** The commands the player can take. */

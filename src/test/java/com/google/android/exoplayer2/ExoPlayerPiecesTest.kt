@@ -35,7 +35,7 @@ class ExoPlayerPiecesTest {
         }
         val forwarding = ForwardingPlayer()
         val listener = l0_2(forwarding, target)
-        listener.onEvents(object : Player {}, Player.Events())
+        listener.onEvents(object : Player {}, Player.Events(null))
         listener.onLoadingChanged(true)
         listener.onVolumeChanged(0.5f)
         listener.onPositionDiscontinuity(Player.PositionInfo(), Player.PositionInfo(), 4)
