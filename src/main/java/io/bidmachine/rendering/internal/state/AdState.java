@@ -53,7 +53,7 @@ public class AdState {
      */
     public final void notifyListeners(int eventType) {
         synchronized (listeners) {
-            for (Object listener : listeners) {
+            for (Object listener : new java.util.ArrayList(listeners)) {
                 ((AdStateListener) listener).onStateChanged(this, eventType);
             }
         }

@@ -7,7 +7,7 @@ import io.bidmachine.rendering.internal.RunnableTask;
 import io.bidmachine.rendering.utils.TaskExecutor;
 import io.bidmachine.rendering.utils.taskmanager.HandlerProvider;
 import io.bidmachine.util.CancelableTask;
-import pa.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Schedules a ClickTargetTask for the target. The target must be a ClickTarget, or doRun throws

@@ -2,11 +2,11 @@ package io.bidmachine.rendering.internal.state;
 
 import io.bidmachine.rendering.internal.RenderingEnvironment;
 
-import common.ExceptionUtils;
-import common.Lazy;
-import common.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ScopedAdState extends AdState {
 
@@ -16,7 +16,7 @@ public final class ScopedAdState extends AdState {
      * Built on the first getScope call. Under PUBLICATION, concurrent first calls may each run
      * this, but only one result is returned.
      */
-    public final Object scopeLazy = ExceptionUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new Function0() {
+    public final Object scopeLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new Function0() {
         @Override
         public final Object invoke() {
             return new ScopedStateListener(ScopedAdState.this, environment);

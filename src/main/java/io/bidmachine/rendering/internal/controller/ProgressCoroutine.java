@@ -1,20 +1,20 @@
 package io.bidmachine.rendering.internal.controller;
 
-import ea.Function2;
+import kotlin.jvm.functions.Function2;
 import io.bidmachine.rendering.internal.ProgressListener;
 import io.bidmachine.rendering.utils.TaskExecutor;
-import o9.ResultKt;
-import o9.Unit;
-import pa.CoroutineScope;
-import t9.Continuation;
-import v9.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Resolves objectId and, if the object is a ProgressListener, posts a ProgressRunnable to the task
  * executor. Position, duration and progress pass through unchanged; nothing here checks their
  * range or how they relate to each other.
  */
-public final class ProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CredentialRecord controller;
     public final String objectId;

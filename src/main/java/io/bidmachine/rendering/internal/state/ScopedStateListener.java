@@ -2,13 +2,12 @@ package io.bidmachine.rendering.internal.state;
 
 import io.bidmachine.rendering.internal.RenderingEnvironment;
 
-import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
-import context.CoroutineContext;
-
-import util.ContextUtils;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine scope bound to one AdState. It is cancelled when that state reports Destroyed (16), so
@@ -22,11 +21,11 @@ public final class ScopedStateListener implements CoroutineScope, AdStateListene
     public ScopedStateListener(AdState adState, RenderingEnvironment environment) {
         this.adState = adState;
         // A supervisor job means that one failing child does not cancel its siblings.
-        scopeContext = ContextUtils.plus(CoroutineBuildersKt.createSupervisorJob(), (CoroutineDispatcher) environment.dispatcher.getValue());
+        scopeContext = SupervisorKt.SupervisorJob(null).plus((CoroutineDispatcher) environment.dispatcher.getValue());
         // If the state is already destroyed, no Destroyed event will come later, so the scope is
         // cancelled now and never registered.
         if (adState.destroyed.get()) {
-            CoroutineBuildersKt.cancel(this, null);
+            CoroutineScopeKt.cancel(this, null);
             return;
         }
         if (adState.destroyed.get()) {
@@ -43,7 +42,7 @@ public final class ScopedStateListener implements CoroutineScope, AdStateListene
         if (eventType == 16) {
             // Only the Destroyed event of this listener's own state cancels the scope.
             if (this.adState.equals(adState)) {
-                CoroutineBuildersKt.cancel(this, null);
+                CoroutineScopeKt.cancel(this, null);
                 synchronized (adState.listeners) {
                     adState.listeners.remove(this);
                 }

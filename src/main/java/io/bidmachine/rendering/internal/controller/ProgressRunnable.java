@@ -2,7 +2,7 @@ package io.bidmachine.rendering.internal.controller;
 
 import io.bidmachine.rendering.internal.ProgressListener;
 import io.bidmachine.rendering.internal.RunnableTask;
-import pa.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Forwards one progress update to the target. The target must implement ProgressListener, or doRun

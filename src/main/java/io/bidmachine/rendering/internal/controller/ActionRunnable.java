@@ -5,7 +5,7 @@ import io.bidmachine.rendering.internal.Repeatable;
 import io.bidmachine.rendering.internal.RunnableTask;
 import io.bidmachine.rendering.internal.adform.BaseAdForm;
 import io.bidmachine.rendering.utils.VisibilityLockable;
-import pa.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one control action on its target: 0 pauses, 1 plays, 2 repeats, and any other value unlocks

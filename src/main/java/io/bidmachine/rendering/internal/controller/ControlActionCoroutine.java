@@ -1,15 +1,15 @@
 package io.bidmachine.rendering.internal.controller;
 
-import ea.Function2;
+import kotlin.jvm.functions.Function2;
 import io.bidmachine.rendering.internal.PlaybackControl;
 import io.bidmachine.rendering.internal.Repeatable;
 import io.bidmachine.rendering.utils.TaskExecutor;
 import io.bidmachine.rendering.utils.VisibilityLockable;
-import o9.ResultKt;
-import o9.Unit;
-import pa.CoroutineScope;
-import t9.Continuation;
-import v9.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One coroutine class serves four actions, chosen by actionType: 0 pause, 1 play, 2 repeat, and
@@ -17,7 +17,7 @@ import v9.SuspendLambda;
  * needs, then posts an ActionRunnable with the same action code to the task executor. No branch
  * suspends, so invoke finishes the work in one call.
  */
-public final class ControlActionCoroutine extends SuspendLambda implements Function2 {
+public final class ControlActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int actionType;
     public final CredentialRecord controller;

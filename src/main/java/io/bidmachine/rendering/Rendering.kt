@@ -1,0 +1,15 @@
+package io.bidmachine.rendering
+
+import android.content.Context
+
+/**
+ * The rendering module; [singleFlag] is set once it is initialized with an application context.
+ */
+object Rendering {
+
+    class Session(@JvmField val context: Context)
+
+    @JvmField
+    @Volatile
+    var singleFlag: Session? = null
+}
