@@ -5,7 +5,7 @@ import io.bidmachine.rendering.model.engagedclick.EngagedClickReport
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
-import util.CollectionUtils
+import logging.Logger
 
 /**
  * Let the ad react for [EngagedClickDetector.delayMs] ms, then report the engaged click.
@@ -18,8 +18,8 @@ internal suspend fun endInteractionWindow(
     // Meta is read after the delay, so it reflects changes made during the window.
     delay(detector.delayMs.toDuration(DurationUnit.MILLISECONDS))
     val clickMeta = detector.clickMeta
-    val pos = clickMeta.position
-    val elements = clickMeta.elementCount
+    val pos = clickMeta.interactionId
+    val elements = clickMeta.interactionType
     detector.reportEngagedClick(
         EngagedClickReport(
             interactionType,
@@ -30,5 +30,5 @@ internal suspend fun endInteractionWindow(
             SystemClock.elapsedRealtime() - startTime
         )
     )
-    CollectionUtils.log("EngagedClick", "endInteractionWindow: " + io.bidmachine.media3.common.util.b_2.c(interactionType), false)
+    Logger.log("EngagedClick", "endInteractionWindow: " + io.bidmachine.media3.common.util.b_2.c(interactionType), false)
 }

@@ -7,7 +7,7 @@ import io.bidmachine.rendering.model.CreativeResult
  * once no task is left and the detector is not stopped.
  */
 internal class ItemRemovedHandler(
-    private val detector: AnimatedBrokenCreativeDetector,
+    private val detector: BrokenCreativeDetector,
 ) : (DetectionTask, CreativeResult?) -> Unit {
     override fun invoke(
         task: DetectionTask,

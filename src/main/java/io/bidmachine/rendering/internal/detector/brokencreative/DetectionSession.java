@@ -7,14 +7,15 @@ import io.bidmachine.util.taskmanager.handler.HandlerTaskManager;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DetectionSession {
     public final int type;
     public final String tag;
     public final DetectorConfig config;
     public final k_2 callback;
-    public final LazyHolder lazyExecutor;
+    public final Lazy lazyExecutor;
     public final CopyOnWriteArrayList listeners;
 
     public final AtomicBoolean active;
@@ -35,7 +36,7 @@ public final class DetectionSession {
         this.callback = callback;
 
         // The task manager is created only on the first getValue call.
-        lazyExecutor = new LazyHolder(TaskManagerFactory.instance);
+        lazyExecutor = LazyKt.lazy(TaskManagerFactory.INSTANCE);
         listeners = new CopyOnWriteArrayList();
         active = new AtomicBoolean(false);
         paused = new AtomicBoolean(false);

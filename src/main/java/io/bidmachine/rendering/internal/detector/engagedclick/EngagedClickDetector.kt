@@ -35,12 +35,12 @@ class EngagedClickDetector(private val config: EngagedClickParams) {
      * SupervisorJob keeps one failing job from cancelling the others; Main.immediate runs a launch
      * inline when already on the main thread.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val started = AtomicBoolean(false)
-    private val finished = AtomicBoolean(false)
+    internal val finished = AtomicBoolean(false)
 
-    private var clickMeta = config.clickMeta
+    internal var clickMeta = config.clickMeta
 
     internal suspend fun measureEngagedClick(view: View, config: EngagedClickConfig, postDelayMs: Long) {
         val baseFullScreen = scaleFactor
@@ -105,10 +105,10 @@ class EngagedClickDetector(private val config: EngagedClickParams) {
         }
     }
 
-    private var scaleFactor = 0.0
-    private var minRatio = 0.0
-    private var viewRef: WeakReference<View>? = null
-    private var preClickJob: Job? = null
+    internal var scaleFactor = 0.0
+    internal var minRatio = 0.0
+    internal var viewRef: WeakReference<View>? = null
+    internal var preClickJob: Job? = null
     private var postClickJob: Job? = null
 
     private var reported = false
@@ -116,9 +116,9 @@ class EngagedClickDetector(private val config: EngagedClickParams) {
     /**
      * A non-positive configured delay falls back to 2500 ms.
      */
-    private val delayMs = if (config.delayMs > 0) config.delayMs else 2500L
+    internal val delayMs = if (config.delayMs > 0) config.delayMs else 2500L
 
-    private val bitmapHelper = fa_2(config)
+    internal val bitmapHelper = fa_2(config)
 
     fun scheduleSemanticReport(reason: Int) {
         if (reason == 0) {

@@ -4,9 +4,10 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.view.View;
 
-import coroutines.CoroutineBuildersKt;
-import coroutines.NamedContext;
-import coroutines.ParsedUriException;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import io.bidmachine.BrokenCreativeListener;
 import io.bidmachine.StructFieldSetter;
@@ -56,10 +57,10 @@ public final class BrokenCreativeDetector extends TaskManagerBase {
         // The scope has its own job and runs on the IO dispatcher, so the checks stay off the main
         // thread.
         CoroutineTaskManager taskManager = new CoroutineTaskManager(
-                CoroutineBuildersKt.createScope(
-                        new NamedContext("DetectorTaskManager")
-                                .plus(CoroutineBuildersKt.createJob())
-                                .plus(ParsedUriException.ioDispatcher)));
+                CoroutineScopeKt.CoroutineScope(
+                        new CoroutineName("DetectorTaskManager")
+                                .plus(JobKt.Job(null))
+                                .plus(Dispatchers.getIO())));
         this.taskManager = taskManager;
         viewRef = new WeakReference<>(view);
         activeTasks = new CopyOnWriteArrayList();

@@ -6,7 +6,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.CollectionUtils
+import logging.Logger
 
 /**
  * Takes a base screenshot plus six follow-ups and restarts the phase once the
@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.ambientPhase(
     delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
     // Without a base shot, the phase ends and does not restart.
     val baseBmp = detector.bitmapHelper.f(webView) ?: return
-    CollectionUtils.log("EngagedClick", "ambient phase base Shot", false)
+    Logger.log("EngagedClick", "ambient phase base Shot", false)
 
     // The base shot is processed concurrently while the follow-ups run.
     launch { detector.processBaseShot(webView, baseBmp) }
@@ -34,12 +34,12 @@ internal suspend fun CoroutineScope.ambientPhase(
         // A failed shot skips one round and prev is kept, so the next diff spans 500 ms.
         val cur = detector.bitmapHelper.f(webView) ?: return@repeat
         val diff = detector.bitmapHelper.c(prev, cur)
-        CollectionUtils.log("EngagedClick", "ambient phase computed diff=$diff", false)
+        Logger.log("EngagedClick", "ambient phase computed diff=$diff", false)
         // compareAndSet lets only one caller restart per finished flag.
         if (diff >= 0.9 && detector.finished.compareAndSet(false, true)) {
-            CollectionUtils.log("EngagedClick", "ambient phase RESTARTED", false)
+            Logger.log("EngagedClick", "ambient phase RESTARTED", false)
             // If the view is gone, the phase ends without restarting.
-            val currentWebView = detector.viewRef?.get() ?: return
+            val currentWebView = detector.viewRef?.get() as? WebView ?: return
             detector.preClickJob?.cancel()
             detector.preClickJob = null
             detector.scaleFactor = 0.0

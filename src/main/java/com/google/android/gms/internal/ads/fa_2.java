@@ -1,0 +1,49 @@
+package com.google.android.gms.internal.ads;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+/**
+ * Screenshots of a view and the share of pixels that differ between two of them.
+ */
+public final class fa_2 {
+
+    public final Object a;
+
+    public fa_2(Object params) {
+        this.a = params;
+    }
+
+    /** A bitmap of the view as drawn now, or null when it has no size. */
+    public Bitmap f(View view) {
+        int width = view.getWidth();
+        int height = view.getHeight();
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** From 0 (same) to 1 (every pixel differs, or the sizes differ). */
+    public double c(Bitmap first, Bitmap second) {
+        int width = first.getWidth();
+        int height = first.getHeight();
+        if (width != second.getWidth() || height != second.getHeight()) {
+            return 1.0;
+        }
+        int[] a = new int[width * height];
+        int[] b = new int[width * height];
+        first.getPixels(a, 0, width, 0, 0, width, height);
+        second.getPixels(b, 0, width, 0, 0, width, height);
+        int changed = 0;
+        for (int i = 0; i < a.length; i++) {
+            if (a[i] != b[i]) {
+                changed++;
+            }
+        }
+        return a.length == 0 ? 0.0 : (double) changed / a.length;
+    }
+}

@@ -1,0 +1,7 @@
+package io.bidmachine
+
+
+/** Hears the results (CreativeResult) of one broken-creative check. */
+fun interface BrokenCreativeListener {
+    operator fun invoke(results: List<*>)
+}
