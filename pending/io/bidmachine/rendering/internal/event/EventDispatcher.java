@@ -28,7 +28,7 @@ import coroutines.CoroutineScope;
  * Turns event groups and items into EventTasks and launches them as coroutines in this
  * dispatcher's scope.
  */
-public final class EventDispatcher {
+public final class EventDispatcher implements EventLauncher {
 
     public final Map handlers;
     public final RenderingEnvironment mode;

@@ -47,9 +47,8 @@ import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m4.h0_2;
-import m4.l0_2;
-import m4.t1_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 /**
  * Base player backed by the bundled Media3 player, which it renders into its own view.
@@ -157,14 +156,14 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
     @Override
     public final void prepare(@NonNull Uri uri) {
         t2_2 mediaSourceFactory = new t2_2();
-        h0_2 defaultIterator = l0_2.b;
-        t1_2 defaultList = t1_2.e;
+        UnmodifiableListIterator defaultIterator = ImmutableList.of().listIterator();
+        ImmutableList defaultList = ImmutableList.of();
         s_2 dataSource = new s_2(mediaSourceFactory);
 
         v_2 mediaUri = new v_2(
                 uri,
                 null, null, Collections.emptyList(),
-                t1_2.e,
+                ImmutableList.of(),
                 -9223372036854775807L
         );
         y_2 media = new y_2(
@@ -178,10 +177,10 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
 
         // Replace the playlist with the single media item
         r_2 exoPlayerLocal = this.exoPlayer;
-        t1_2 mediaItems = l0_2.A(media);
+        ImmutableList mediaItems = ImmutableList.of(media);
         exoPlayerLocal.P();
         ArrayList mediaSources = new ArrayList<>();
-        for (int i = 0; i < mediaItems.d; i++) {
+        for (int i = 0; i < mediaItems.size(); i++) {
             mediaSources.add(exoPlayerLocal.r.d((y_2) mediaItems.get(i)));
         }
         exoPlayerLocal.P();
@@ -260,7 +259,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         exoPlayerLocal.P();
         exoPlayerLocal.K(null);
         Object emptyCues = c_2.b;
-        t1_2 emptyList = t1_2.e;
+        ImmutableList emptyList = ImmutableList.of();
         long position = exoPlayerLocal.h0.s;
         exoPlayerLocal.b0_2 = new c_2(emptyList);
     }

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import p9.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared base for video players. Subclasses supply the playback primitives, and this class turns
@@ -173,9 +173,9 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
                 View view = extractor.getView();
                 Integer elementId = view != null ? view.getId() : null;
                 if (talkingNext) {
-                    extractor.events.launchRequest(EventType.OnMute, elementId, q_2.O(elementId));
+                    extractor.events.launchRequest(EventType.OnMute, elementId, CollectionsKt.listOf(elementId));
                 } else {
-                    extractor.events.launchRequest(EventType.OnUnMute, elementId, q_2.O(elementId));
+                    extractor.events.launchRequest(EventType.OnUnMute, elementId, CollectionsKt.listOf(elementId));
                 }
             }
         }
@@ -241,7 +241,7 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
                 hostLocal.extractor.events.launchRequest(
                         EventType.OnProgress,
                         lastPosition,
-                        q_2.N(lastPosition, position)
+                        CollectionsKt.listOf(lastPosition, position)
                 );
             }
         }

@@ -1,0 +1,18 @@
+package io.bidmachine.media3.common;
+
+/**
+ * Hears a player: state (1 idle, 2 buffering, 3 ready, 4 ended), playing, volume, errors (m) and
+ * position discontinuities (i).
+ */
+public interface k0_2 {
+
+    void onPlaybackStateChanged(int playbackState);
+
+    void onIsPlayingChanged(boolean playing);
+
+    void onVolumeChanged(float volume);
+
+    void m(g0_2 error);
+
+    void i(l0_2 oldPosition, l0_2 newPosition, int reason);
+}

@@ -1,0 +1,23 @@
+package io.bidmachine.media3.common.util;
+
+import android.os.Build;
+
+/**
+ * Player utilities.
+ */
+public final class t_2 {
+
+    public static final String b = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + Build.VERSION.SDK_INT;
+
+    private t_2() {
+    }
+
+    public static float g(float value, float min, float max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    /** Milliseconds to microseconds; the unset time stays unset. */
+    public static long L(long timeMs) {
+        return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    }
+}

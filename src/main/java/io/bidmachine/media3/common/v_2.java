@@ -1,0 +1,25 @@
+package io.bidmachine.media3.common;
+
+import java.util.List;
+
+/**
+ * Where a media item is loaded from.
+ */
+public final class v_2 {
+
+    public final android.net.Uri a;
+    public final String b;
+    public final Object c;
+    public final List<?> d;
+    public final List<?> e;
+    public final long f;
+
+    public v_2(android.net.Uri uri, String mimeType, Object drm, List<?> streamKeys, List<?> subtitles, long imageDurationMs) {
+        this.a = uri;
+        this.b = mimeType;
+        this.c = drm;
+        this.d = streamKeys;
+        this.e = subtitles;
+        this.f = imageDurationMs;
+    }
+}

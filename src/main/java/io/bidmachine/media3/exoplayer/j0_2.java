@@ -1,0 +1,38 @@
+package io.bidmachine.media3.exoplayer;
+
+/**
+ * A snapshot of what the player plays: timeline (a), period (b), state (e: 1 idle, 2 buffering,
+ * 3 ready, 4 ended), suppression reason (n), offload sleep (p), buffered positions (q, r) and the
+ * position in microseconds (s).
+ */
+public final class j0_2 {
+
+    public final o0_2 a;
+    public final MediaPeriodId b;
+    public final int e;
+    public final int n;
+    public final boolean p;
+    public long q;
+    public long r;
+    public final long s;
+
+    public j0_2(o0_2 timeline, MediaPeriodId periodId, int state, boolean sleepingForOffload, long positionUs) {
+        this.a = timeline;
+        this.b = periodId;
+        this.e = state;
+        this.n = 0;
+        this.p = sleepingForOffload;
+        this.q = positionUs;
+        this.s = positionUs;
+    }
+
+    /** The same snapshot, no longer sleeping for offload. */
+    public j0_2 a() {
+        return new j0_2(a, b, e, false, s);
+    }
+
+    /** The same snapshot, loading the given period. */
+    public j0_2 c(MediaPeriodId periodId) {
+        return new j0_2(a, periodId, e, p, s);
+    }
+}

@@ -1,0 +1,34 @@
+package io.bidmachine.media3.exoplayer;
+
+import io.bidmachine.media3.exoplayer.source.c1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The playlist as a timeline: one window per media source holder (d windows).
+ */
+public final class o0_2 {
+
+    public final List<?> b;
+    public final c1_2 c;
+    public final int d;
+
+    public o0_2(List<?> holders, c1_2 shuffleOrder) {
+        this.b = new ArrayList<>(holders);
+        this.c = shuffleOrder;
+        this.d = holders.size();
+    }
+
+    public boolean p() {
+        return d == 0;
+    }
+
+    /** The first window, or -1 when empty; in shuffle mode the first of the shuffle order. */
+    public int a(boolean shuffleModeEnabled) {
+        if (d == 0) {
+            return -1;
+        }
+        return shuffleModeEnabled && c.b.length > 0 ? c.b[0] : 0;
+    }
+}

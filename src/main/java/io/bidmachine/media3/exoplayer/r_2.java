@@ -1,0 +1,238 @@
+package io.bidmachine.media3.exoplayer;
+
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Pair;
+import android.view.Surface;
+
+import io.bidmachine.media3.common.g0_2;
+import io.bidmachine.media3.common.k0_2;
+import io.bidmachine.media3.common.l0_2;
+import io.bidmachine.media3.common.text.c_2;
+import io.bidmachine.media3.common.util.ListenerSet;
+import io.bidmachine.media3.exoplayer.analytics.f;
+import io.bidmachine.media3.exoplayer.source.MediaSourceFactory;
+import io.bidmachine.media3.exoplayer.source.c1_2;
+import io.bidmachine.media3.exoplayer.upstream.b_2;
+import io.bidmachine.media3.exoplayer.upstream.e;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * The player. Its state lives in h0 and is changed on the application thread; the playback thread
+ * (l) reads the media. While ready and playing, the position runs with the clock until the end of
+ * the media, where the state becomes ended (4). No decoder renders the media.
+ */
+public final class r_2 {
+
+    private static final long TIME_UNSET = -9223372036854775807L;
+
+    public final io.bidmachine.media3.common.util.r_2 j;
+    public final ListenerSet m;
+    public final w_2 l;
+    public final MediaSourceFactory r;
+    public final f s;
+    public final e u = new e();
+    public final PlaybackLocks B = new PlaybackLocks();
+    public final PlaybackLocks C = new PlaybackLocks();
+    public final PlaybackLocks D = new PlaybackLocks();
+    public final ArrayList p = new ArrayList();
+    public final boolean q = true;
+    public boolean H;
+    public int I;
+    public c1_2 M = new c1_2(new int[0], new Random());
+    public j0_2 h0;
+    public float Z = 1.0F;
+    public c_2 b0_2 = c_2.b;
+    public Surface R;
+
+    private boolean playWhenReady;
+    private boolean playing;
+    private long positionMs;
+    private long positionClock;
+    private long durationMs = TIME_UNSET;
+    private final Runnable endCheck = this::checkEnded;
+
+    public r_2(j builder) {
+        Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
+        j = new io.bidmachine.media3.common.util.r_2(looper, null);
+        m = new ListenerSet(j.a);
+        HandlerThread playbackThread = new HandlerThread("ExoPlayer:Playback");
+        playbackThread.start();
+        l = new w_2(this, playbackThread.getLooper());
+        r = new MediaSourceFactory(builder.a);
+        s = new f(j);
+        u.c.a.add(new b_2(j.a, s));
+        h0 = new j0_2(new o0_2(p, M), new MediaPeriodId(null), 1, false, 0L);
+    }
+
+    /** Calls must come on the application thread. */
+    public void P() {
+        if (!j.a.getLooper().isCurrentThread()) {
+            throw new IllegalStateException("Player is accessed on the wrong thread");
+        }
+    }
+
+    public long h() {
+        if (playing) {
+            long now = SystemClock.elapsedRealtime();
+            long position = positionMs + now - positionClock;
+            return durationMs == TIME_UNSET ? position : Math.min(position, durationMs);
+        }
+        return positionMs;
+    }
+
+    public long m() {
+        return durationMs;
+    }
+
+    public int o() {
+        return h0.e;
+    }
+
+    public boolean n() {
+        return playWhenReady;
+    }
+
+    public int g() {
+        return h0.a.p() ? -1 : 0;
+    }
+
+    /** The window being played in a snapshot, or -1 with an empty playlist. */
+    public int l(j0_2 info) {
+        return info.a.p() ? -1 : 0;
+    }
+
+    /** The position of a snapshot in microseconds. */
+    public long i(j0_2 info) {
+        return info.s;
+    }
+
+    /** The period and start position (us) of a window; an unset position means its start. */
+    public Pair w(o0_2 timeline, int windowIndex, long positionMs) {
+        Object uid = windowIndex >= 0 && windowIndex < timeline.d ? ((q_2) timeline.b.get(windowIndex)).a : null;
+        return Pair.create(uid, positionMs == TIME_UNSET ? 0L : positionMs * 1000);
+    }
+
+    /** A snapshot moved onto a new timeline and position. */
+    public j0_2 v(j0_2 info, o0_2 timeline, Pair periodPosition) {
+        return new j0_2(timeline, new MediaPeriodId(periodPosition.first), info.e, info.p, (Long) periodPosition.second);
+    }
+
+    public static j0_2 u(j0_2 info, int state) {
+        return new j0_2(info.a, info.b, state, info.p, info.s);
+    }
+
+    /** Takes a new snapshot, telling listeners when the state changed. */
+    public void N(j0_2 info, int timelineChangeReason, boolean mediaItemTransition, int discontinuityReason,
+                  long discontinuityPositionUs, int oldMediaItemIndex, boolean repeatCurrentMediaItem) {
+        j0_2 old = h0;
+        h0 = info;
+        if (!old.b.a.equals(info.b.a)) {
+            positionMs = info.s / 1000;
+            positionClock = SystemClock.elapsedRealtime();
+            durationMs = TIME_UNSET;
+        }
+        if (old.e != info.e) {
+            sendState(info.e);
+        }
+        updatePlaying();
+    }
+
+    public void G(boolean playWhenReady) {
+        P();
+        this.playWhenReady = playWhenReady;
+        updatePlaying();
+    }
+
+    /** Prepares the playlist: buffering until its media is read, then ready. */
+    public void y() {
+        P();
+        if (h0.e != 1) {
+            return;
+        }
+        setState(h0.a.p() ? 4 : 2);
+        l.h.e(0);
+    }
+
+    /** Stops: the player goes idle and keeps its playlist. */
+    public void K(Object error) {
+        positionMs = h();
+        setState(1);
+    }
+
+    /** Seeks within the current window. */
+    public void B(int windowIndex, boolean repeatCurrentMediaItem, long position) {
+        P();
+        long old = h();
+        long target = Math.max(0L, durationMs == TIME_UNSET ? position : Math.min(position, durationMs));
+        positionMs = target;
+        positionClock = SystemClock.elapsedRealtime();
+        m.e(11, listener -> ((k0_2) listener).i(new l0_2(old), new l0_2(target), 1));
+        if (h0.e == 4 && target < durationMs) {
+            setState(3);
+        } else {
+            updatePlaying();
+            j.a.post(endCheck);
+        }
+    }
+
+    public void A() {
+        R = null;
+    }
+
+    void onPrepared(long durationMs) {
+        if (h0.e != 2) {
+            return;
+        }
+        this.durationMs = durationMs;
+        setState(3);
+        checkEnded();
+    }
+
+    void onError(Exception cause) {
+        g0_2 error = new g0_2(cause.getMessage(), cause, 2000);
+        setState(1);
+        m.e(10, listener -> ((k0_2) listener).m(error));
+    }
+
+    private void setState(int state) {
+        if (h0.e == state) {
+            return;
+        }
+        h0 = u(h0, state);
+        sendState(state);
+        updatePlaying();
+    }
+
+    private void sendState(int state) {
+        m.e(4, listener -> ((k0_2) listener).onPlaybackStateChanged(state));
+    }
+
+    private void updatePlaying() {
+        boolean now = h0.e == 3 && playWhenReady;
+        if (now == playing) {
+            return;
+        }
+        positionMs = h();
+        positionClock = SystemClock.elapsedRealtime();
+        playing = now;
+        j.a.removeCallbacks(endCheck);
+        if (now && durationMs != TIME_UNSET) {
+            j.a.postDelayed(endCheck, Math.max(0L, durationMs - positionMs));
+        }
+        m.e(7, listener -> ((k0_2) listener).onIsPlayingChanged(now));
+    }
+
+    private void checkEnded() {
+        if (h0.e == 3 && durationMs != TIME_UNSET && h() >= durationMs) {
+            positionMs = durationMs;
+            setState(4);
+        } else if (playing) {
+            j.a.removeCallbacks(endCheck);
+            j.a.postDelayed(endCheck, Math.max(0L, durationMs - h()));
+        }
+    }
+}

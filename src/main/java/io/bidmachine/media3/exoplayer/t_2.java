@@ -1,0 +1,24 @@
+package io.bidmachine.media3.exoplayer;
+
+import io.bidmachine.media3.exoplayer.source.c1_2;
+
+import java.util.List;
+
+/**
+ * Message to the playback thread: the new playlist (a), its shuffle order (b), first window (c)
+ * and start position in microseconds (d).
+ */
+public final class t_2 {
+
+    public final List<?> a;
+    public final c1_2 b;
+    public final int c;
+    public final long d;
+
+    public t_2(List<?> holders, c1_2 shuffleOrder, int windowIndex, long positionUs) {
+        this.a = holders;
+        this.b = shuffleOrder;
+        this.c = windowIndex;
+        this.d = positionUs;
+    }
+}

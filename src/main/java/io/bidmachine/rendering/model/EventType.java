@@ -1,0 +1,6 @@
+package io.bidmachine.rendering.model;
+
+/** Events of a video ad form. */
+public enum EventType implements EventTarget {
+    OnMute, OnUnMute, OnProgress, OnComplete, OnPause, OnResume, OnSkip
+}

@@ -1,0 +1,7 @@
+package io.bidmachine.util;
+
+/** Something running that can be canceled. */
+public interface Cancelable {
+
+    void cancel(boolean mayInterrupt);
+}
