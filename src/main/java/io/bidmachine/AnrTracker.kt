@@ -11,13 +11,14 @@ import io.bidmachine.util.DeviceUtils
 import io.bidmachine.util.LazyProvider
 import io.bidmachine.utils.OffsetContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import prefs.PreferenceStore
 
 object AnrTracker {
 
-    private val dispatchers = LazyProvider
-    private val scope = CoroutineScope(pa.g0_2.e() + dispatchers.secondary)
+    private val dispatchers = LazyProvider.INSTANCE
+    private val scope = CoroutineScope(SupervisorJob() + dispatchers.secondary)
 
     /**
      * Reports ANRs recorded since the previously stored start time and stores the current time,

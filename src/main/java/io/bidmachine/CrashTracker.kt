@@ -9,13 +9,14 @@ import io.bidmachine.util.DeviceUtils
 import io.bidmachine.util.LazyProvider
 import io.bidmachine.utils.OffsetContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
 object CrashTracker {
 
-    private val dispatchers = LazyProvider
-    private val scope = CoroutineScope(pa.g0_2.e() + dispatchers.secondary)
+    private val dispatchers = LazyProvider.INSTANCE
+    private val scope = CoroutineScope(SupervisorJob() + dispatchers.secondary)
 
     /**
      * Ensures the handler is installed once per process; a second install would wrap this handler

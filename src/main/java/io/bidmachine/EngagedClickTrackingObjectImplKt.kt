@@ -2,8 +2,8 @@
 
 package io.bidmachine
 
-import com.explorestack.protobuf.Struct
-import com.explorestack.protobuf.Value
+import com.google.protobuf.Struct
+import com.google.protobuf.Value
 import io.bidmachine.rendering.model.engagedclick.EngagedClickReport
 import io.bidmachine.rendering.model.engagedclick.ProfileSource
 

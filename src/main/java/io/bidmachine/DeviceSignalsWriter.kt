@@ -3,14 +3,12 @@ package io.bidmachine
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
-import callbacks.PendingCallback
-import com.explorestack.protobuf.StringValue
-import com.explorestack.protobuf.f4_2
+import com.google.protobuf.GeneratedMessage
+import com.google.protobuf.StringValue
 import device.DeviceProperties
 import io.bidmachine.protobuf.sdk.Device
 import io.bidmachine.protobuf.sdk.MaskedSignals
 import io.bidmachine.internal.SignalsEncoder
-import io.bidmachine.rendering.internal.SingleString
 import io.bidmachine.rendering.internal.event.ActionInvoker
 import io.bidmachine.utils.HeadsetUtils
 import signals.SignalValues
@@ -32,7 +30,7 @@ class DeviceSignalsWriter(
      * Swapping arguments here changes which cast each branch sees.
      */
     constructor(
-        builder: f4_2<*>,
+        builder: GeneratedMessage.Builder<*>,
         encoder: Any,
         deviceInfo: Any,
         context: Context,
@@ -148,13 +146,13 @@ class DeviceSignalsWriter(
             else -> {
                 // Runs the three held callables in this order: context with builder as the View,
                 // then encoder, then deviceInfo.
-                with(context as SingleString) {
+                with(context as (View) -> Any?) {
                     invoke(builder as View)
                 }
                 with(encoder as ActionInvoker) {
                     invoke()
                 }
-                with(deviceInfo as PendingCallback) {
+                with(deviceInfo as () -> Any?) {
                     invoke()
                 }
             }

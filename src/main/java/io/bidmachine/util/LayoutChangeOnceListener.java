@@ -2,7 +2,7 @@ package io.bidmachine.util;
 
 import android.view.View;
 
-import core.LayoutCallback;
+import kotlin.jvm.functions.Function1;
 
 import io.bidmachine.IndexedFunction;
 
@@ -14,9 +14,9 @@ import tasks.RunnableAdapter;
 public final class LayoutChangeOnceListener implements View.OnLayoutChangeListener {
 
     public final View view;
-    public final LayoutCallback callback;
+    public final Function1 callback;
 
-    public LayoutChangeOnceListener(View view, LayoutCallback callback) {
+    public LayoutChangeOnceListener(View view, Function1 callback) {
         this.view = view;
         this.callback = callback;
     }

@@ -1,7 +1,7 @@
 package io.bidmachine.tracking;
 
-import com.explorestack.protobuf.Struct;
-import com.explorestack.protobuf.Value;
+import com.google.protobuf.Struct;
+import com.google.protobuf.Value;
 
 import io.bidmachine.StructFieldSetter;
 

@@ -9,11 +9,11 @@ import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -120,9 +120,9 @@ public abstract class AutoFitTextView extends TextView {
                     Paint paint2 = buildStaticLayout2.getPaint();
                     int lineCount2 = buildStaticLayout2.getLineCount();
                     if (lineCount2 <= 1) {
-                        lines = ListUtils.listOf(text2.toString());
+                        lines = CollectionsKt.listOf(text2.toString());
                     } else {
-                        words = StringUtils.split(text2, new String[]{" "}, 0, 6);
+                        words = StringsKt.split(text2, new String[]{" "}, false, 0);
                         lines = words;
                         // Regroups only when there are more words than lines. The size check below
                         // caps the count at the layout's lines, and the last line takes all the
@@ -196,7 +196,7 @@ public abstract class AutoFitTextView extends TextView {
                         line = null;
                     }
                     if (line != null) {
-                        String obj = StringUtils.trim(line).toString();
+                        String obj = StringsKt.trim(line).toString();
                         if (obj != null) {
                             arrayList2.add(obj);
                         }

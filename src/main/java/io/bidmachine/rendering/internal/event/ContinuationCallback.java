@@ -7,19 +7,19 @@ import com.google.android.gms.tasks.Task;
 
 import io.bidmachine.rendering.internal.screenshot.ScreenshotListener;
 
-import core.Failure;
-import core.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Adapts listener callbacks to one Continuation. kind affects only onFinished.
  */
 public final class ContinuationCallback implements ScreenshotListener, OnCompleteListener {
     public final int kind;
-    public final Continuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ContinuationCallback(Continuation continuation, int kind) {
+    public ContinuationCallback(CancellableContinuation continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
@@ -45,7 +45,7 @@ public final class ContinuationCallback implements ScreenshotListener, OnComplet
     @Override
     public void onComplete(Task task) {
         Exception exception = task.getException();
-        Continuation continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
 
         // The exception is checked first, so a failed task resumes with a Failure and never
         // reaches the cancel branch.

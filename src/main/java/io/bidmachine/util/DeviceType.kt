@@ -1,0 +1,7 @@
+package io.bidmachine.util
+
+enum class DeviceType {
+    PHONE_DEVICE,
+    TABLET,
+    CTV,
+}

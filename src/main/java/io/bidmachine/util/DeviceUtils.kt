@@ -1,0 +1,32 @@
+package io.bidmachine.util
+
+import android.content.Context
+import android.telephony.TelephonyManager
+import android.util.DisplayMetrics
+import prefs.PreferenceStore
+
+object DeviceUtils {
+
+    @JvmStatic
+    fun getLong(store: PreferenceStore, key: String, defaultValue: Long): Long =
+        store.preferences.getLong(key, defaultValue)
+
+    @JvmStatic
+    fun putLong(store: PreferenceStore, key: String, value: Long) {
+        store.preferences.edit().putLong(key, value).apply()
+    }
+
+    @JvmStatic
+    fun parseLongOrNull(value: String): Long? = value.trim().toLongOrNull()
+
+    @JvmStatic
+    fun getTelephonyManager(context: Context): TelephonyManager? =
+        try {
+            context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        } catch (e: Throwable) {
+            null
+        }
+
+    @JvmStatic
+    fun getDisplayMetrics(context: Context): DisplayMetrics = context.resources.displayMetrics
+}

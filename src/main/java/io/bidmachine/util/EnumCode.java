@@ -1,0 +1,7 @@
+package io.bidmachine.util;
+
+/**
+ * The error an operation reports with its Result.
+ */
+public class EnumCode {
+}

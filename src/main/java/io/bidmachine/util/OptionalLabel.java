@@ -1,0 +1,8 @@
+package io.bidmachine.util;
+
+/**
+ * A change to a view that is applied later.
+ */
+public interface OptionalLabel {
+    void apply();
+}

@@ -1,0 +1,13 @@
+// Stand-in for SafeDK's file I/O bridge: opens the stream it is asked for.
+package com.safedk.android.internal.partials;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+public final class BidMachineFilesBridge {
+
+    public static FileOutputStream fileOutputStreamCtor(File file) throws FileNotFoundException {
+        return new FileOutputStream(file);
+    }
+}
