@@ -4,7 +4,14 @@ import com.google.protobuf.ListValue;
 import com.google.protobuf.Struct;
 import com.google.protobuf.Value;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
+
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 /**
  * Converts plain Java values into protobuf struct values.
@@ -50,5 +57,37 @@ public final class StructFieldSetter {
             return Value.newBuilder().setListValue(list).build();
         }
         return null;
+    }
+
+    /** Converts value from one duration unit to another. */
+    public static double convertDurationUnit(double value, DurationUnit from, DurationUnit to) {
+        TimeUnit source = DurationUnitKt.toTimeUnit(from);
+        TimeUnit target = DurationUnitKt.toTimeUnit(to);
+        long factor = target.convert(1, source);
+        if (factor > 0) {
+            return value * factor;
+        }
+        return value / source.convert(1, target);
+    }
+
+    public static String format(String template, Object... args) {
+        return Strings.lenientFormat(template, args);
+    }
+
+    /** Fails a division whose rounding mode said no rounding was needed when it was. */
+    public static void checkCondition(boolean condition) {
+        if (!condition) {
+            throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
+        }
+    }
+
+    public static void checkArgument(long value, boolean condition, String template) {
+        Preconditions.checkArgument(condition, template, value);
+    }
+
+    public static void checkNonNegative(long value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " (" + value + ") must be >= 0");
+        }
     }
 }

@@ -20,6 +20,13 @@ object DeviceUtils {
     fun parseLongOrNull(value: String): Long? = value.trim().toLongOrNull()
 
     @JvmStatic
+    fun toLongOrNull(value: String): Long? = value.toLongOrNull()
+
+    /** The constant whose name equals [key], ignoring case, or null. */
+    @JvmStatic
+    fun findByKey(values: Array<out Enum<*>>, key: String): Any? = values.firstOrNull { it.name.equals(key, ignoreCase = true) }
+
+    @JvmStatic
     fun getTelephonyManager(context: Context): TelephonyManager? =
         try {
             context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager

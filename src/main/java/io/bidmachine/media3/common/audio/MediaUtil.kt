@@ -6,33 +6,25 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Base64
 import assertions.Assertions
-import basics.LazyFactory
-import basics.LazyMode
-import basics.PairValue
-import basics.ResultFailure
-import buffers.BufferedStream
-import collections.CollectionsHelper
-import collections.EmptyList
-import collections.ErrorCodeException
-import com.explorestack.protobuf.Struct
-import com.explorestack.protobuf.Timestamp
-import com.explorestack.protobuf.Value
+import com.google.protobuf.Struct
+import com.google.protobuf.Timestamp
+import com.google.protobuf.Value
 import com.explorestack.protobuf.adcom.Ad
 import com.explorestack.protobuf.adcom.EventType
 import com.google.android.exoplayer2.source.j0_2
-import com.google.android.gms.internal.ads.cu
 import com.google.android.gms.internal.ads.e52
 import com.google.android.gms.internal.ads.n4_2
 import com.google.android.gms.internal.play_billing.o0_2
 import config.ConfigHolder
-import durations.DurationUnitType
 import durations.DurationValue
 import enums.EnumEntryList
 import errors.Logger2
 import factories.ListFactory
 import helpers.CollectionUtils
-import http.ContentType
-import http.HeaderValueItem
+import io.ktor.http.BadContentTypeFormatException
+import io.ktor.http.ContentType
+import io.ktor.http.HeaderValue as HeaderValueItem
+import io.ktor.http.HeaderValueParam
 import io.bidmachine.AdContentType
 import io.bidmachine.MediaAssetType
 import io.bidmachine.StructFieldSetter
@@ -66,17 +58,18 @@ import java.util.EnumMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlin.Pair as PairValue
+import kotlin.math.roundToLong
+import kotlin.time.DurationUnit as DurationUnitType
+import kotlin.time.toTimeUnit
 import kotlinx.serialization.KSerializer
-import math.MathHelper
+import kotlinx.serialization.builtins.nullable
+import okio.BufferedSource as BufferedStream
 import okio.FileSystem
 import okio.Path
 import ordinals.EnumOrdinals
 import primitives.AsciiDigits
 import primitives.IntArrayList
-import ranges.IntRangeValue
-import serializers.LongBlobRecord
-import text.EnumCode
-import text.StringsJvm
 
 abstract class MediaUtil {
 
@@ -135,7 +128,7 @@ abstract class MediaUtil {
             if (serializer.descriptor.isNullable) {
                 return serializer
             }
-            return LongBlobRecord(serializer)
+            return serializer.nullable
         }
 
         @JvmStatic
@@ -239,11 +232,11 @@ abstract class MediaUtil {
                             val toLowerCase = task.animationEffect.lowercase(Locale.ROOT)
                             // The effect text is split on '+'. Each part has the form kind[:args].
                             // Example: "slide:left:top+fade" gives a slide and a fade.
-                            val list2 = EnumCode.split(toLowerCase, arrayOf("+"), 0, 6)
+                            val list2 = toLowerCase.split("+")
                             val animationEffects = ArrayList<Any>()
                             for (str2 in list2) {
                                 val lowerCase = str2.lowercase(Locale.ROOT)
-                                val parts = EnumCode.split(lowerCase, arrayOf(":"), 0, 6)
+                                val parts = lowerCase.split(":")
                                 val animationEffect: Any? = if (parts.isNotEmpty()) {
                                     val kind = parts[0]
                                     when (kind) {
@@ -305,7 +298,7 @@ abstract class MediaUtil {
                                 taskElement = e52(effect, animationEffects)
                             }
                         }
-                        taskModel = TaskData(taskName, target, value, taskElement, 16)
+                        taskModel = TaskData(taskName, target, value, taskElement)
                     }
                 }
                 if (taskModel != null) arrayList.add(taskModel)
@@ -315,7 +308,7 @@ abstract class MediaUtil {
 
         @JvmStatic
         fun toProtoTasks(tasks: List<TaskData>): ArrayList<Rendering.Phase.Event.Task>? {
-            val arrayList = ArrayList<Rendering.Phase.Event.Task>(CollectionsHelper.collectionSizeOrDefault(tasks, 10))
+            val arrayList = ArrayList<Rendering.Phase.Event.Task>(tasks.size)
             for (t in tasks) {
                 val builder = Rendering.Phase.Event.Task.newBuilder()
                 val preciseTagType = t.type
@@ -446,17 +439,17 @@ abstract class MediaUtil {
                     2
                 )
             } catch (e: Throwable) {
-                ResultFailure(e)
+                e
             }
-            return (if (result !is ResultFailure) result else null) as String?
+            return (if (result !is Throwable) result else null) as String?
         }
 
         @JvmStatic
         fun parseAlignment(relativeTo: String?, alignment: String?): AlignmentData? {
-            if (alignment != null && !EnumCode.isBlank(alignment)) {
+            if (alignment != null && !alignment.isBlank()) {
                 // relativeTo is matched trimmed and case-insensitively. A blank or unknown value
                 // gives null, while alignment is passed on untrimmed.
-                val to = when (if (relativeTo != null && !EnumCode.isBlank(relativeTo)) EnumCode.trim(relativeTo.lowercase(Locale.ROOT)).toString() else "") {
+                val to = when (if (relativeTo != null && !relativeTo.isBlank()) relativeTo.lowercase(Locale.ROOT).trim().toString() else "") {
                     "left" -> 1
                     "top" -> 2
                     "right" -> 3
@@ -488,7 +481,7 @@ abstract class MediaUtil {
                     ) as ParseKeyException?
                     if (parseKeyException2 == null) parseKeyException2 = ParseKeyException.Parallel
                     val stateGroupsList = bucket.stateGroupsList
-                    val listF0 = ErrorCodeException.toList(stateGroupsList)
+                    val listF0 = stateGroupsList.toList()
                     val parseTasks = parseTasks(bucket.beforeTasksList, null)
                     val tasksList = bucket.tasksList
 
@@ -499,12 +492,12 @@ abstract class MediaUtil {
                     val effect = if (animationTiming.length == 0) {
                         null
                     } else {
-                        val strings = EnumCode.split(animationTiming, arrayOf(":"), 0, 6)
-                        val str2 = ErrorCodeException.getOrNull(0, strings) as String?
+                        val strings = animationTiming.split(":")
+                        val str2 = strings.getOrNull(0) as String?
                         val duration = if (str2 == null) {
                             null
                         } else {
-                            val strTrim = EnumCode.trim(str2).toString()
+                            val strTrim = str2.trim().toString()
                             val jD0 = DeviceUtils.toLongOrNull(strTrim)
                             if (jD0 == null) {
                                 null
@@ -516,15 +509,15 @@ abstract class MediaUtil {
                             LogHelper.log(com.google.firebase.messaging.h(animationTiming, 4))
                             null
                         } else {
-                            val str3 = ErrorCodeException.getOrNull(1, strings) as String?
+                            val str3 = strings.getOrNull(1) as String?
                             var f: EasingInterpolator? = null
                             if (str3 != null) {
-                                val strTrim2 = EnumCode.trim(str3).toString()
+                                val strTrim2 = str3.trim().toString()
                                 val lowerCase = strTrim2.lowercase(Locale.ROOT)
-                                val indexPharenthesis = EnumCode.indexOfString(lowerCase, "(", 0, false, 6)
+                                val indexPharenthesis = lowerCase.indexOf("(")
                                 // Only the name before '(' chooses the easing. Any parameters
                                 // inside the parentheses are ignored.
-                                val strTrim3 = if (indexPharenthesis == -1) lowerCase else EnumCode.trim(lowerCase.substring(0, indexPharenthesis)).toString()
+                                val strTrim3 = if (indexPharenthesis == -1) lowerCase else lowerCase.substring(0, indexPharenthesis).trim().toString()
                                 f = when (strTrim3) {
                                     "ease-in" -> EasingInterpolator(2)
                                     "ease-out" -> EasingInterpolator(4)
@@ -563,11 +556,11 @@ abstract class MediaUtil {
             // nanoseconds.
             val nanosD = StructFieldSetter.convertDurationUnit(value, unit, DurationUnitType.NANOSECONDS)
             if (!java.lang.Double.isNaN(nanosD)) {
-                val nanos = MathHelper.roundToLong(nanosD)
+                val nanos = nanosD.roundToLong()
                 if (-4611686018426999999L <= nanos && nanos < 4611686018427000000L) {
                     return durationFromNanos(nanos)
                 }
-                return durationFromMillis(MathHelper.roundToLong(StructFieldSetter.convertDurationUnit(value, unit, DurationUnitType.MILLISECONDS)))
+                return durationFromMillis(StructFieldSetter.convertDurationUnit(value, unit, DurationUnitType.MILLISECONDS).roundToLong())
             }
             // A NaN input is reported here and 0 is returned. All error paths in the duration
             // helpers do the same.
@@ -580,7 +573,7 @@ abstract class MediaUtil {
             // For units no coarser than SECONDS in the enum's order, any Int converts to
             // nanoseconds within range, so no range check is made.
             return if (unit.compareTo(DurationUnitType.SECONDS) <= 0) {
-                durationFromNanos(TimeUnit.NANOSECONDS.convert(value.toLong(), unit.timeUnit))
+                durationFromNanos(TimeUnit.NANOSECONDS.convert(value.toLong(), unit.toTimeUnit()))
             } else {
                 durationOfLong(value.toLong(), unit)
             }
@@ -588,7 +581,7 @@ abstract class MediaUtil {
 
         @JvmStatic
         fun durationOfLong(value: Long, unit: DurationUnitType): Long {
-            val sourceUnit = unit.timeUnit
+            val sourceUnit = unit.toTimeUnit()
             val nanosUnit = TimeUnit.NANOSECONDS
             // Converts the nanosecond bound into the caller's unit so the range test happens
             // before any conversion. Example: 5 seconds is in range, becomes 5,000,000,000 ns, and
@@ -724,13 +717,13 @@ abstract class MediaUtil {
 
         @JvmStatic
         fun parseContentType(contentTypeString: String): ContentType {
-            if (EnumCode.isBlank(contentTypeString)) return ContentType.ANY
+            if (contentTypeString.isBlank()) return ContentType.Any
 
             // Items are separated by ',', parameters of an item by ';'.
-            val items = LazyFactory.create(LazyMode.NONE, ListFactory(12))
+            val items = lazy(LazyThreadSafetyMode.NONE, ListFactory(12))
             var itemStart = 0
             while (itemStart <= contentTypeString.length - 1) {
-                val parameters = LazyFactory.create(LazyMode.NONE, ListFactory(13))
+                val parameters = lazy(LazyThreadSafetyMode.NONE, ListFactory(13))
                 var valueEnd: Int? = null
                 var i = itemStart
 
@@ -739,8 +732,8 @@ abstract class MediaUtil {
                         @Suppress("UNCHECKED_CAST")
                         (items.value as ArrayList<Any>).add(
                             HeaderValueItem(
-                                EnumCode.trim(contentTypeString.substring(itemStart, valueEnd ?: i)).toString(),
-                                if (parameters.isInitialized()) parameters.value as List<*> else EmptyList.instance
+                                contentTypeString.substring(itemStart, valueEnd ?: i).trim().toString(),
+                                if (parameters.isInitialized()) parameters.value as List<HeaderValueParam> else emptyList()
                             )
                         )
                         break
@@ -750,8 +743,8 @@ abstract class MediaUtil {
                         @Suppress("UNCHECKED_CAST")
                         (items.value as ArrayList<Any>).add(
                             HeaderValueItem(
-                                EnumCode.trim(contentTypeString.substring(itemStart, valueEnd ?: i)).toString(),
-                                if (parameters.isInitialized()) parameters.value as List<*> else EmptyList.instance
+                                contentTypeString.substring(itemStart, valueEnd ?: i).trim().toString(),
+                                if (parameters.isInitialized()) parameters.value as List<HeaderValueParam> else emptyList()
                             )
                         )
                         i++
@@ -780,7 +773,7 @@ abstract class MediaUtil {
                                 continue
                             }
                             val valueStart = keyEnd + 1
-                            val res: PairValue = if (contentTypeString.length == valueStart) {
+                            val res: PairValue<Int, String> = if (contentTypeString.length == valueStart) {
                                 PairValue(valueStart, "")
                             } else if (contentTypeString[valueStart] != '"') {
                                 var vEnd = valueStart
@@ -791,11 +784,11 @@ abstract class MediaUtil {
                                     }
                                     vEnd++
                                 }
-                                PairValue(vEnd, EnumCode.trim(contentTypeString.substring(valueStart, vEnd)).toString())
+                                PairValue(vEnd, contentTypeString.substring(valueStart, vEnd).trim().toString())
                             } else {
                                 var quoteIndex = valueStart + 1
                                 val sb = StringBuilder()
-                                var quoted: PairValue? = null
+                                var quoted: PairValue<Int, String>? = null
                                 while (quoteIndex <= contentTypeString.length - 1) {
                                     val c = contentTypeString[quoteIndex]
                                     if (c == '"') {
@@ -840,34 +833,34 @@ abstract class MediaUtil {
 
             // Only the first comma-separated item decides the type. Later items are parsed but
             // then ignored.
-            val typeElement = ErrorCodeException.first(if (items.isInitialized()) items.value as List<*> else EmptyList.instance) as HeaderValueItem
+            val typeElement = (if (items.isInitialized()) items.value as List<*> else emptyList<Any>()).first() as HeaderValueItem
             val a = typeElement.value
             val b = typeElement.params
 
             val delimiter = '/'
-            val index = EnumCode.indexOfChar(a, delimiter, 0, 6)
+            val index = a.indexOf(delimiter)
             if (index == -1) {
                 // A bare "*" is accepted as ANY. Any other value without '/' is an error.
-                if (EnumCode.trim(a).toString() == "*") {
-                    return ContentType.ANY
+                if (a.trim().toString() == "*") {
+                    return ContentType.Any
                 }
-                throw cu("Bad Content-Type format: $contentTypeString", 9)
+                throw BadContentTypeFormatException(contentTypeString)
             }
 
-            val strPart1 = EnumCode.trim(a.substring(0, index)).toString()
+            val strPart1 = a.substring(0, index).trim().toString()
             if (strPart1.length == 0) {
-                throw cu("Bad Content-Type format: $contentTypeString", 9)
+                throw BadContentTypeFormatException(contentTypeString)
             }
 
-            val strPart2 = EnumCode.trim(a.substring(index + 1)).toString()
+            val strPart2 = a.substring(index + 1).trim().toString()
             // Rejects spaces inside the type or subtype, an empty subtype, and a second '/'.
             // Example: "text/html; charset=utf-8" gives ContentType("text", "html",
             // [charset=utf-8]).
-            if (EnumCode.containsChar(strPart1, ' ') || EnumCode.containsChar(strPart2, ' ')) {
-                throw cu("Bad Content-Type format: $contentTypeString", 9)
+            if (strPart1.contains(' ') || strPart2.contains(' ')) {
+                throw BadContentTypeFormatException(contentTypeString)
             }
-            if (strPart2.length == 0 || EnumCode.containsChar(strPart2, delimiter)) {
-                throw cu("Bad Content-Type format: $contentTypeString", 9)
+            if (strPart2.length == 0 || strPart2.contains(delimiter)) {
+                throw BadContentTypeFormatException(contentTypeString)
             }
 
             return ContentType(strPart1, strPart2, b)
@@ -877,7 +870,7 @@ abstract class MediaUtil {
         @JvmStatic
         fun parseLongOrClamp(value: String): Long {
             val length = value.length
-            var index = if (length > 0 && EnumCode.containsChar("+-", value[0])) 1 else 0
+            var index = if (length > 0 && "+-".contains(value[0])) 1 else 0
             // Only inputs longer than 16 characters after the sign are scanned. Leading zeros are
             // not counted as significant, so "00000000000000001234" falls through to normal
             // parsing.
@@ -907,10 +900,10 @@ abstract class MediaUtil {
             }
             // The '+' is dropped only when a digit follows it. Malformed text reaches parseLong
             // and throws NumberFormatException.
-            if (StringsJvm.startsWith(value, "+", false) && length > 1) {
+            if (value.startsWith("+") && length > 1) {
                 val ch = value[1]
                 if ('0' <= ch && ch < ':') {
-                    return java.lang.Long.parseLong(EnumCode.drop(1, value))
+                    return java.lang.Long.parseLong(value.drop(1))
                 }
             }
             return java.lang.Long.parseLong(value)
@@ -1236,7 +1229,7 @@ abstract class MediaUtil {
             }
             // The sign applies to the whole duration and is applied once at the end. Example:
             // "-P1DT2H" parses as 26 hours and is then negated.
-            val isNegative = index > 0 && EnumCode.startsWithChar(value, '-')
+            val isNegative = index > 0 && value.startsWith('-')
 
             if (end <= index) {
                 Logger2.fail("No components")
@@ -1274,7 +1267,7 @@ abstract class MediaUtil {
                     val nc = value[numberEnd]
                     // Sign and dot characters are collected with the digits. Malformed numbers
                     // like "1-2" are left for parseLongOrClamp to reject.
-                    if (('0' > nc || nc >= ':') && !EnumCode.containsChar("+-.", nc)) {
+                    if (('0' > nc || nc >= ':') && !"+-.".contains(nc)) {
                         break
                     }
                     numberEnd++
@@ -1323,7 +1316,7 @@ abstract class MediaUtil {
                     return 0L
                 }
 
-                val dotIndex = EnumCode.indexOfChar(numberString, '.', 0, 6)
+                val dotIndex = numberString.indexOf('.')
                 // Only seconds may carry a fraction. "PT1.5S" adds 1 s from parseLongOrClamp and
                 // 0.5 s from parseDouble(".5").
                 if (currentUnit == DurationUnitType.SECONDS && dotIndex > 0) {
@@ -1397,7 +1390,7 @@ abstract class MediaUtil {
                     "radix " +
                             radix +
                             " was not in valid range " +
-                            IntRangeValue(2, 36, 1)
+                            IntRange(2, 36)
                 )
             }
         }

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Holds the media helpers' configuration.
+ */
+public class ConfigHolder {
+}

@@ -1,0 +1,7 @@
+package io.bidmachine
+
+enum class AdContentType {
+    All,
+    Static,
+    Video,
+}

@@ -1,0 +1,6 @@
+package io.bidmachine.internal
+
+/**
+ * An ordered SDK setting value.
+ */
+interface SingleFlag : Comparable<SingleFlag>

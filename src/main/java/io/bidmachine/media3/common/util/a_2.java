@@ -1,0 +1,20 @@
+package io.bidmachine.media3.common.util;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Shared background work of the media code.
+ */
+public final class a_2 {
+
+    private static Executor executor;
+
+    /** The background executor, a single thread made on first use. */
+    public static synchronized Executor p() {
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor();
+        }
+        return executor;
+    }
+}

@@ -1,0 +1,9 @@
+package io.bidmachine.rendering.model
+
+/**
+ * How the tasks of a bucket run.
+ */
+enum class ParseKeyException {
+    Parallel,
+    Sequential,
+}

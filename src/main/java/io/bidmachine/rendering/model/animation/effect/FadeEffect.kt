@@ -1,0 +1,7 @@
+package io.bidmachine.rendering.model.animation.effect
+
+/** Fades a view to [alpha]. */
+class FadeEffect {
+    @JvmField
+    var alpha = 0f
+}

@@ -1,0 +1,4 @@
+package io.bidmachine.rendering.model.animation.effect
+
+/** Animates a view's layout changes. */
+class LayoutEffect

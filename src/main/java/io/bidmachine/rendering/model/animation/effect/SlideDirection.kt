@@ -1,0 +1,8 @@
+package io.bidmachine.rendering.model.animation.effect
+
+enum class SlideDirection {
+    Left,
+    Top,
+    Right,
+    Bottom,
+}

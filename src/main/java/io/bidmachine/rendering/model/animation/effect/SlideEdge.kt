@@ -1,0 +1,8 @@
+package io.bidmachine.rendering.model.animation.effect
+
+enum class SlideEdge {
+    Left,
+    Top,
+    Right,
+    Bottom,
+}

@@ -1,0 +1,4 @@
+package io.bidmachine.rendering.model.animation.effect
+
+/** Slides a view in [direction] from [edge]. */
+class SlideEffect(@JvmField val direction: SlideDirection, @JvmField val edge: SlideEdge)
