@@ -4,5 +4,7 @@ enum class AdsType {
     Banner,
     Interstitial,
     Rewarded,
-    Native,
+    Native;
+
+    fun getName(): String = name
 }

@@ -1,5 +1,7 @@
 package io.bidmachine.media3.common.util;
 
+import android.util.Log;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -16,5 +18,10 @@ public final class a_2 {
             executor = Executors.newSingleThreadExecutor();
         }
         return executor;
+    }
+
+    /** Logs an error. */
+    public static void o(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
     }
 }

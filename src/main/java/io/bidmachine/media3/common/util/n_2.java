@@ -13,6 +13,20 @@ public final class n_2 {
         c = data.length;
     }
 
+    /** Starts over with limit bytes, growing the array when it is smaller. */
+    public void C(int limit) {
+        if (a.length < limit) {
+            a = new byte[limit];
+        }
+        b = 0;
+        c = limit;
+    }
+
+    /** Reads a 4-byte unsigned int. */
+    public long v() {
+        return g() & 0xFFFFFFFFL;
+    }
+
     /** Sets the read position. */
     public void F(int position) {
         if (position < 0 || position > c) {

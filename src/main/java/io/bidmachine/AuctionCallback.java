@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+/**
+ * The party waiting for an auction's outcome.
+ */
+public interface AuctionCallback {
+}

@@ -1,0 +1,7 @@
+package io.bidmachine.media3.exoplayer.drm;
+
+/**
+ * Creates DRM sessions.
+ */
+public interface k_2 {
+}

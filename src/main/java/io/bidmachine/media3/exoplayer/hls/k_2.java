@@ -1,0 +1,21 @@
+package io.bidmachine.media3.exoplayer.hls;
+
+import io.bidmachine.media3.exoplayer.source.g1_2;
+
+/**
+ * An HLS media period: its wrappers, how many are still preparing, and its track groups.
+ */
+public final class k_2 {
+    public int r;
+    public q_2[] t;
+    public g1_2 s;
+    public Callback q;
+
+    public interface Callback {
+        /** The period is prepared. */
+        void f(k_2 period);
+
+        /** The period wants to continue loading. */
+        void j(k_2 period);
+    }
+}

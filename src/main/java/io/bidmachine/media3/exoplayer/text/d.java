@@ -1,0 +1,7 @@
+package io.bidmachine.media3.exoplayer.text;
+
+/**
+ * Receives subtitle output.
+ */
+public interface d {
+}
