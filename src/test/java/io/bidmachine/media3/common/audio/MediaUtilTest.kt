@@ -26,6 +26,7 @@ import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.Task
 import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.TaskBucket
 import io.bidmachine.rendering.internal.EasingInterpolator
 import io.bidmachine.rendering.model.ParseKeyException
+import io.bidmachine.rendering.model.TaskData
 import io.bidmachine.rendering.model.animation.effect.FadeEffect
 import io.bidmachine.rendering.model.animation.effect.SlideEffect
 import io.ktor.http.BadContentTypeFormatException
@@ -82,6 +83,8 @@ class MediaUtilTest {
         val back = MediaUtil.toProtoTasks(data.beforeTasks + data.tasks + data.afterTasks)!!
         assertEquals(listOf(Task.TaskName.TASK_NAME_MUTE, Task.TaskName.TASK_NAME_SHOW, Task.TaskName.TASK_NAME_CHANGE_ACTIVITY), back.map { it.name })
         assertEquals("v", back[0].value)
+        assertNull(MediaUtil.toProtoTasks(listOf(TaskData(27, "t", null))))
+        assertThrows(NullPointerException::class.java) { MediaUtil.toProtoTasks(listOf(TaskData(0, "t", null))) }
         assertEquals(2, MediaUtil.parseAlignment(" Top ", "x")!!.relativeTo)
         assertNull(MediaUtil.parseAlignment("middle", "x"))
     }
