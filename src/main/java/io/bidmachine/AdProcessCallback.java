@@ -1,6 +1,12 @@
 package io.bidmachine;
 
-/** Told of an ad process's lifecycle events. */
+/**
+ * Told of an ad process's lifecycle events; each does nothing unless overridden.
+ */
 public interface AdProcessCallback {
-    void processExpired();
+    default void processExpired() {
+    }
+
+    default void processFinished() {
+    }
 }

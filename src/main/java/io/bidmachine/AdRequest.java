@@ -3,18 +3,39 @@ package io.bidmachine;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import io.bidmachine.utils.OffsetContext;
+
 /**
- * Ad request start steps; j() and e() mark themselves done.
+ * An ad request in flight; it keeps the auction outcome the SDK hands it.
  */
 public class AdRequest {
-	/** The steps that have run, by method name. */
-	public static final Set<String> done = ConcurrentHashMap.newKeySet();
 
-	public static void j() {
-		done.add("j");
-	}
+    /** The start steps that have run, by method name; j() and e() mark themselves done. */
+    public static final Set<String> done = ConcurrentHashMap.newKeySet();
 
-	public static void e() {
-		done.add("e");
-	}
+    public static void j() {
+        done.add("j");
+    }
+
+    public static void e() {
+        done.add("e");
+    }
+
+    public String auctionUrl;
+    public AdResponse adResponse;
+    public OffsetContext error;
+    public Object failedRequestData;
+
+    public void setAuctionUrl(String auctionUrl) {
+        this.auctionUrl = auctionUrl;
+    }
+
+    public void processApiRequestSuccess(AdResponse adResponse) {
+        this.adResponse = adResponse;
+    }
+
+    public void processApiRequestLoadedFail(Object requestData, OffsetContext error) {
+        this.failedRequestData = requestData;
+        this.error = error;
+    }
 }

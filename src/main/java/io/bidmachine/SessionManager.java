@@ -3,16 +3,22 @@ package io.bidmachine;
 import android.os.SystemClock;
 
 /**
- * The ad session's clock: it runs while the app is in front (resumed) and stands while paused.
+ * The ad session, from the process's first use, and its clock: it runs while the app is in front (resumed) and stands while paused.
  */
 public final class SessionManager {
 	private static final SessionManager INSTANCE = new SessionManager();
 
 	private long resumedAt = -1;
 	private long duration;
+	private final long sessionStartTime = System.currentTimeMillis();
 
 	public static SessionManager get() {
 		return INSTANCE;
+	}
+
+	/** When the process first used the session, in wall-clock milliseconds. */
+	public long getSessionStartTime() {
+		return sessionStartTime;
 	}
 
 	public synchronized void resume() {

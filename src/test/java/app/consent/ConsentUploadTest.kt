@@ -116,7 +116,7 @@ class ConsentUploadTest {
         assertTrue(map.isEmpty)
 
         var expired = false
-        object : ParamMultiMap(AdProcessCallback { expired = true }) {
+        object : ParamMultiMap(object : AdProcessCallback { override fun processExpired() { expired = true } }) {
             override fun start() {}
             override fun load(str: String?) {}
             override fun stop() {}

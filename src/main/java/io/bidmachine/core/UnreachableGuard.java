@@ -7,12 +7,16 @@ import io.bidmachine.media3.common.util.ListenerSet;
 import java.util.concurrent.TimeoutException;
 
 /**
- * A player event for a state that should not be reached; kind 6: the player did not release in
- * time, told to listeners as an error.
+ * A state that should not be reached: as a player event, kind 6 tells listeners the player did
+ * not release in time; fail() reports a branch that valid data never reaches.
  */
 public final class UnreachableGuard implements ListenerSet.Event {
 
     public final int a;
+
+    public static void fail() {
+        LogHelper.log("Unexpected value reached an unreachable branch");
+    }
 
     public UnreachableGuard(int kind) {
         this.a = kind;

@@ -3,9 +3,12 @@ package io.bidmachine.media3.common.util;
 import android.os.Build;
 
 /**
- * Player utilities.
+ * Player utilities and platform facts.
  */
 public final class t_2 {
+    /** The API level. */
+    public static final int a = Build.VERSION.SDK_INT;
+
 
     public static final String b = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + Build.VERSION.SDK_INT;
 

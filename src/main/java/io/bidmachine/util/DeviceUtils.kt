@@ -1,0 +1,39 @@
+package io.bidmachine.util
+
+import android.content.Context
+import android.telephony.TelephonyManager
+import android.util.DisplayMetrics
+import prefs.PreferenceStore
+
+object DeviceUtils {
+
+    @JvmStatic
+    fun getLong(store: PreferenceStore, key: String, defaultValue: Long): Long =
+        store.preferences.getLong(key, defaultValue)
+
+    @JvmStatic
+    fun putLong(store: PreferenceStore, key: String, value: Long) {
+        store.preferences.edit().putLong(key, value).apply()
+    }
+
+    @JvmStatic
+    fun parseLongOrNull(value: String): Long? = value.trim().toLongOrNull()
+
+    @JvmStatic
+    fun toLongOrNull(value: String): Long? = value.toLongOrNull()
+
+    /** The constant whose name equals [key], ignoring case, or null. */
+    @JvmStatic
+    fun findByKey(values: Array<out Enum<*>>, key: String): Any? = values.firstOrNull { it.name.equals(key, ignoreCase = true) }
+
+    @JvmStatic
+    fun getTelephonyManager(context: Context): TelephonyManager? =
+        try {
+            context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        } catch (e: Throwable) {
+            null
+        }
+
+    @JvmStatic
+    fun getDisplayMetrics(context: Context): DisplayMetrics = context.resources.displayMetrics
+}
