@@ -19,7 +19,7 @@ internal class SentryDsn private constructor(
             val value = raw?.trim()?.ifEmpty { null } ?: return null
             return try {
                 val uri = URI(value)
-                val publicKey = uri.userInfo?.ifBlank { null } ?: return null
+                val publicKey = uri.userInfo?.substringBefore(':')?.ifBlank { null } ?: return null
                 val host = uri.host?.ifBlank { null } ?: return null
                 val scheme = uri.scheme?.ifBlank { null } ?: return null
                 // The project id is the last path segment, with any trailing slash ignored: path

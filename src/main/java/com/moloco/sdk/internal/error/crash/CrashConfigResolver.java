@@ -15,15 +15,15 @@ public final class CrashConfigResolver {
         // Once config is loaded, the remote config is used as is or not at all. The programmatic
         // and local app ids are then ignored.
         if (isConfigLoaded) {
-            if (config.isEnabled() && !ma.n_2.o0(config.getAppId())) {
+            if (config.isEnabled() && !kotlin.text.StringsKt.isBlank(config.getAppId())) {
                 return config;
             }
         } else {
             // Prefer a non-blank programmatic app id, then a non-blank app id.
             String resolvedAppId;
-            if (sdkProgrammaticAppId != null && !ma.n_2.o0(sdkProgrammaticAppId)) {
+            if (sdkProgrammaticAppId != null && !kotlin.text.StringsKt.isBlank(sdkProgrammaticAppId)) {
                 resolvedAppId = sdkProgrammaticAppId;
-            } else if (appId != null && !ma.n_2.o0(appId)) {
+            } else if (appId != null && !kotlin.text.StringsKt.isBlank(appId)) {
                 resolvedAppId = appId;
             } else {
                 resolvedAppId = null;

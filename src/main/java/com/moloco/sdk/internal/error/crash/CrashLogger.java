@@ -20,5 +20,5 @@ public interface CrashLogger {
     String getLastMessage();
 
     @Nullable
-    Object updateConfig(@NotNull ErrorConfig config, @NotNull t9.d continuation);
+    Object updateConfig(@NotNull ErrorConfig config, @NotNull kotlin.coroutines.Continuation continuation);
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * The selector is fixed at construction. Zero applies the context, and any other value resolves
  * it.
  */
-public final class ContextActionAdapter implements ea.e {
+public final class ContextActionAdapter implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final OptionalLabel target;
 

@@ -107,7 +107,7 @@ internal class CrashReportNetworkDataSourceImpl(
     }
 
     private fun addAuthHeader(dsn: String, requestHeaders: HeadersBuilder) {
-        requestHeaders.append(SentryDsn.AUTH_HEADER_NAME, dsn)
+        requestHeaders.append(SentryDsn.AUTH_HEADER_NAME, SentryDsn.parse(dsn)?.authHeader ?: dsn)
     }
 
     private fun addGzipHeader(requestHeaders: HeadersBuilder) {

@@ -11,5 +11,5 @@ public interface CrashScanner {
      * The result is nullable, so callers must handle a null scan result.
      */
     @Nullable
-    Object scan(@NotNull t9.d continuation);
+    Object scan(@NotNull kotlin.coroutines.Continuation continuation);
 }

@@ -14,9 +14,9 @@ public final class CrashLimitsFactory {
      * Only present values go through the range. An absent value returns the default untouched, so
      * defaults are never bounded here.
      */
-    public static final int resolveLimit(boolean hasValue, int value, int defaultValue, ka.f range) {
+    public static final int resolveLimit(boolean hasValue, int value, int defaultValue, kotlin.ranges.IntRange range) {
         if (hasValue) {
-            return mb.b_2.p(range, value);
+            return kotlin.ranges.RangesKt.coerceIn(value, range);
         }
         return defaultValue;
     }
@@ -35,18 +35,18 @@ public final class CrashLimitsFactory {
         // present zero or negative is not passed through as is.
         return new CrashLimits(
                 resolveLimit(config.hasMaxStoredReports(), config.getMaxStoredReports(),
-                        defaults.getMaxStoredReports(), new ka.f(1, 200, 1)),
+                        defaults.getMaxStoredReports(), new kotlin.ranges.IntRange(1, 200)),
                 resolveLimit(config.hasMaxDeliveryAttempts(), config.getMaxDeliveryAttempts(),
-                        defaults.getMaxDeliveryAttempts(), new ka.f(1, 50, 1)),
+                        defaults.getMaxDeliveryAttempts(), new kotlin.ranges.IntRange(1, 50)),
                 resolveLimit(config.hasReportTtlDays(), config.getReportTtlDays(),
-                        (int) (defaults.getReportTtlMillis() / MILLIS_PER_DAY), new ka.f(1, 90, 1)) * MILLIS_PER_DAY,
+                        (int) (defaults.getReportTtlMillis() / MILLIS_PER_DAY), new kotlin.ranges.IntRange(1, 90)) * MILLIS_PER_DAY,
                 resolveLimit(config.hasMaxAnrsPerScan(), config.getMaxAnrsPerScan(),
-                        defaults.getMaxAnrsPerScan(), new ka.f(1, 16, 1)),
+                        defaults.getMaxAnrsPerScan(), new kotlin.ranges.IntRange(1, 16)),
                 resolveLimit(config.hasMaxThreadsPerAnr(), config.getMaxThreadsPerAnr(),
-                        defaults.getMaxThreadsPerAnr(), new ka.f(1, 250, 1)),
+                        defaults.getMaxThreadsPerAnr(), new kotlin.ranges.IntRange(1, 250)),
                 resolveLimit(config.hasMaxFramesPerStack(), config.getMaxFramesPerStack(),
-                        defaults.getMaxFramesPerStack(), new ka.f(1, 250, 1)),
+                        defaults.getMaxFramesPerStack(), new kotlin.ranges.IntRange(1, 250)),
                 resolveLimit(config.hasMaxCauseDepth(), config.getMaxCauseDepth(),
-                        defaults.getMaxCauseDepth(), new ka.f(1, 20, 1)));
+                        defaults.getMaxCauseDepth(), new kotlin.ranges.IntRange(1, 20)));
     }
 }

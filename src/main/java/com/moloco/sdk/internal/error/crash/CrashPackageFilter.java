@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ma.u_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class CrashPackageFilter {
     @NotNull
     public static final CrashPackageFilter INSTANCE = new CrashPackageFilter();
     @NotNull
-    public static final List<String> sdkPackagePrefixes = p9.q_2.N(new String[]{"com.moloco.sdk.",
+    public static final List<String> sdkPackagePrefixes = kotlin.collections.CollectionsKt.listOf(new String[]{"com.moloco.sdk.",
             "com.google.ads.mediation.moloco", "com.ironsource.adapters.moloco",
             "com.applovin.mediation.adapters.Moloco"});
     public static final int $stable;
@@ -31,7 +31,7 @@ public final class CrashPackageFilter {
 
     public final boolean isCrashPackage(@NotNull String packageName) {
         // This literal repeats CRASH_PACKAGE, so keep the two in sync.
-        return u_2.Z(packageName, "com.moloco.sdk.internal.error.crash", false);
+        return StringsKt.startsWith(packageName, "com.moloco.sdk.internal.error.crash", false);
     }
 
     public final boolean isFromSdkPackage(@NotNull String packageName) {
@@ -40,7 +40,7 @@ public final class CrashPackageFilter {
         if (!(prefixes instanceof Collection) || !prefixes.isEmpty()) {
             Iterator<String> iterator = prefixes.iterator();
             while (iterator.hasNext()) {
-                if (u_2.Z(packageName, iterator.next(), false)) {
+                if (StringsKt.startsWith(packageName, iterator.next(), false)) {
                     return true;
                 }
             }
