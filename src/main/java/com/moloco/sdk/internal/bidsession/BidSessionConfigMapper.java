@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.moloco.sdk.Init;
 
-import o9.i;
+import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public final class BidSessionConfigMapper {
     public static final BidSessionConfigMapper INSTANCE = new BidSessionConfigMapper();
 
     @NotNull
-    public final i toBidSessionConfig(@NotNull Init.SDKInitResponse initConfig) {
+    public final Pair<Boolean, Long> toBidSessionConfig(@NotNull Init.SDKInitResponse initConfig) {
         // A response without a bid session config is treated like an empty one, so the defaults
         // below apply.
         Init.SDKInitResponse.BidSessionConfig config =
@@ -29,6 +29,6 @@ public final class BidSessionConfigMapper {
         // With no config the feature is disabled.
         Boolean enabled = config != null ? config.getEnabled() : false;
         Long bidSessionInactivityTimeoutMs = timeoutMs;
-        return new i(enabled, bidSessionInactivityTimeoutMs);
+        return new Pair<>(enabled, bidSessionInactivityTimeoutMs);
     }
 }

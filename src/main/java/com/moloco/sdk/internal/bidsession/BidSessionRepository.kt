@@ -5,7 +5,7 @@ import com.moloco.sdk.acm.CountEvent
 import com.moloco.sdk.acm.recorder.MetricsRecorder
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.client_metrics_data.CountMetric
-import com.moloco.sdk.internal.scheduling.schedulerProvider
+import com.moloco.sdk.internal.scheduling.defaultDispatcherProvider
 import com.moloco.sdk.internal.services.Clock
 import com.moloco.sdk.internal.services.KeyValueStore
 import kotlinx.coroutines.CancellationException
@@ -27,7 +27,7 @@ internal class BidSessionRepository(
     private val storage: KeyValueStore,
     private val clock: Clock,
     private val metrics: MetricsRecorder = MetricsRecorder.withNoMediation(),
-    private val scope: CoroutineScope = CoroutineScope(schedulerProvider().io + SupervisorJob()),
+    private val scope: CoroutineScope = CoroutineScope(defaultDispatcherProvider().io + SupervisorJob()),
 ) {
     private var configured: Boolean = false
     private var enabled: Boolean = false

@@ -25,7 +25,7 @@ import kotlinx.serialization.json.Json
  */
 internal class BidResponseUploaderImpl(
     private val client: HttpClient,
-    private val captureFactory: BidResponseCaptureWiring,
+    private val captureFactory: BidResponseCaptureGate,
     private val publisherIdProvider: () -> String?,
     private val scope: CoroutineScope = BidResponseCaptureScope.scope,
 ) : BidResponseCapturer {
@@ -56,10 +56,10 @@ internal class BidResponseUploaderImpl(
             // Logs only the length of the bid response, not its contents.
             MolocoLogger.info(
                 TAG,
-                "POST bid response → ${config.url} (${rawBidResponse.length} chars, error_code=$errorCode)",
+                "POST bid response → ${config.uploadUrl} (${rawBidResponse.length} chars, error_code=$errorCode)",
             )
 
-            val response = client.post(config.url) {
+            val response = client.post(config.uploadUrl) {
                 setBody(requestBody)
                 contentType(ContentType.Application.Json)
                 timeout = TIMEOUT_MS

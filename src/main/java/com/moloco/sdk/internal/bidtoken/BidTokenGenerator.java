@@ -9,5 +9,5 @@ import org.jetbrains.annotations.Nullable;
 public interface BidTokenGenerator {
     /** Generates a token for the given key. */
     @Nullable
-    Object generateToken(@NotNull String stableKey, @NotNull t9.d continuation);
+    Object generateToken(@NotNull String stableKey, @NotNull kotlin.coroutines.Continuation continuation);
 }

@@ -6,7 +6,7 @@ import com.moloco.sdk.publisher.AdFormatType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pa.j1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Captures raw bid responses.
@@ -16,6 +16,6 @@ public interface BidResponseCapturer {
      * Captures a single bid response body for the requested format.
      */
     @Nullable
-    j1_2 capture(@Nullable String adm, int replyCount, @NotNull AdFormatType adFormatType,
+    Job capture(@Nullable String adm, int replyCount, @NotNull AdFormatType adFormatType,
             @NotNull MetricsRecorder metricsRecorder);
 }

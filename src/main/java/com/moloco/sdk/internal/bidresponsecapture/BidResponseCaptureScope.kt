@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.bidresponsecapture
 
 import com.moloco.sdk.internal.MolocoLogger
-import com.moloco.sdk.internal.scheduling.SchedulerProvider
+import com.moloco.sdk.internal.scheduling.defaultDispatcherProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -29,5 +29,5 @@ internal object BidResponseCaptureScope {
 
     /** Scope for background tasks. */
     val scope: CoroutineScope =
-        CoroutineScope(SupervisorJob() + SchedulerProvider.getInstance().io + exceptionHandler)
+        CoroutineScope(SupervisorJob() + defaultDispatcherProvider().io + exceptionHandler)
 }
