@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import folding.PairFolder
-import ranges.IndexRange
+import kotlin.ranges.IntRange as IndexRange
 
 /**
  * Yields [initial], then each value accumulated by applying [operation]

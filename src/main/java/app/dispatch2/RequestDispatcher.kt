@@ -1,11 +1,11 @@
 package app.dispatch2
 
-import client.Client
+import io.ktor.client.HttpClient as Client
 import client.ClientConfig
 import client.ClientStep
 import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations
 import coroutines.ParsedKey
-import engine.EngineConfig
+import io.ktor.client.engine.HttpClientEngineConfig as EngineConfig
 import handlers.HandlerStep
 import pluginapi.CommonHooks
 import pluginapi.PluginBuilder
@@ -22,8 +22,8 @@ import plugins.PluginStep
 import plugins.RenderTextStep
 import plugins.RetryConfig
 import plugins.RetryStep
-import plugins.TimeoutConfig
-import plugins.UserAgentConfig
+import io.ktor.client.plugins.HttpTimeoutConfig as TimeoutConfig
+import io.ktor.client.plugins.UserAgentConfig
 import plugins.UserAgentStep
 import plugins.ValidatorStep
 import request.RequestPhases

@@ -8,5 +8,5 @@ public interface RequestExecutor {
      * The result is nullable, so callers must handle a null return.
      */
     @Nullable
-    Object send(@NotNull NetworkRequest request, @NotNull ea.e responseHandler, @NotNull t9.d continuation);
+    Object send(@NotNull NetworkRequest request, @NotNull kotlin.jvm.functions.Function1 responseHandler, @NotNull kotlin.coroutines.Continuation continuation);
 }

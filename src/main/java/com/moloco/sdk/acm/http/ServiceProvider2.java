@@ -23,7 +23,7 @@ import com.moloco.sdk.internal.services.encryption.EncryptionKeys;
 /**
  * Lazy initializer that dispatches to one of several factory functions chosen by its selector.
  */
-public final class ServiceProvider2 implements ea.a_2 {
+public final class ServiceProvider2 implements kotlin.jvm.functions.Function0 {
     /**
      * Values are positional and fixed at construction. HttpClientProvider passes 1, so renumbering
      * or reordering the cases silently changes what every caller gets.
