@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.os.Build
 import com.moloco.sdk.internal.MolocoLogger
-import com.moloco.sdk.internal.scheduling.SchedulerProvider
+import com.moloco.sdk.internal.scheduling.defaultDispatcherProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * [MediaMetadataRetriever]-backed [FrameExtractor]. Extraction runs on [context].
  */
 internal class VideoFrameExtractor(
-    private val context: CoroutineContext = SchedulerProvider.dispatcherProvider().io,
+    private val context: CoroutineContext = defaultDispatcherProvider().io,
 ) : FrameExtractor {
 
     override suspend fun extractFrame(videoUrl: String, seekMs: Long): Bitmap? {

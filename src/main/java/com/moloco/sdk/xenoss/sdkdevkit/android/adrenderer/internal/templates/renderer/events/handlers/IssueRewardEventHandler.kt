@@ -14,7 +14,7 @@ import org.json.JSONObject
  * It uses MutableSharedFlow to emit reward events.
  */
 internal class IssueRewardEventHandler(
-    private val scope: CoroutineScope = com.google.android.recaptcha.internal.a_2.f()
+    private val scope: CoroutineScope = kotlinx.coroutines.MainScope()
 ) : EventHandler {
     /**
      * There is no replay or buffer. emit suspends until every current collector takes the value,

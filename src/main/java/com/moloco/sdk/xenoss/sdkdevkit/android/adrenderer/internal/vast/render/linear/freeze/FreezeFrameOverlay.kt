@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.widget.ImageView
 import androidx.annotation.VisibleForTesting
 import com.moloco.sdk.internal.MolocoLogger
-import com.moloco.sdk.internal.scheduling.SchedulerProvider
+import com.moloco.sdk.internal.scheduling.defaultDispatcherProvider
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ internal class FreezeFrameOverlay(
     private val timeMsProvider: () -> Number,
     private val visibilityFlow: StateFlow<Boolean>,
     private val frameExtractor: FrameExtractor = VideoFrameExtractor(),
-    private val mainContext: CoroutineContext = SchedulerProvider.dispatcherProvider().mainImmediate,
+    private val mainContext: CoroutineContext = defaultDispatcherProvider().mainImmediate,
 ) : ImageView(context) {
 
     // Cached so re-pause / re-attach reuse it. Null = extract lazily on the next showFreezeFrame.
