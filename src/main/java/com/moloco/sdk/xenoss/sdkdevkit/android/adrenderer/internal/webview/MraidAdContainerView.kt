@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.compose.ui.unit.Dp
 import com.moloco.sdk.R
 import com.moloco.sdk.internal.MolocoLogger
-import com.moloco.sdk.internal.scheduling.SchedulerProvider
+import com.moloco.sdk.internal.scheduling.defaultDispatcherProvider
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdBridge
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.AdLayout
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAd
@@ -65,7 +65,7 @@ internal class MraidAdContainerView(
     private var currentState: AdState? = null
     private var currentAdView: View? = null
 
-    private val mainContext: CoroutineContext = SchedulerProvider.get().mainImmediate
+    private val mainContext: CoroutineContext = defaultDispatcherProvider().mainImmediate
 
     private val skipVisible: MutableStateFlow<Boolean> =
         MutableStateFlow(mode == 0)
@@ -130,6 +130,7 @@ internal class MraidAdContainerView(
                             "AdWebViewRenderer",
                             "Skip button shown callback triggered in MraidAdContainerView"
                         )
+                        skipVisible.value = true
                         onSkipShown()
                     },
                     adBridge,
