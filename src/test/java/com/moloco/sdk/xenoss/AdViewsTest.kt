@@ -7,7 +7,14 @@ import android.webkit.WebView
 import android.widget.ImageView
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import com.moloco.sdk.internal.VisibilityTracker
 import com.moloco.sdk.internal.publisher.nativead.ui.NativeImageAdView
+import com.moloco.sdk.internal.publisher.nativead.ui.VideoContainer
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.PlayerOptions
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdRenderer
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.PlaybackControl
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VideoClickListeners
+import org.junit.Assert.assertNull
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdBridge
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.AdOptionsConfig
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.AdLayout
@@ -80,5 +87,29 @@ class AdViewsTest {
         assertEquals(1, composed)
         states.value = AdState.ErrorState(null)
         assertEquals(1, container.childCount)
+    }
+
+    @Test
+    fun videoContainerHostsPlayerAndReleasesItOnDestroy() {
+        val rendered = mutableListOf<Pair<PlayerOptions, VideoClickListeners>>()
+        var destroyed = false
+        val renderer = object : VastAdRenderer {
+            override fun render(playerOptions: PlayerOptions, clickListeners: VideoClickListeners, playbackControl: PlaybackControl) { rendered += playerOptions to clickListeners }
+            override fun destroy() { destroyed = true }
+        }
+        var clicks = 0
+        val tracker = VisibilityTracker()
+        val container = VideoContainer(activity, renderer, PlayerOptions(isMuted = false), tracker, bridge) { clicks++ }
+        activity.setContentView(container)
+        container.onWindowFocusChanged(true)
+        assertTrue(tracker.isVisible(container))
+        val (options, listeners) = rendered.single()
+        assertEquals(PlayerOptions(isMuted = false), options)
+        listeners.onCtaClick!!()
+        assertEquals(1, clicks)
+        container.destroy()
+        assertTrue(destroyed)
+        assertNull(container.videoView)
+        assertEquals(0, container.childCount)
     }
 }

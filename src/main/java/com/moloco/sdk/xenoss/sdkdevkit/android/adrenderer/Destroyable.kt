@@ -1,0 +1,6 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
+
+/** Something that holds resources until destroyed. */
+interface Destroyable {
+    fun destroy()
+}
