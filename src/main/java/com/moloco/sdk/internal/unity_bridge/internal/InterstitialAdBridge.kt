@@ -44,7 +44,7 @@ internal class InterstitialAdBridge {
         // and `!!` throws if it is not.
         if (error != null) {
             handler.post {
-                callback.onAdLoadFailed(placementId, error.toString())
+                reportCreateFailed(callback, placementId, error)
             }
         } else {
             loadAdForCreatedInstance(placementId, adm, interstitialAd!!, handler, callback)
@@ -95,7 +95,7 @@ internal class InterstitialAdBridge {
             interstitialAd.show(InterstitialShowListener(handler, callback))
         } else {
             interstitialAd?.destroy()
-            handler.post { callback.onAdShowFailed(placementId, "Ad cannot be shown as it was not loaded") }
+            handler.post { reportNotLoaded(callback, placementId) }
         }
     }
 
@@ -117,7 +117,7 @@ internal class InterstitialAdBridge {
 
         override fun onAdLoadFailed(error: MolocoAdError) {
             handler.post {
-                callback.onAdLoadFailed(placementId, error.toString())
+                reportLoadFailed(callback, placementId, error)
             }
         }
     }
@@ -134,10 +134,7 @@ internal class InterstitialAdBridge {
             handler.post {
                 // Show callbacks carry the ad unit id from the SDK's ad or error, not the
                 // requested placementId.
-                callback.onAdShowFailed(
-                    error.adUnitId,
-                    error.toString()
-                )
+                reportShowFailed(callback, error)
             }
         }
 
@@ -148,6 +145,28 @@ internal class InterstitialAdBridge {
         override fun onAdHidden(ad: MolocoAd) {
             handler.post { callback.onAdHidden(ad.adUnitId) }
         }
+    }
+
+    /**
+     * The failure reports the bridge posts to Unity, for Unity's merged callback runnables that post
+     * them on their own.
+     */
+    companion object {
+        @JvmStatic
+        fun reportCreateFailed(callback: MolocoUnityLoadCallback, placementId: String, error: MolocoAdError.AdCreateError?) =
+            callback.onAdLoadFailed(placementId, error.toString())
+
+        @JvmStatic
+        fun reportLoadFailed(callback: MolocoUnityLoadCallback, placementId: String, error: MolocoAdError) =
+            callback.onAdLoadFailed(placementId, error.toString())
+
+        @JvmStatic
+        fun reportNotLoaded(callback: MolocoUnityShowCallback, placementId: String) =
+            callback.onAdShowFailed(placementId, "Ad cannot be shown as it was not loaded")
+
+        @JvmStatic
+        fun reportShowFailed(callback: MolocoUnityShowCallback, error: MolocoAdError) =
+            callback.onAdShowFailed(error.adUnitId, error.toString())
     }
 
     private fun createHandler(): Handler? {
