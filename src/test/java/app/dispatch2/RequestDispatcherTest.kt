@@ -45,6 +45,9 @@ class RequestDispatcherTest {
     @Test
     fun helperKindsAndRunningValues() {
         assertEquals(true, RequestDispatcher(0).invoke(null))
+        val json = org.json.JSONObject("{\"t\":5}")
+        assertEquals(json, (RequestDispatcher(1).invoke(json) as com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations).json)
+        assertTrue(runCatching { RequestDispatcher(4).invoke("not an engine config") }.exceptionOrNull() is ClassCastException)
         assertEquals(Unit, RequestDispatcher(3).invoke("x"))
         assertNull(RequestDispatcher(5).invoke(kotlinx.coroutines.CoroutineName("n")))
         assertEquals("k=1", RequestDispatcher(99).invoke("k" to 1))
