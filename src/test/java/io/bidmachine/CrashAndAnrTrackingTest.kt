@@ -76,6 +76,7 @@ class CrashAndAnrTrackingTest {
         val config = SdkCrashSignalConfig.newBuilder().setCrashTrackingEnabled(true).build()
         CrashTracker.reportAndInit(app, config)
         CrashTracker.reportAndInit(app, config)
+        Thread.sleep(300) // both starts have looked for saved crashes before this one is saved
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         assertTrue(handler is BidMachineExceptionHandler)
 
