@@ -15,6 +15,8 @@ public class CredentialRecord {
 
     public final ScopedAdState state;
     public final Map<String, Object> objects = new ConcurrentHashMap<>();
+    /** The ad's listener, set by the app; may stay null. */
+    public volatile ConfigValueException confParser;
 
     public CredentialRecord(ScopedAdState state) {
         this.state = state;

@@ -1,22 +1,22 @@
 package io.bidmachine.rendering.internal.controller;
 
-import ea.Function2;
+import kotlin.jvm.functions.Function2;
 import io.bidmachine.rendering.internal.ClickTarget;
 import io.bidmachine.rendering.model.RelativeBounds;
 import io.bidmachine.rendering.utils.TaskExecutor;
 import io.bidmachine.util.Result;
-import o9.ResultKt;
-import o9.Unit;
-import pa.CoroutineScope;
-import t9.Continuation;
-import v9.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that resolves objectId through the controller and passes a successful click
  * result to the target on the task executor. It has no suspension point, so one invokeSuspend call
  * does all the work.
  */
-public final class ClickResolveCoroutine extends SuspendLambda implements Function2 {
+public final class ClickResolveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CredentialRecord controller;
     public final String objectId;

@@ -5,28 +5,46 @@ import android.graphics.BitmapFactory
 import com.google.android.gms.internal.ads.a31
 import com.google.android.gms.internal.ads.h31
 import io.bidmachine.rendering.internal.repository.FileRepository
-import io.bidmachine.rendering.model.EventMode
+import io.bidmachine.rendering.model.ExecutionMode
 import io.bidmachine.rendering.model.ImageSource
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
-class BitmapLoader {
+class BitmapLoader() : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    private var run: (suspend () -> Unit)? = null
+
+    /** The dispatcher's runner: launched as a coroutine, it dispatches the tasks. */
+    constructor(
+        actions: List<EventTask>,
+        eventMode: ExecutionMode,
+        onComplete: () -> Unit,
+        dispatcher: EventDispatcher,
+        completion: Continuation<*>?
+    ) : this() {
+        run = { dispatch(actions, eventMode, onComplete, dispatcher) }
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        run!!.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun dispatch(
-        actions: List<EventAction>,
-        eventMode: EventMode,
+        actions: List<EventTask>,
+        eventMode: ExecutionMode,
         onComplete: () -> Unit,
         dispatcher: EventDispatcher
     ) {
         val scope = dispatcher.scope
         // Every action gets a lazy coroutine, so nothing runs until it is awaited. For any mode
-        // other than ASYNC or QUEUE, the actions are never started.
+        // other than Parallel or Sequence, the actions are never started.
         val deferreds = actions.map {
             scope.async(
-                dispatcher.mode.background(),
+                dispatcher.mode.dispatchContext(),
                 CoroutineStart.LAZY,
                 h31(it, null, 4) as suspend CoroutineScope.() -> Unit
             )
@@ -35,10 +53,10 @@ class BitmapLoader {
         when (eventMode) {
             // awaitAll starts all lazy actions at once, so they run concurrently. The first
             // failure is swallowed.
-            EventMode.ASYNC -> runCatching { deferreds.awaitAll() }
+            ExecutionMode.Parallel -> runCatching { deferreds.awaitAll() }
             // Each await starts one action and waits for it, so the actions run one at a time in
             // list order.
-            EventMode.QUEUE -> deferreds.forEach { runCatching { it.await() } }
+            ExecutionMode.Sequence -> deferreds.forEach { runCatching { it.await() } }
             else -> { }
         }
         onComplete()

@@ -1,8 +1,8 @@
 package io.bidmachine.rendering.internal.event;
 
-import functions.Function0Callback;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import io.bidmachine.rendering.model.EventGroup;
 import io.bidmachine.rendering.model.EventTarget;
@@ -13,7 +13,7 @@ import java.util.List;
  * Receives the groups to run. A null list means the fallback given at construction runs instead.
  * Either way the groups run in sequence.
  */
-public final class BatchCallback implements Function0Callback {
+public final class BatchCallback implements Function1 {
     public final EventDispatcher dispatcher;
     public final EventTarget target;
     public final List<Object> extras;

@@ -3,7 +3,7 @@ package io.bidmachine.rendering.internal.controller;
 import com.google.android.gms.internal.ads.f52;
 import com.google.android.gms.internal.ads.i42;
 
-import ea.Function2;
+import kotlin.jvm.functions.Function2;
 import io.bidmachine.iab.mraid.LazyMessage;
 import io.bidmachine.iab.utils.ClickParams;
 import io.bidmachine.rendering.internal.ClickSimulatable;
@@ -16,11 +16,11 @@ import io.bidmachine.rendering.model.AdActionConfig;
 import io.bidmachine.rendering.utils.TaskExecutor;
 import java.util.List;
 import java.util.Map;
-import o9.ResultKt;
-import o9.Unit;
-import pa.CoroutineScope;
-import t9.Continuation;
-import v9.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Three actions share this class, chosen by type. Type 0 simulates a click with ClickParams, type
@@ -28,7 +28,7 @@ import v9.SuspendLambda;
  * actions configured for an AdAction. Types 0 and 1 resolve objects through the controller; type 2
  * works on an EventDispatcher.
  */
-public final class EventActionCoroutine extends SuspendLambda implements Function2 {
+public final class EventActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
     public final Object handler;
     public final Object key;
@@ -162,9 +162,9 @@ public final class EventActionCoroutine extends SuspendLambda implements Functio
                         List list2 = config.actions;
                         String str3 = config.permissionUrl;
                         boolean hasPermissionUrl = false;
-                        // A permission URL counts only when it is non-null and ma.n_2.o0 returns
+                        // A permission URL counts only when it is non-null and isBlank returns
                         // false for it.
-                        if (str3 != null && !ma.n_2.o0(str3)) {
+                        if (str3 != null && !kotlin.text.StringsKt.isBlank(str3)) {
                             hasPermissionUrl = true;
                         }
                         // With a permission URL, the configured actions are routed through
@@ -177,7 +177,7 @@ public final class EventActionCoroutine extends SuspendLambda implements Functio
                             String obj = value != null ? value.toString() : null;
                             BatchCallback batchCallback = new BatchCallback(eventDispatcher, adAction, list2, list);
                             try {
-                                if (ma.n_2.o0(str3)) {
+                                if (kotlin.text.StringsKt.isBlank(str3)) {
                                     f52.s(21, adAction, "request permission url");
                                     batchCallback.invoke(null);
                                 } else {
@@ -185,10 +185,10 @@ public final class EventActionCoroutine extends SuspendLambda implements Functio
                                     ((i42) adapter.b_4).L((String) adapter.c, adAction, obj, list2, str3, batchCallback);
                                 }
                             } catch (Throwable th) {
-                                // If the request throws, the error goes to mb.b_2.f and
+                                // If the request throws, the error goes to CollectionUtils.report and
                                 // batchCallback is still invoked with null. A throw from that
                                 // fallback is swallowed.
-                                mb.b_2.f(th);
+                                logging.CollectionUtils.report(th);
                                 try {
                                     batchCallback.invoke(null);
                                 } catch (Throwable unused3) {

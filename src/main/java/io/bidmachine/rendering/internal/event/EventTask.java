@@ -21,10 +21,9 @@ import io.bidmachine.util.EnumCode;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.ExceptionsHelper;
-import collections.ListsHelper;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineBuildersKt;
 
@@ -124,7 +123,7 @@ public final class EventTask {
                 // is the completion of that sequence, so callback is not called here on this path.
                 if (enabled) {
                     ActionInvoker done = new ActionInvoker(callback, 0);
-                    dispatcher.launch(ExecutionMode.Sequence, ListsHelper.listOf(new EventTask[]{
+                    dispatcher.launch(ExecutionMode.Sequence, CollectionsKt.listOf(new EventTask[]{
                             new EventTask(dispatcher, group, eventTarget, eventParams, 1),
                             new EventTask(dispatcher, group, eventTarget, eventParams, 2),
                             new EventTask(dispatcher, group, eventTarget, eventParams, 3)}), done);
@@ -281,7 +280,7 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, new MraidAction(url, 26));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ScopedAdState holder2Holder = receiver.adState;
+                            ScopedAdState holder2Holder = receiver.state;
                             CoroutineBuildersKt.launch(holder2Holder.getScope(), holder2Holder.environment.coroutineContext(), null,
                                     new ControlActionCoroutine(receiver, url, null, 2), 2);
                             done.invoke();
@@ -295,7 +294,7 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, new MraidAction(url, 28));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ScopedAdState holder2Holder = receiver.adState;
+                            ScopedAdState holder2Holder = receiver.state;
                             // Here done goes into the coroutine, so completion waits for it. Case
                             // 9 does the same.
                             CoroutineBuildersKt.launch(holder2Holder.getScope(), holder2Holder.environment.coroutineContext(), null,
@@ -310,7 +309,7 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, new MraidAction(url, 19));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ScopedAdState holder2Holder = receiver.adState;
+                            ScopedAdState holder2Holder = receiver.state;
                             CoroutineBuildersKt.launch(holder2Holder.getScope(), holder2Holder.environment.coroutineContext(), null,
                                     new ActionCoroutine(receiver, url, done, null, meta, done, 0), 2);
                             return;
@@ -355,7 +354,7 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, new DownloadMessage(url, 2));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ScopedAdState holder2Holder = receiver.adState;
+                            ScopedAdState holder2Holder = receiver.state;
                             CoroutineBuildersKt.launch(holder2Holder.getScope(), holder2Holder.environment.coroutineContext(), null,
                                     new ControlActionCoroutine(receiver, url, null, 3), 2);
                             done.invoke();
@@ -396,7 +395,7 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, null);
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ConfigValueException holder3 = receiver.handler;
+                            ConfigValueException holder3 = receiver.confParser;
                             if (holder3 != null) {
                                 holder3.handlePrimaryAction(meta, done);
                             } else {
@@ -416,7 +415,7 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, null);
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ConfigValueException holder3 = receiver.handler;
+                            ConfigValueException holder3 = receiver.confParser;
                             if (holder3 != null) {
                                 holder3.handleSecondaryAction(meta, done);
                             } else {
@@ -448,13 +447,13 @@ public final class EventTask {
                         try {
                             // The code is taken from params only when it is an EnumCode; otherwise
                             // diagnose is null. done runs whether or not a handler is set.
-                            Object throwableBox = eventParams != null ? ExceptionsHelper.fromParams(eventParams) : null;
+                            Object throwableBox = eventParams != null ? CollectionsKt.firstOrNull(eventParams) : null;
                             EnumCode diagnose = throwableBox instanceof EnumCode ? (EnumCode) throwableBox : null;
                             dispatcher2.r(type, eventTarget, new ActionRunner(diagnose, 15));
                             RelativeBounds code = f52.o(eventParams);
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ConfigValueException holder3 = receiver.handler;
+                            ConfigValueException holder3 = receiver.confParser;
                             if (holder3 != null) {
                                 holder3.handleError(diagnose, code);
                             }
@@ -469,7 +468,7 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, new MraidAction(url, 25));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ScopedAdState holder2Holder = receiver.adState;
+                            ScopedAdState holder2Holder = receiver.state;
                             CoroutineBuildersKt.launch(holder2Holder.getScope(), holder2Holder.environment.coroutineContext(), null,
                                     new ControlActionCoroutine(receiver, url, null, 1), 2);
                             done.invoke();
@@ -483,7 +482,7 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, new MraidAction(url, 24));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ScopedAdState holder2Holder = receiver.adState;
+                            ScopedAdState holder2Holder = receiver.state;
                             CoroutineBuildersKt.launch(holder2Holder.getScope(), holder2Holder.environment.coroutineContext(), null,
                                     new ControlActionCoroutine(receiver, url, null, 0), 2);
                             done.invoke();

@@ -4,7 +4,7 @@ import io.bidmachine.rendering.internal.state.ScopedAdState;
 import io.bidmachine.rendering.model.RelativeBounds;
 import io.bidmachine.util.Result;
 import io.bidmachine.util.SafeResultCallback;
-import pa.g0_2;
+import coroutines.CoroutineBuildersKt;
 
 /**
  * Handles a click result for one object id. On success it launches ClickResolveCoroutine with the
@@ -23,7 +23,7 @@ public final class ClickResultCallback implements SafeResultCallback {
 
     @Override
     public final void onError(Throwable th) {
-        mb.b_2.f(th);
+        logging.CollectionUtils.report(th);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ClickResultCallback implements SafeResultCallback {
         CredentialRecord credentialRecord = this.controller;
         ScopedAdState state = credentialRecord.state;
         if (result.success) {
-            g0_2.F(state.getScope(), state.contextProvider.getContext(), null, new ClickResolveCoroutine(credentialRecord, this.objectId, null, result, this.model), 2);
+            CoroutineBuildersKt.launch(state.getScope(), state.environment.coroutineContext(), null, new ClickResolveCoroutine(credentialRecord, this.objectId, null, result, this.model), 2);
         }
         // This runs for both success and failure, after the success branch. A null confParser
         // skips it.

@@ -7,6 +7,7 @@ import io.bidmachine.rendering.internal.controller.EventActionCoroutine;
 import io.bidmachine.rendering.internal.groups.GroupRegistry;
 import io.bidmachine.rendering.internal.state.ScopedStateListener;
 import io.bidmachine.rendering.model.EventGroup;
+import io.bidmachine.rendering.model.AdAction;
 import io.bidmachine.rendering.model.EventItem;
 import io.bidmachine.rendering.model.EventTarget;
 import io.bidmachine.rendering.model.ExecutionMode;
@@ -16,13 +17,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collections.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 
 import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineContext;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns event groups and items into EventTasks and launches them as coroutines in this
@@ -63,7 +64,7 @@ public final class EventDispatcher implements EventLauncher {
 
         // The size is only a capacity hint, with 10 passed as the default; the ArrayList still
         // grows as needed.
-        List<EventTask> tasks = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(eventGroups, 10));
+        List<EventTask> tasks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventGroups, 10));
 
         Iterator iterator = eventGroups.iterator();
         while (iterator.hasNext()) {
@@ -72,7 +73,7 @@ public final class EventDispatcher implements EventLauncher {
         }
         // Each group becomes a type-0 task, and the groups run strictly one after another.
         // NoOpAction is the completion, so nothing runs after the whole sequence.
-        dispatcher.launch(ExecutionMode.Sequence, tasks, NoOpAction.instance);
+        dispatcher.launch(ExecutionMode.Sequence, tasks, NoOpAction.INSTANCE);
 
     }
 
@@ -81,7 +82,7 @@ public final class EventDispatcher implements EventLauncher {
      * item.
      */
     public final void dispatchEach(List<EventItem> list, ExecutionMode execution, EventTarget target, List<Object> extras, Function0 callback) {
-        List<EventTask> tasks = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(list, 10));
+        List<EventTask> tasks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             EventItem item = (EventItem) iterator.next();
@@ -105,7 +106,7 @@ public final class EventDispatcher implements EventLauncher {
         target.getClass();
         // Requests use requestContext rather than dispatchContext.
         CoroutineContext threading = this.mode.requestContext();
-        EventActionCoroutine coroutine = new EventActionCoroutine(this, target, membrane, extras, null);
+        EventActionCoroutine coroutine = new EventActionCoroutine(this, (AdAction) target, membrane, extras, null);
         CoroutineBuildersKt.launch(this.scope, threading, null, coroutine, 2);
     }
 }
