@@ -1,8 +1,13 @@
 package com.google.android.exoplayer2;
 
+import android.content.Context;
+
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.util.Clock;
 
 /** A player of media. */
@@ -53,6 +58,31 @@ public interface ExoPlayer extends Player {
 
         public static Object g(AnalyticsCollector analyticsCollector, Clock clock) {
             return analyticsCollector;
+        }
+
+        /** The default components a builder made from a context starts with. */
+        public static Object m(Context context) {
+            return new DefaultRenderersFactory(context);
+        }
+
+        public static Object i(Context context) {
+            return new DefaultMediaSourceFactory(context);
+        }
+
+        public static Object p(Context context) {
+            return new DefaultRenderersFactory(context);
+        }
+
+        public static Object k(Context context) {
+            return new DefaultMediaSourceFactory(context);
+        }
+
+        public static Object b(Context context) {
+            return new DefaultTrackSelector(context, true);
+        }
+
+        public static Object j(Context context) {
+            return DefaultBandwidthMeter.getSingletonInstance(context);
         }
     }
 }

@@ -1,13 +1,26 @@
 package com.google.android.exoplayer2
 
+import android.media.AudioManager
 import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.gms.internal.ads.f52
+import io.bidmachine.iab.mraid.m0_2
+import io.bidmachine.media3.exoplayer.source.p_2
+import io.bidmachine.media3.exoplayer.trackselection.n_2
+import io.bidmachine.media3.exoplayer.upstream.e
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.google.android.exoplayer2.util.Clock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 class ExoPlayerPiecesTest {
     @Test
@@ -55,5 +68,36 @@ class ExoPlayerPiecesTest {
         for (lookup in listOf({ timeline.getWindow(0, Timeline.Window(), 0) }, { timeline.getPeriod(0, Timeline.Period(), false) }, { timeline.getUidOfPeriod(0) })) {
             try { lookup(); throw AssertionError("index 0 accepted") } catch (expected: IndexOutOfBoundsException) {}
         }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ContextSupplierTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun eachKindBuildsItsDefaultComponent() {
+        val types = listOf(DefaultRenderersFactory::class, DefaultMediaSourceFactory::class, DefaultRenderersFactory::class,
+            DefaultMediaSourceFactory::class, DefaultTrackSelector::class, DefaultBandwidthMeter::class, AudioManager::class,
+            f52::class, p_2::class, n_2::class)
+        types.forEachIndexed { kind, type -> assertTrue("kind $kind", type.isInstance(m_2(context, kind).get())) }
+        assertSame(m_2(context, 5).get(), m_2(context, 5).get())
+        val extractors = (m_2(context, 8).get() as p_2).b
+        assertTrue(extractors.b)
+        assertEquals(25, (extractors.c as m0_2).kind)
+    }
+
+    @Test
+    fun sharedBandwidthMeterTakesUnsetEstimatesFromTheCountryTable() {
+        val meter = m_2(context, 10).get() as e
+        assertSame(meter, m_2(context, 11).get())
+        assertEquals(1_000_000L, meter.a(0))
+        assertEquals(1_000_000L, meter.a(8))
+        meter.o = "kr"
+        val fast = meter.a(5)
+        meter.o = "NG"
+        assertTrue(fast > meter.a(5))
+        meter.o = null
+        assertTrue(meter.a(2) > 0)
     }
 }

@@ -1,6 +1,12 @@
 package io.bidmachine.media3.exoplayer.upstream;
 
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import tables.DefaultTable;
 
 /**
  * The bandwidth meter; c.a holds its listeners.
@@ -12,4 +18,41 @@ public final class e {
     }
 
     public final Listeners c = new Listeners();
+
+    /** The initial estimates by country and network type; v is the meter the app shares. */
+    public static final DefaultTable p = new DefaultTable();
+    public static e v;
+
+    /** The context, the initial estimates by network type, the network type and its country. */
+    public Context a;
+    public final Map<Integer, Long> d;
+    public int n;
+    public String o;
+    /** The current estimate. */
+    public long l;
+
+    public e() {
+        this(null, new HashMap<>());
+    }
+
+    public e(Context context, Map<Integer, Long> initialBitrateEstimates) {
+        this.a = context;
+        this.d = new HashMap<>(initialBitrateEstimates);
+        this.l = a(0);
+    }
+
+    /**
+     * The initial estimate for a network type, else the unknown type's, else 1 Mbit/s; an unset
+     * estimate is looked up by the country.
+     */
+    public long a(int networkType) {
+        Long estimate = d.get(networkType);
+        if (estimate == null) {
+            estimate = d.get(0);
+        }
+        if (estimate == null) {
+            estimate = 1_000_000L;
+        }
+        return estimate == -9223372036854775807L ? p.initialBitrate(o, networkType) : estimate;
+    }
 }

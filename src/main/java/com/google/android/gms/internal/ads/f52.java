@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
+import android.content.Context;
+
 /**
  * Tagged logger of the rendering code (AdState names one per ad: "AdStateImpl (name)").
  */
@@ -9,5 +11,17 @@ public final class f52 {
 
     public f52(String tag) {
         this.tag = tag;
+        this.context = null;
+        this.flags = 0;
+    }
+
+    /** Also a component built from a context with a flags value. */
+    public final Context context;
+    public final int flags;
+
+    public f52(Context context, int flags) {
+        this.tag = null;
+        this.context = context;
+        this.flags = flags;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.f52;
 
-import io.bidmachine.media3.common.audio.c_2;
+import io.bidmachine.media3.common.audio.MediaUtil;
 import io.bidmachine.media3.exoplayer.upstream.e;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import tables.DefaultTable;
 /**
  * Defers creation of a context-based component, with the kind chosen at construction.
  */
-public final class m_2 implements functions.ValueSupplier {
+public final class m_2 implements com.google.common.base.Supplier {
 
     public final int a;
     public final Context b;
@@ -42,7 +42,7 @@ public final class m_2 implements functions.ValueSupplier {
             case 5:
                 return ExoPlayer.Builder.j(this.b);
             case 6:
-                return c_2.z(this.b);
+                return MediaUtil.getAudioManager(this.b);
             case 7: {
                 Context context = this.b;
                 return new f52(context, 16);
