@@ -34,7 +34,7 @@ import io.bidmachine.iab.mraid.f0_2;
 import io.bidmachine.iab.mraid.h0_2;
 import io.bidmachine.iab.mraid.o_2;
 import io.bidmachine.iab.mraid.y_2;
-import io.bidmachine.media3.common.audio.c_2;
+import io.bidmachine.media3.common.audio.MediaUtil;
 import io.bidmachine.media3.common.util.t_2;
 import io.bidmachine.media3.exoplayer.analytics.f;
 import io.bidmachine.media3.exoplayer.audio.s_2;
@@ -283,7 +283,7 @@ public final class TaskRunner implements Runnable {
                 int i2 = t_2.a;
                 // The new id is stored on the session state before the listener task is posted
                 // with it.
-                Integer audioSessionId = (Integer) (sessionState.b = c_2.z(context).generateAudioSessionId());
+                Integer audioSessionId = (Integer) (sessionState.b = MediaUtil.getAudioManager(context).generateAudioSessionId());
                 ((io.bidmachine.media3.common.util.r_2) sessionState.f)
                         .c(new io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.e(16, sessionState, audioSessionId));
             } break;

@@ -30,7 +30,7 @@ import com.unity3d.services.ads.UnityAdsImplementation;
 import com.unity3d.services.core.properties.SdkProperties;
 
 import app.events.FlagRecord;
-import app.events.ParsedVersion;
+import metadata.BoundedKeyMap;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -247,13 +247,13 @@ public final class c_2 implements Runnable {
                 ((AtomicReference) keysMap.c).set(null);
                 synchronized (keysMap) {
                     if (((AtomicMarkableReference) keysMap.b).isMarked()) {
-                        ParsedVersion parsedVersion = (ParsedVersion) ((AtomicMarkableReference) keysMap.b).getReference();
+                        BoundedKeyMap parsedVersion = (BoundedKeyMap) ((AtomicMarkableReference) keysMap.b).getReference();
                         synchronized (parsedVersion) {
                             // Copies the entries while holding their lock, so the write outside
                             // the lock uses a fixed snapshot and misses later edits.
                             map = Collections.unmodifiableMap(new HashMap(parsedVersion.entries));
                         }
-                        ((AtomicMarkableReference) keysMap.b).set((ParsedVersion) ((AtomicMarkableReference) keysMap.b).getReference(), false);
+                        ((AtomicMarkableReference) keysMap.b).set((BoundedKeyMap) ((AtomicMarkableReference) keysMap.b).getReference(), false);
                         changed = true;
                     } else {
                         map = null;

@@ -35,7 +35,7 @@ import app.consent.AppRuntime;
 import app.consent.ConfigLists;
 import app.consent.EventQueue;
 import app.consent.OptionalLabel;
-import app.consent.UploadLogger;
+import app.consent.SingleFlag;
 
 import io.bidmachine.n1;
 
@@ -187,15 +187,15 @@ public final class h1_2 extends BroadcastReceiver {
                 AppRuntime appRuntime = (AppRuntime) b;
                 // A null intent or null action is logged as an error and never thrown.
                 if (intent == null) {
-                    UploadLogger intentLogger = appRuntime.logger;
-                    AppRuntime.checkInitialized(intentLogger);
-                    intentLogger.errors.log("App receiver called with null intent");
+                    SingleFlag intentLogger = appRuntime.logger;
+                    AppRuntime.checkComponent(intentLogger);
+                    intentLogger.error.log("App receiver called with null intent");
                 } else {
                     String action = intent.getAction();
                     if (action == null) {
-                        UploadLogger actionLogger = appRuntime.logger;
-                        AppRuntime.checkInitialized(actionLogger);
-                        actionLogger.errors.log("App receiver called with null action");
+                        SingleFlag actionLogger = appRuntime.logger;
+                        AppRuntime.checkComponent(actionLogger);
+                        actionLogger.error.log("App receiver called with null action");
                     } else {
                         int i = -1;
                         // The hash check picks a candidate, and equals confirms it so a colliding
@@ -209,34 +209,34 @@ public final class h1_2 extends BroadcastReceiver {
                             i = 1;
                         }
                         if (i == 0) {
-                            UploadLogger batchLogger = appRuntime.logger;
-                            AppRuntime.checkInitialized(batchLogger);
+                            SingleFlag batchLogger = appRuntime.logger;
+                            AppRuntime.checkComponent(batchLogger);
                             batchLogger.notices.log("[sgtm] App Receiver notified batches are available");
                             EventQueue batchQueue = appRuntime.eventQueue;
-                            AppRuntime.checkInitialized(batchQueue);
+                            AppRuntime.checkComponent(batchQueue);
                             // Batch notices are always queued; trigger notices below are queued
                             // only when the config flag is on.
-                            batchQueue.post(new OptionalLabel(this, 6));
+                            batchQueue.enqueue(new OptionalLabel(this, 6));
                             return;
                         } else if (i == 1) {
                             f4_2.a();
                             // With the flag off, the trigger broadcast is dropped without a log
                             // line.
                             if (appRuntime.config.isEnabled(null, ConfigLists.TRIGGER_NOTIFICATIONS)) {
-                                UploadLogger triggerLogger = appRuntime.logger;
-                                AppRuntime.checkInitialized(triggerLogger);
+                                SingleFlag triggerLogger = appRuntime.logger;
+                                AppRuntime.checkComponent(triggerLogger);
                                 triggerLogger.notices.log("App receiver notified triggers are available");
                                 EventQueue triggerQueue = appRuntime.eventQueue;
-                                AppRuntime.checkInitialized(triggerQueue);
-                                triggerQueue.post(new OptionalLabel(appRuntime, 7));
+                                AppRuntime.checkComponent(triggerQueue);
+                                triggerQueue.enqueue(new OptionalLabel(appRuntime, 7));
                                 return;
                             }
                             return;
                         }
                         // Any action other than the two measurement actions ends here.
-                        UploadLogger unknownLogger = appRuntime.logger;
-                        AppRuntime.checkInitialized(unknownLogger);
-                        unknownLogger.errors.log("App receiver called with unknown action");
+                        SingleFlag unknownLogger = appRuntime.logger;
+                        AppRuntime.checkComponent(unknownLogger);
+                        unknownLogger.error.log("App receiver called with unknown action");
                     }
                 }
                 return;

@@ -7,6 +7,7 @@ public final class AppRuntime {
     public final Context context;
     public final EventQueue eventQueue;
     public final SingleFlag logger;
+    public final MeasurementConfig config = new MeasurementConfig();
 
     public AppRuntime(Context context, EventQueue eventQueue, SingleFlag logger) {
         this.context = context;

@@ -102,7 +102,7 @@ class a_2 : m_2, r2_2, n_2 {
     }
 
     constructor(context: Context?, trackSelectionProvider: io.bidmachine.media3.exoplayer.trackselection.n_2) {
-        val audioManager = if (context == null) null else io.bidmachine.media3.common.audio.c_2.z(context)
+        val audioManager = if (context == null) null else io.bidmachine.media3.common.audio.MediaUtil.getAudioManager(context)
         // Without a context or an audio manager, or when t_2.K holds, every field stays null or
         // false and no listener is registered.
         if (audioManager == null || context == null || t_2.K(context)) {

@@ -1,0 +1,40 @@
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Handler;
+
+/**
+ * Follows the volume of one audio stream; b() reads it again (on the handler b) and tells the
+ * listener when the volume or the mute state changed.
+ */
+public final class i1_2 {
+    public interface Listener {
+        void onStreamVolumeChanged(int streamType, int volume, boolean muted);
+    }
+
+    public final Handler b;
+    private final Listener listener;
+    private final AudioManager audioManager;
+    private final int streamType = AudioManager.STREAM_MUSIC;
+    public int volume;
+    public boolean muted;
+
+    public i1_2(Context context, Handler eventHandler, Listener listener) {
+        this.b = eventHandler;
+        this.listener = listener;
+        this.audioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+        this.volume = audioManager.getStreamVolume(streamType);
+        this.muted = audioManager.isStreamMute(streamType);
+    }
+
+    public void b() {
+        int newVolume = audioManager.getStreamVolume(streamType);
+        boolean newMuted = audioManager.isStreamMute(streamType);
+        if (volume != newVolume || muted != newMuted) {
+            volume = newVolume;
+            muted = newMuted;
+            listener.onStreamVolumeChanged(streamType, newVolume, newMuted);
+        }
+    }
+}
