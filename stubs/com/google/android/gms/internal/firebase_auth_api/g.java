@@ -1,19 +1,33 @@
-// Stand-in for an R8 helper placed in Google's firebase_auth_api package: a video player's audio focus, requested (f) while sound is wanted (c) and abandoned (e).
+// Stand-in for an R8 helper placed in Google's firebase_auth_api package: a video player's audio focus, requested (f) while sound is wanted (c) and abandoned (e); or a queue of strings kept in preferences (d entries, e preferences, f key, c separator).
 package com.google.android.gms.internal.firebase_auth_api;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.media.AudioManager;
 
+import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class g {
 
-    public final Object c = new AtomicBoolean(false);
+    public final Object c;
+    public Object d;
+    public Object e;
+    public Object f;
     private final AudioManager audioManager;
     private final AudioManager.OnAudioFocusChangeListener listener = focusChange -> { };
 
     public g(Context context) {
+        c = new AtomicBoolean(false);
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+    }
+
+    public g(SharedPreferences preferences, String key, String separator) {
+        c = separator;
+        d = new ArrayDeque<String>();
+        e = preferences;
+        f = key;
+        audioManager = null;
     }
 
     public void f() {
