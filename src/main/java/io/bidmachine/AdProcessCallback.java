@@ -9,4 +9,7 @@ public interface AdProcessCallback {
 
     default void processFinished() {
     }
+
+    default void processShowFail(io.bidmachine.utils.a_2 error) {
+    }
 }

@@ -3,7 +3,10 @@ package io.bidmachine;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import io.bidmachine.internal.SignalsEncoder;
+import io.bidmachine.protobuf.sdk.MaskedSignals;
 import io.bidmachine.utils.OffsetContext;
+import signals.SignalValues;
 
 /**
  * An ad request in flight; it keeps the auction outcome the SDK hands it.
@@ -19,6 +22,15 @@ public class AdRequest {
 
     public static void e() {
         done.add("e");
+    }
+
+    /** Writes the device model and, when known, the hardware version as masked signals. */
+    public static void n(a2_2 readings, MaskedSignals.Builder builder, SignalsEncoder encoder) {
+        DeviceInfo deviceInfo = readings.deviceInfo;
+        builder.setModel(MaskedValues.wrap(encoder.encode(SignalValues.ofString(deviceInfo.getModel()))));
+        if (deviceInfo.getHwv() != null) {
+            builder.setHwv(MaskedValues.wrap(encoder.encode(SignalValues.ofString(deviceInfo.getHwv()))));
+        }
     }
 
     public String auctionUrl;

@@ -1,5 +1,7 @@
 package com.facebook.bolts;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ScheduledFuture;
 
 /**
@@ -11,6 +13,21 @@ public final class Task {
 		public static void b(ScheduledFuture scheduled, TaskCompletionSource source) {
 			scheduled.cancel(true);
 			source.trySetCancelled();
+		}
+
+		/** Runs a continuation: its result or error completes the source, unless cancelled first. */
+		public static void a(CancellationToken token, TaskCompletionSource source, Callable<Task> callable) {
+			if (token != null && token.isCancellationRequested()) {
+				source.trySetCancelled();
+				return;
+			}
+			try {
+				source.trySetResult(callable.call());
+			} catch (CancellationException e) {
+				source.trySetCancelled();
+			} catch (Exception e) {
+				source.trySetError(e);
+			}
 		}
 	}
 }

@@ -7,4 +7,7 @@ public class LoginClient {
 
 	public static class Result {
 	}
+
+	public static class Request {
+	}
 }

@@ -14,4 +14,30 @@ public object UnityAds {
         TIMEOUT,
         EXPIRED,
     }
+
+    public enum class UnityAdsLoadError {
+        INITIALIZE_FAILED,
+        INTERNAL_ERROR,
+        INVALID_ARGUMENT,
+        NO_FILL,
+        TIMEOUT,
+    }
+
+    public enum class UnityAdsInitializationError {
+        INTERNAL_ERROR,
+        INVALID_ARGUMENT,
+        AD_BLOCKER_DETECTED,
+    }
+
+    /** Reports a show that threw as an internal show error. */
+    @JvmStatic
+    public fun a(listener: IUnityAdsShowListener?, placementId: String?, error: Throwable?) {
+        listener?.onUnityAdsShowFailure(placementId, UnityAdsShowError.INTERNAL_ERROR, "Internal error in show: " + error?.message)
+    }
+
+    /** Reports a load that threw as an internal load error. */
+    @JvmStatic
+    public fun c(listener: IUnityAdsLoadListener?, placementId: String?, error: Throwable?) {
+        listener?.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.INTERNAL_ERROR, "Internal error in load: " + error?.message)
+    }
 }

@@ -1,6 +1,7 @@
 package com.applovin.mediation.unity;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
@@ -23,5 +24,21 @@ public class MaxUnityAdManager {
 
 	public static void C(MaxUnityAdManager manager, MaxAd ad, MaxReward reward) {
 		calls.add(new Object[] {"C", manager, ad, reward});
+	}
+
+	public static void e(MaxUnityAdManager manager, String adUnitId, MaxError error) {
+		calls.add(new Object[] {"e", manager, adUnitId, error});
+	}
+
+	public static void E(MaxUnityAdManager manager, MaxAd ad, String name) {
+		calls.add(new Object[] {"E", manager, ad, name});
+	}
+
+	public static void f(MaxUnityAdManager manager, MaxAd ad, MaxAd other) {
+		calls.add(new Object[] {"f", manager, ad, other});
+	}
+
+	public static void G(MaxUnityAdManager manager, MaxAd ad, MaxError error) {
+		calls.add(new Object[] {"G", manager, ad, error});
 	}
 }

@@ -28,7 +28,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.iab.omid.library.appodeal.adsession.ErrorType
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityLoadCallback
-import com.moloco.sdk.internal.unity_bridge.internal.`a_2$a`
+import com.moloco.sdk.internal.unity_bridge.internal.InterstitialAdBridge
 import com.moloco.sdk.publisher.MolocoAdError
 import com.tiktok.appevents.TTAppEventLogger
 import com.unity3d.ads.IUnityAdsInitializationListener
@@ -46,7 +46,7 @@ import io.bidmachine.a2_2
 import io.bidmachine.ads.networks.gam.c_2
 import io.bidmachine.ads.networks.gam.l_2
 import io.bidmachine.ads.networks.gam.n_2
-import io.bidmachine.internal.v0_2
+import io.bidmachine.internal.SignalsEncoder as v0_2
 import io.bidmachine.protobuf.sdk.MaskedSignals
 import kotlin.jvm.internal.g0_2
 import loading.LoadCompletion
@@ -79,7 +79,7 @@ class e(@JvmField val a_5: Int, @JvmField val b: Any?, @JvmField val c: Any?, @J
             2 -> MaxUnityAdManager.f(this.b as MaxUnityAdManager?, this.c as MaxAd?, this.d as MaxAd?)
             3 -> MaxUnityAdManager.G(this.b as MaxUnityAdManager?, this.c as MaxAd?, this.d as MaxError?)
             4 -> InAppPurchaseAutoLogger.a(this.b as g0_2?, this.c as InAppPurchaseUtils.BillingClientVersion?, this.d as Context?)
-            5 -> Task.Companion.a(this.b as CancellationToken?, this.c as TaskCompletionSource<Any?>?, this.d as Callable<com.facebook.bolts.Task<Any>?>?)
+            5 -> Task.Companion.a(this.b as CancellationToken?, this.c as TaskCompletionSource?, this.d as Callable<com.facebook.bolts.Task?>?)
             6 -> CustomTabLoginMethodHandler.a(this.b as CustomTabLoginMethodHandler?, this.c as LoginClient.Request?, this.d as Bundle?)
             7 -> NativeAppLoginMethodHandler.a(this.b as NativeAppLoginMethodHandler?, this.c as LoginClient.Request?, this.d as Bundle?)
             8 -> (this.b as r0_2).c.updateMediaPeriodQueueInfo((this.c as MediaPeriodInfo).bridge(), this.d as MediaSource.MediaPeriodId?)
@@ -102,8 +102,8 @@ class e(@JvmField val a_5: Int, @JvmField val b: Any?, @JvmField val c: Any?, @J
             }
             15 -> com.mbridge.msdk.config.dynamic.binddata.wrapper.a_2.c(this.b as com.mbridge.msdk.config.dynamic.binddata.wrapper.d?, this.c as String?, this.d)
             16 -> com.mbridge.msdk.config.manager.a_2.b(this.b as com.mbridge.msdk.config.manager.a_2?, this.d as Context?, this.c as String?)
-            17 -> com.moloco.sdk.internal.unity_bridge.internal.a_2.a(this.b as MolocoUnityLoadCallback?, this.c as String?, this.d as MolocoAdError.AdCreateError?)
-            18 -> `a_2$a`.a(this.b as MolocoUnityLoadCallback?, this.c as String?, this.d as MolocoAdError?)
+            17 -> InterstitialAdBridge.reportCreateFailed(this.b as MolocoUnityLoadCallback, this.c as String, this.d as MolocoAdError.AdCreateError?)
+            18 -> InterstitialAdBridge.reportLoadFailed(this.b as MolocoUnityLoadCallback, this.c as String, this.d as MolocoAdError)
             // c is passed first, which restores the order given to the three-argument constructor.
             19 -> TTAppEventLogger.f(this.c as String?, this.b as JSONObject?, this.d as JSONObject?)
             20 -> UnityAds.a(this.b as IUnityAdsShowListener?, this.c as String?, this.d as Throwable?)
@@ -192,7 +192,7 @@ class e(@JvmField val a_5: Int, @JvmField val b: Any?, @JvmField val c: Any?, @J
                 } catch (e: Throwable) {
                     io.bidmachine.core.a_2.i(e)
                     val error = io.bidmachine.utils.a_2.e("Exception showing InternalGAM object", e)
-                    (((internalAd as c_2).a as ParamMultiMap).bridge as AdProcessCallback).processShowFail(error)
+                    (((internalAd as c_2).a as ParamMultiMap).target as AdProcessCallback).processShowFail(error)
                 }
             }
         }

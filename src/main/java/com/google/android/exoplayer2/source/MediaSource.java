@@ -1,0 +1,13 @@
+package com.google.android.exoplayer2.source;
+
+/** A source of media. */
+public interface MediaSource {
+    /** Identifies a period of the media. */
+    final class MediaPeriodId {
+        public final Object periodUid;
+
+        public MediaPeriodId(Object periodUid) {
+            this.periodUid = periodUid;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package io.bidmachine
+
+/** Receives a bid token. */
+fun interface BidTokenCallback {
+    fun onCallback(bidToken: String)
+}

@@ -1,0 +1,7 @@
+package io.bidmachine.ads.networks.gam;
+
+/**
+ * An ad of Google Ad Manager inside the SDK.
+ */
+public class d {
+}

@@ -1,0 +1,8 @@
+package loading;
+
+/**
+ * Told when a load fails.
+ */
+public interface LoadCompletion {
+    void onFailure();
+}
