@@ -97,6 +97,11 @@ public abstract class ParamMultiMap implements ParamSource, ValuesBuilder, io.bi
     }
 
     @Override
+    public void onAdClicked() {
+        ((AdProcessCallback) this.target).processClicked();
+    }
+
+    @Override
     public void addAll(String str, Iterable iterable) {
 
         if (str == null) throw null;

@@ -9,4 +9,13 @@ public interface AdProcessCallback {
 
     default void processFinished() {
     }
+
+    default void processShown() {
+    }
+
+    default void processClicked() {
+    }
+
+    default void processShowFail(io.bidmachine.utils.a_2 error) {
+    }
 }

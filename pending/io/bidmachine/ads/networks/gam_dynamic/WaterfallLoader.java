@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.explorestack.protobuf.StringValue;
-import com.explorestack.protobuf.Struct;
-import com.explorestack.protobuf.UInt32Value;
-import com.explorestack.protobuf.Value;
+import com.google.protobuf.StringValue;
+import com.google.protobuf.Struct;
+import com.google.protobuf.UInt32Value;
+import com.google.protobuf.Value;
 
 import com.google.firebase.crashlytics.internal.common.t_2;
 
@@ -292,7 +292,7 @@ public final class WaterfallLoader implements Runnable {
         Struct.Builder extras = null;
         CachedAd ca = cachedAd;
         if (ca != null) {
-            Struct cachedExtras = ca.extras;
+            java.util.Map<String, Object> cachedExtras = ca.extras;
             extras = e2_2.T(cachedExtras);
         }
 

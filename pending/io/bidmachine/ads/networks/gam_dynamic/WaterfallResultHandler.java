@@ -3,7 +3,7 @@ package io.bidmachine.ads.networks.gam_dynamic;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.explorestack.protobuf.UInt32Value;
+import com.google.protobuf.UInt32Value;
 
 import io.bidmachine.AdsFormat;
 import io.bidmachine.TrackEventType;
@@ -52,7 +52,7 @@ public final class WaterfallResultHandler {
         if (victim != null) {
             request = loader;
             request.trackEvent(TrackEventType.AdUnitCheapestDequeued, victim.unit, victim, null);
-            victim.setActive(victim.flags != 0 && m.g.b(victim.flags) >= 4);
+            victim.setActive(victim.flags != 0 && ordinals.EnumOrdinals.ordinal(victim.flags) >= 4);
         }
         LoaderState ls = loader.state;
         ls.done.set(true);
@@ -68,7 +68,7 @@ public final class WaterfallResultHandler {
         request.trackEvent(TrackEventType.AdUnitLoadFinish, unit, cachedAd, error);
         request.trackEvent(TrackEventType.AdUnitLoss, unit, cachedAd, null);
         request.addResult(unit, Waterfall.Result.AdUnit.Status.STATUS_ERROR, null, error);
-        cachedAd.setActive(cachedAd.flags != 0 && m.g.b(cachedAd.flags) >= 4);
+        cachedAd.setActive(cachedAd.flags != 0 && ordinals.EnumOrdinals.ordinal(cachedAd.flags) >= 4);
 
         // The sleep after a failure is added to the next unit's own sleep before. For example, 500
         // after plus 200 before gives a 700 ms delay.

@@ -2,6 +2,8 @@ package io.bidmachine.core;
 
 import android.util.Log;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Logging helpers.
  */
@@ -9,5 +11,14 @@ public final class a_2 {
     /** Logs a caught error. */
     public static void i(Throwable error) {
         Log.w("BidMachine", error);
+    }
+
+    /** Logs the message the task builds, under the logger's tag. */
+    public static void b(io.bidmachine.utils.i logger, Function0<String> message) {
+        Log.d(logger.a, message.invoke());
+    }
+
+    public static void c(io.bidmachine.utils.i logger, String message) {
+        Log.d(logger.a, message);
     }
 }

@@ -1,6 +1,8 @@
 package io.bidmachine.unified;
 
-/** A source that may be switched off. */
+/** A source that may be switched off; an ad's callback, told of clicks. */
 public interface c_2 {
     boolean isEnabled();
+
+    void onAdClicked();
 }

@@ -13,13 +13,17 @@ import io.bidmachine.rendering.internal.screenshot.ScreenshotListener;
  * Merged roles by kind: screenshot callbacks (kind 9 runs a broken-creative detector's checks on
  * the screenshot), and value conversion to the type a getter asks for (l, A read values as text).
  */
-public final class k_2 implements ScreenshotListener {
+public class k_2 implements ScreenshotListener {
 
     public final int a;
-    public final Object b;
+    public Object b;
 
     public k_2(int kind) {
         this(new f0_2(), kind);
+    }
+
+    public k_2(Object owner) {
+        this(owner, 0);
     }
 
     public k_2(Object owner, int kind) {
@@ -67,5 +71,53 @@ public final class k_2 implements ScreenshotListener {
     /** The value as text. */
     public String A(Object value) {
         return ((f0_2) b).u(value);
+    }
+
+    private static final java.util.concurrent.Executor EVENTS =
+            java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /**
+     * Sends an event: a GET to each URL the configuration gives for the action, with the event's
+     * times, ad type, session, price, extras and error as query parameters.
+     */
+    public static void B(io.bidmachine.protobuf.AdExtension.EventConfiguration config, int action,
+                         boolean ignored, long start, long end, io.bidmachine.AdsType adsType, String sessionId,
+                         Double price, com.google.protobuf.Struct extras, io.bidmachine.utils.a_2 error) {
+        if (config == null) {
+            return;
+        }
+        android.net.Uri.Builder query = new android.net.Uri.Builder()
+                .appendQueryParameter("action", String.valueOf(action))
+                .appendQueryParameter("start", String.valueOf(start))
+                .appendQueryParameter("end", String.valueOf(end))
+                .appendQueryParameter("ad_type", adsType.getName());
+        if (sessionId != null) {
+            query.appendQueryParameter("session_id", sessionId);
+        }
+        if (price != null) {
+            query.appendQueryParameter("price", String.valueOf(price));
+        }
+        if (extras != null) {
+            for (java.util.Map.Entry<String, com.google.protobuf.Value> e : extras.getFieldsMap().entrySet()) {
+                query.appendQueryParameter(e.getKey(), e.getValue().getStringValue());
+            }
+        }
+        if (error != null) {
+            query.appendQueryParameter("error_code", String.valueOf(error.a));
+        }
+        for (io.bidmachine.protobuf.AdExtension.EventConfiguration.Event event : config.getEventsList()) {
+            if (event.getAction() != action) {
+                continue;
+            }
+            String url = event.getUrl() + (event.getUrl().contains("?") ? "&" : "?")
+                    + query.build().getEncodedQuery();
+            new io.bidmachine.core.i(url, "GET", null, 10000, new io.bidmachine.core.f() {
+                @Override
+                public Object createSuccessResult(io.bidmachine.core.i request, java.net.URLConnection connection,
+                                                  byte[] responseBytes) {
+                    return responseBytes;
+                }
+            }).request(EVENTS);
+        }
     }
 }

@@ -2,7 +2,7 @@ package io.bidmachine.ads.networks.gam_dynamic;
 
 import androidx.annotation.NonNull;
 
-import com.explorestack.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import io.bidmachine.core.i;
 import io.bidmachine.protobuf.Waterfall;

@@ -1,0 +1,32 @@
+package io.bidmachine.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.net.URL;
+
+/**
+ * Network and thread helpers.
+ */
+public final class k_2 {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    /** Whether the text is a well-formed http(s) URL. */
+    public static boolean i(String url) {
+        try {
+            String protocol = new URL(url).getProtocol();
+            return "http".equals(protocol) || "https".equals(protocol);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Runs the task on the main thread: at once when already there, else posted. */
+    public static void l(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            MAIN.post(task);
+        }
+    }
+}

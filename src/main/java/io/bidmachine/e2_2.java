@@ -1,0 +1,21 @@
+package io.bidmachine;
+
+import com.google.protobuf.Struct;
+import com.google.protobuf.Value;
+
+import java.util.Map;
+
+/** Struct helpers. */
+public final class e2_2 {
+    /** A Struct builder holding the map's entries as string values (null: an empty one). */
+    public static Struct.Builder T(Map<String, ?> values) {
+        Struct.Builder builder = Struct.newBuilder();
+        if (values != null) {
+            for (Map.Entry<String, ?> entry : values.entrySet()) {
+                builder.putFields(entry.getKey(),
+                        Value.newBuilder().setStringValue(String.valueOf(entry.getValue())).build());
+            }
+        }
+        return builder;
+    }
+}
