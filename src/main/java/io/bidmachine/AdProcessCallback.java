@@ -10,6 +10,12 @@ public interface AdProcessCallback {
     default void processFinished() {
     }
 
+    default void processShown() {
+    }
+
+    default void processClicked() {
+    }
+
     default void processShowFail(io.bidmachine.utils.a_2 error) {
     }
 }
