@@ -43,18 +43,23 @@ import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
 import com.unity3d.ads.core.domain.events.AdRevenueObserver
 import com.unity3d.ads.core.domain.events.LifecycleEventObserver
 import com.unity3d.services.core.di.UnityAdsModule
-import app.session.g0_2
+import app.session.SessionData as g0_2
 import app.session.h0_2
-import hb.n1
 import hb.o1_2
 import jb.t_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
-import p9.p_2
-import p9.x_2
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Single-argument callback that picks its handler by [kind] and passes [target] as the captured value.
  */
+@OptIn(InternalSerializationApi::class)
 internal class CallbackDispatcher(private val target: Any?, private val kind: Int) : (Any?) -> Any? {
     /**
      * The kind picks the handler. Each branch casts target and p1 unchecked, so a wrong type, or
@@ -85,21 +90,20 @@ internal class CallbackDispatcher(private val target: Any?, private val kind: In
         20 -> LifecycleEventObserver.a(target as LifecycleEventObserver, p1 as Throwable)
         21 -> UnityAdsModule.b(target as DiagnosticEventRepository, p1 as Throwable)
         22 -> {
-            val serializer = target as db.d
-            val builder = p1 as fb.a_2
+            val serializer = target as PolymorphicSerializer<*>
+            val builder = p1 as ClassSerialDescriptorBuilder
             // Two elements in order, "type" then "value". For a class Foo, the value's name is
             // "kotlinx.serialization.Polymorphic<Foo>".
-            fb.a_2.a(builder, "type", n1.b)
-            fb.a_2.a(
-                builder,
+            builder.element("type", String.serializer().descriptor)
+            builder.element(
                 "value",
-                z.k_2.j(
-                    "kotlinx.serialization.Polymorphic<" + serializer.a_5.simpleName + ">",
-                    fb.h.c,
-                    emptyArray<SerialDescriptor>()
+                buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
+                    SerialKind.CONTEXTUAL,
+                    *emptyArray<SerialDescriptor>()
                 )
             )
-            builder.b = x_2.a
+            builder.annotations = emptyList()
             // The builder is changed in place; the dispatcher returns only Unit.
             Unit
         }
@@ -116,28 +120,28 @@ internal class CallbackDispatcher(private val target: Any?, private val kind: In
             // element descriptor at that index.
             val index = p1 as Int
             val descriptor = target as SerialDescriptor
-            "${descriptor.f(index)}: ${descriptor.d(index).h()}"
+            "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
         }
         25 -> {
             val triple = target as o1_2
-            val builder = p1 as fb.a_2
+            val builder = p1 as ClassSerialDescriptorBuilder
             // Three elements named first, second and third, added in that order from the three
             // components' descriptors.
-            fb.a_2.a(builder, "first", triple.a.descriptor)
-            fb.a_2.a(builder, "second", triple.b.descriptor)
-            fb.a_2.a(builder, "third", triple.c.descriptor)
+            builder.element("first", triple.a.descriptor)
+            builder.element("second", triple.b.descriptor)
+            builder.element("third", triple.c.descriptor)
             Unit
         }
         26 -> {
             val writer = target as t_2
-            val element = p1 as kotlinx.serialization.json.b_2
+            val element = p1 as JsonElement
             // The key must be a String or the cast fails; the element is written under that key.
-            writer.D(p_2.p0(writer.a_5) as String, element)
+            writer.D(writer.a_5.last() as String, element)
             Unit
         }
         27 -> {
             val ref = target as kotlin.jvm.internal.g0_2
-            val element = p1 as kotlinx.serialization.json.b_2
+            val element = p1 as JsonElement
             // Each call overwrites the field, so only the last element passed in is kept.
             ref.a = element
             Unit

@@ -1,0 +1,14 @@
+package com.unity3d.ads.adplayer
+
+/** The full-screen web view ad player; it keeps the error that ended its show. */
+class AndroidFullscreenWebViewAdPlayer {
+    @Volatile
+    var showError: Throwable? = null
+
+    companion object {
+        @JvmStatic
+        fun b(player: AndroidFullscreenWebViewAdPlayer, error: Throwable) {
+            player.showError = error
+        }
+    }
+}

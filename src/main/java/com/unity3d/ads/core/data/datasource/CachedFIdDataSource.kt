@@ -1,0 +1,14 @@
+package com.unity3d.ads.core.data.datasource
+
+/** The cached Firebase installation id; a failed fetch leaves it unset and keeps the error. */
+class CachedFIdDataSource {
+    @Volatile
+    var fetchError: Throwable? = null
+
+    companion object {
+        @JvmStatic
+        fun a(source: CachedFIdDataSource, error: Throwable) {
+            source.fetchError = error
+        }
+    }
+}
