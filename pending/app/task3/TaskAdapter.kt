@@ -31,7 +31,7 @@ import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.auth.internal.zzbv
 
-import io.bidmachine.media3.exoplayer.hls.playlist.q_2
+import io.bidmachine.media3.exoplayer.hls.playlist.ErrorCode
 import io.bidmachine.media3.extractor.i
 
 import java.io.File
@@ -156,7 +156,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
         Objects.requireNonNull(authClient)
     }
 
-    constructor(loader: ImageLoaderCore, holder: q_2) {
+    constructor(loader: ImageLoaderCore, holder: ErrorCode) {
         this.kind = 11
         this.target = loader
     }
@@ -559,7 +559,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
                 val config = bitmap.config
                 // Checks whether the cached bitmap still satisfies the requested config and size.
                 val valid = run {
-                    if (q_2.L(request, config ?: Bitmap.Config.ARGB_8888)) {
+                    if (ErrorCode.canUseHardwareBitmap(request, config ?: Bitmap.Config.ARGB_8888)) {
                         val isSampled = hit.extras.get("coil#is_sampled") as? Boolean ?: false
                         if (sizeResolver == ImageSize.ORIGINAL) {
                             !isSampled

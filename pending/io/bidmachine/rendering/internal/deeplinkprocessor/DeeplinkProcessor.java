@@ -14,7 +14,7 @@ import io.bidmachine.iab.mraid.CalendarEvent;
 import io.bidmachine.iab.mraid.MraidEventParser;
 import io.bidmachine.iab.mraid.MraidLogger;
 import io.bidmachine.iab.utils.IabLogger;
-import io.bidmachine.media3.exoplayer.hls.playlist.q_2;
+import io.bidmachine.media3.exoplayer.hls.playlist.ErrorCode;
 import io.bidmachine.media3.extractor.mp4.k_2;
 import io.bidmachine.rendering.utils.RenderingUtils;
 import io.bidmachine.util.DeviceUtils;
@@ -115,11 +115,11 @@ public final class DeeplinkProcessor implements DeeplinkHandler {
                                 handler.process(activity != null ? activity : context, primaryUri, deeplinkListener);
                             } else {
                                 // Otherwise primaryUrl is fetched first, and its response is
-                                // handed to q_2 along with the handler and listener.
+                                // handed to ErrorCode along with the handler and listener.
                                 String requestUrl = primaryUri.toString();
                                 HashMap requestHeaders = new HashMap<>();
                                 HashMap requestParams = new HashMap<>();
-                                q_2 responseHandler = new q_2(context, delegate, deeplinkListener);
+                                ErrorCode responseHandler = new ErrorCode(context, delegate, deeplinkListener);
                                 CoroutineExecutor executor = NetworkRequest.defaultExecutor;
                                 new NetworkRequest(requestUrl, 1, requestHeaders, requestParams, 3, null, null, null, null, responseHandler)
                                         .execute(executor);

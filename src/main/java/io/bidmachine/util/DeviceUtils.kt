@@ -1,11 +1,25 @@
 package io.bidmachine.util
 
+import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.telephony.TelephonyManager
 import android.util.DisplayMetrics
 import prefs.PreferenceStore
 
 object DeviceUtils {
+
+    /** The activity in front, when one is known. */
+    @JvmField
+    var activityHolder: java.lang.ref.Reference<Activity>? = null
+
+    /** [value] as a Uri, or null when it is blank or has no scheme. */
+    @JvmStatic
+    fun parseUri(value: String): Uri? {
+        if (value.isBlank()) return null
+        val uri = Uri.parse(value.trim())
+        return if (uri.scheme.isNullOrEmpty()) null else uri
+    }
 
     @JvmStatic
     fun getLong(store: PreferenceStore, key: String, defaultValue: Long): Long =

@@ -81,8 +81,8 @@ import java.util.HashSet
 import java.util.WeakHashMap
 import java.util.zip.Adler32
 
-import m4.l0_2
-import m4.n1
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.Lists
 
 import pa.a0_2
 import pa.g0_2
@@ -92,7 +92,7 @@ import pa.g0_2
  * meaning per kind, so calling a method meant for another kind fails with a ClassCastException.
  */
 open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.media3.extractor.ts.s_2,
-    io.bidmachine.iab.mraid.i, io.bidmachine.util.network.c_2, io.bidmachine.util.network.g, l1.b_2, j6.b_2,
+    io.bidmachine.iab.mraid.i, io.bidmachine.util.network.c_2, io.bidmachine.util.network.NetworkCallback, l1.b_2, j6.b_2,
     p6.m_2, t.e {
 
     /** Selects which of the merged behaviours this instance implements. */
@@ -152,8 +152,8 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
 
     constructor(
         context: Context,
-        deeplinkHandler: io.bidmachine.rendering.internal.deeplinkprocessor.d?,
-        deeplinkListener: io.bidmachine.rendering.internal.deeplinkprocessor.a_2?
+        deeplinkHandler: io.bidmachine.rendering.internal.deeplinkprocessor.PrimaryDeeplinkHandler?,
+        deeplinkListener: io.bidmachine.rendering.internal.deeplinkprocessor.RedirectDeeplinkListener?
     ) : this(7, deeplinkHandler, deeplinkListener, null) {
         tertiary = context.applicationContext
     }
@@ -499,7 +499,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         }
         val factories = (primary as io.bidmachine.media3.extractor.o_2)
             .createExtractors(uri, responseHeaders)
-        val detailListBuilder = l0_2.t(factories.size)
+        val detailListBuilder = ImmutableList.builderWithExpectedSize<Any?>(factories.size)
         // A single candidate is used without sniffing.
         if (factories.size == 1) {
             secondary = factories[0]
@@ -512,7 +512,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
                         secondary = factory
                         break
                     }
-                    detailListBuilder.d(factory.getSniffFailureDetails())
+                    detailListBuilder.addAll(factory.getSniffFailureDetails())
                 } catch (e: EOFException) {
                     // The input ended while sniffing; try the next extractor.
                 } finally {
@@ -527,12 +527,12 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
             if (secondary == null) {
                 val message =
                     ("None of the available extractors ("
-                            + l4.h(", ")
-                        .b(n1.C(l0_2.x(factories), androidx.media3.common.b_2(24)))
+                            + com.google.common.base.Joiner.on(", ")
+                        .join(Lists.transform(ImmutableList.copyOf(factories), androidx.media3.common.b_2(24)))
                             + ") could read the stream.")
-                val details = detailListBuilder.g()
+                val details = detailListBuilder.build()
                 val exception = h1_2(message, null, false, 1)
-                l0_2.w(details)
+                ImmutableList.copyOf(details)
                 throw exception
             }
         }
@@ -1135,44 +1135,44 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         n(view, url, null)
     }
 
-    override fun x(response: fa_2?) {
+    override fun onResponse(response: fa_2?) {
         val context = tertiary as Context?
-        val deeplinkHandler = primary as io.bidmachine.rendering.internal.deeplinkprocessor.d
-        val deeplinkListener = secondary as io.bidmachine.rendering.internal.deeplinkprocessor.a_2?
-        val failure = io.bidmachine.util.i.d
+        val deeplinkHandler = primary as io.bidmachine.rendering.internal.deeplinkprocessor.PrimaryDeeplinkHandler
+        val deeplinkListener = secondary as io.bidmachine.rendering.internal.deeplinkprocessor.RedirectDeeplinkListener?
+        val failure = io.bidmachine.util.Result.FAILURE
 
         // A null response, a status other than 200 or 204, or a URL that does not parse all report
         // the same failure to the listener.
         if (response == null) {
-            io.bidmachine.util.o_2.b(failure, deeplinkListener)
+            io.bidmachine.util.MainThreadDispatcher.postResult(failure, deeplinkListener)
             return
         }
 
         val statusCode = response.b
         if (statusCode != 200 && statusCode != 204) {
-            io.bidmachine.util.o_2.b(failure, deeplinkListener)
+            io.bidmachine.util.MainThreadDispatcher.postResult(failure, deeplinkListener)
             return
         }
 
         val url = (response.c as URL).toURI().toString()
         val uri: Uri? = try {
-            io.bidmachine.util.q_2.K(url)
+            io.bidmachine.util.DeviceUtils.parseUri(url)
         } catch (th: Throwable) {
             null
         }
 
         if (uri == null) {
-            io.bidmachine.util.o_2.b(failure, deeplinkListener)
+            io.bidmachine.util.MainThreadDispatcher.postResult(failure, deeplinkListener)
             return
         }
 
         // The current activity is preferred, and the application context is the fallback.
-        if (deeplinkHandler.a(uri)) {
-            val activityReference = io.bidmachine.util.q_2.f_2
+        if (deeplinkHandler.canHandle(uri)) {
+            val activityReference = io.bidmachine.util.DeviceUtils.activityHolder
             val activity = if (activityReference != null) activityReference.get() as Activity? else null
-            deeplinkHandler.a(activity ?: context, uri, deeplinkListener)
+            deeplinkHandler.process(activity ?: context, uri, deeplinkListener)
         } else {
-            io.bidmachine.rendering.utils.f.a(context, uri, deeplinkListener)
+            io.bidmachine.rendering.utils.RenderingUtils.openUrl(context, uri, deeplinkListener)
         }
     }
 

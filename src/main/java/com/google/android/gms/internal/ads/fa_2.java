@@ -11,8 +11,23 @@ public final class fa_2 {
 
     public final Object a;
 
+    /** A network response: status code, final URL and header map. */
+    public final int b;
+    public final Object c;
+    public final Object d;
+
     public fa_2(Object params) {
         this.a = params;
+        this.b = 0;
+        this.c = null;
+        this.d = null;
+    }
+
+    public fa_2(int status, Object body, Object headers) {
+        this.a = null;
+        this.b = status;
+        this.c = body;
+        this.d = headers;
     }
 
     /** A bitmap of the view as drawn now, or null when it has no size. */

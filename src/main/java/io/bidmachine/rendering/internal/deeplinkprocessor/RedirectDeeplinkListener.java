@@ -3,7 +3,7 @@ package io.bidmachine.rendering.internal.deeplinkprocessor;
 import android.content.Context;
 import android.net.Uri;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.e52;
 import com.google.android.gms.internal.ads.fa_2;
@@ -115,7 +115,7 @@ public final class RedirectDeeplinkListener implements NetworkCallback, ResultCa
             // Looked up by the exact key "Location"; only the first value is used.
             List locationValues = (List) headers.get("Location");
             if (locationValues != null) {
-                Object firstValue = CollectionUtils.firstOrNull(locationValues);
+                Object firstValue = CollectionsKt.firstOrNull(locationValues);
                 if (firstValue != null) {
                     redirectUrl = (String) firstValue;
                 }
