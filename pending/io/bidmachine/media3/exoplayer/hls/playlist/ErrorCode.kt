@@ -819,7 +819,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         try {
             val writtenBytes = BidMachineNetworkBridge.urlConnectionGetInputStream(conn).use { inputStream ->
                 BidMachineFilesBridge.fileOutputStreamCtor(tempFile).use { fw ->
-                    b.b_2.M(inputStream, fw)
+                    inputStream.copyTo(fw)
                 }
             }
             // A missing Content-Length reads as -1, which will not match a real byte count, so
