@@ -10,4 +10,9 @@ public abstract class l0_2 extends AbstractList {
     public static g0_2 s() {
         return new g0_2();
     }
+
+    /** An unchangeable copy of the items. */
+    public static l0_2 w(java.util.Collection items) {
+        return new t1_2(items.toArray());
+    }
 }

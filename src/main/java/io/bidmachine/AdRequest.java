@@ -21,6 +21,14 @@ public class AdRequest {
         done.add("e");
     }
 
+    /** Puts the init info's app-set id into the request extension, when there is one. */
+    public static void b(a2_2 initInfo, io.bidmachine.protobuf.RequestExtension.Builder builder) {
+        Object ifv = initInfo.n.b;
+        if (ifv != null) {
+            builder.setIfv(ifv.toString());
+        }
+    }
+
     public String auctionUrl;
     public AdResponse adResponse;
     public OffsetContext error;

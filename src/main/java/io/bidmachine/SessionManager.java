@@ -12,6 +12,11 @@ public final class SessionManager {
 	private long duration;
 	private final long sessionStartTime = System.currentTimeMillis();
 
+	/** The app came to the foreground: the session resumes. */
+	public static void a(SessionManager manager, android.content.Context context) {
+		manager.resume();
+	}
+
 	public static SessionManager get() {
 		return INSTANCE;
 	}

@@ -9,8 +9,6 @@ import java.net.URL;
  * Network and thread helpers.
  */
 public final class k_2 {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     /** Whether the text is a well-formed http(s) URL. */
     public static boolean i(String url) {
         try {
@@ -26,7 +24,7 @@ public final class k_2 {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
         } else {
-            MAIN.post(task);
+            new Handler(Looper.getMainLooper()).post(task);
         }
     }
 }

@@ -36,4 +36,19 @@ object DeviceUtils {
 
     @JvmStatic
     fun getDisplayMetrics(context: Context): DisplayMetrics = context.resources.displayMetrics
+
+    /** Opens the URL in the app that handles it; FAILURE when there is none or no URL. */
+    @JvmStatic
+    fun openUrl(context: Context?, url: String?): Result {
+        if (context == null || url.isNullOrEmpty()) return Result.FAILURE
+        return try {
+            context.startActivity(
+                android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+            Result.SUCCESS
+        } catch (e: Exception) {
+            Result.FAILURE
+        }
+    }
 }

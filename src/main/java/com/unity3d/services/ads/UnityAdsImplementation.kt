@@ -74,5 +74,9 @@ class UnityAdsImplementation private constructor() {
 
         @JvmStatic
         fun getInstance(): UnityAdsImplementation = instance
+
+        /** Tells the listener the placement's ad has loaded. */
+        @JvmStatic
+        fun b(listener: com.unity3d.ads.IUnityAdsLoadListener, placementId: String) = listener.onUnityAdsAdLoaded(placementId)
     }
 }

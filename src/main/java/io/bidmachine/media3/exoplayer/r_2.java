@@ -25,7 +25,7 @@ import java.util.Random;
  * (l) reads the media. While ready and playing, the position runs with the clock until the end of
  * the media, where the state becomes ended (4). No decoder renders the media.
  */
-public final class r_2 {
+public final class r_2 implements io.bidmachine.media3.common.m0_2 {
 
     private static final long TIME_UNSET = -9223372036854775807L;
 
@@ -234,5 +234,10 @@ public final class r_2 {
             j.a.removeCallbacks(endCheck);
             j.a.postDelayed(endCheck, Math.max(0L, durationMs - h()));
         }
+    }
+
+    /** The current timeline. */
+    public Object j() {
+        return h0.a;
     }
 }

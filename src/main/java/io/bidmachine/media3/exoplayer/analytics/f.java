@@ -9,6 +9,9 @@ public final class f {
 
     public final r_2 h;
     public volatile boolean a;
+    /** The media period queue tracker and the player it reads. */
+    public final com.google.android.gms.internal.consent_sdk.y_2 d = new com.google.android.gms.internal.consent_sdk.y_2();
+    public volatile io.bidmachine.media3.common.m0_2 g;
 
     public f(r_2 handler) {
         this.h = handler;

@@ -1,0 +1,5 @@
+package com.mbridge.msdk.config.manager.callback;
+
+/** Hears when the config manager has its settings. */
+public interface a_2 {
+}

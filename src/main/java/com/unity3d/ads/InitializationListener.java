@@ -1,0 +1,6 @@
+package com.unity3d.ads;
+
+/** Hears how the SDK init ends (internal side). */
+public interface InitializationListener {
+    void onInitializationFailed(String message);
+}

@@ -1,0 +1,15 @@
+package io.bidmachine.ads.networks.gam_dynamic;
+
+import android.app.Activity;
+
+import io.bidmachine.AdsFormat;
+import io.bidmachine.protobuf.Waterfall;
+
+/** A full-screen network ad: shown on an activity, telling the adapter. */
+public abstract class t_2 extends CachedAd {
+    public t_2(AdsFormat format, Waterfall.Configuration.AdUnit unit) {
+        super(format, unit);
+    }
+
+    public abstract void i(Activity activity, SingleString adapter);
+}

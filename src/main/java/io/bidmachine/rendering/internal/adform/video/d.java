@@ -1,0 +1,46 @@
+package io.bidmachine.rendering.internal.adform.video;
+
+import android.content.Context;
+
+import io.bidmachine.rendering.internal.adform.video.player.b_2;
+import io.bidmachine.rendering.model.z0;
+
+/** A video ad form: its player y, media z, measurer x, media source e and loader g. */
+public class d {
+    public final Context i;
+    public final Options f;
+    public final io.bidmachine.rendering.d e;
+    public final Object d_3;
+    public final Loader g;
+    public io.bidmachine.rendering.measurer.f x;
+    public volatile b_2 y;
+    public volatile z0 z;
+    public volatile io.bidmachine.util.ErrorMessage error;
+
+    public d(Context context, Options options, io.bidmachine.rendering.d source, Object target, Loader loader) {
+        this.i = context;
+        this.f = options;
+        this.e = source;
+        this.d_3 = target;
+        this.g = loader;
+    }
+
+    /** The ad form failed. */
+    public void F(io.bidmachine.util.ErrorMessage error) {
+        this.error = error;
+    }
+
+    /** Options: l loads media through the repository. */
+    public static class Options {
+        public final boolean l;
+
+        public Options(boolean throughRepository) {
+            this.l = throughRepository;
+        }
+    }
+
+    /** Prepares the media of a video ad form. */
+    public interface Loader {
+        void c(d videoAd);
+    }
+}

@@ -1,0 +1,10 @@
+package io.bidmachine.rendering.internal.adform.video.player.media;
+
+import android.content.Context;
+
+/** The MediaPlayer-backed video player. */
+public class b_2 extends io.bidmachine.rendering.internal.adform.video.player.b_2 {
+    public b_2(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,5 @@
+package io.bidmachine.rendering.internal.event;
+
+/** An event of a rendering view. */
+public class f {
+}

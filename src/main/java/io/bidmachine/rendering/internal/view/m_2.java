@@ -1,0 +1,5 @@
+package io.bidmachine.rendering.internal.view;
+
+/** Listener of a rendering view. */
+public interface m_2 {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads' AdValue: a paid event's value in micros and its currency.
+package com.google.android.gms.ads;
+
+public class AdValue {
+    private final long valueMicros;
+    private final String currencyCode;
+
+    public AdValue(long valueMicros, String currencyCode) {
+        this.valueMicros = valueMicros;
+        this.currencyCode = currencyCode;
+    }
+
+    public long getValueMicros() {
+        return valueMicros;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+}
