@@ -50,4 +50,12 @@ public class AdRequest {
         this.failedRequestData = requestData;
         this.error = error;
     }
+
+    /** Puts the init info's app-set id into the request extension, when there is one. */
+    public static void b(a2_2 initInfo, io.bidmachine.protobuf.RequestExtension.Builder builder) {
+        Object ifv = initInfo.n.b;
+        if (ifv != null) {
+            builder.setIfv(ifv.toString());
+        }
+    }
 }

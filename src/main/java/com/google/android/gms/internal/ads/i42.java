@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The ad controller behind an event dispatcher (c). L asks the ad's listener for a permission
- * before an action's groups run; without a listener the configured groups run.
+ * before an action's groups run; without a listener the configured groups run. As a full-screen
+ * ad's rendering listener, F hears the ad's visible area and error; nothing is kept of them.
  */
 public final class i42 {
 
@@ -27,5 +28,9 @@ public final class i42 {
         } else {
             listener.requestPermission(url, value, callback);
         }
+    }
+
+    public void F(io.bidmachine.rendering.ad.fullscreen.f ad, io.bidmachine.util.viewabilitytracker.model.a_2 area,
+                  io.bidmachine.util.ErrorMessage error) {
     }
 }

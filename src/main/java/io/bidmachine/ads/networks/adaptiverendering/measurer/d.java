@@ -7,9 +7,13 @@ import com.iab.omid.library.appodeal.adsession.AdSession;
  */
 public class d {
     public final String a;
-    public AdSession e;
+    public volatile AdSession e;
     public Object f;
     public Object g;
+
+    public d() {
+        this("AdaptiveRenderingMeasurer", null);
+    }
 
     public d(String tag, AdSession session) {
         this.a = tag;
