@@ -3,27 +3,12 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
 /** Part of a MultiFieldRecord: an auxiliary value, one string in field 1. */
-public final class AuxRecord extends AbstractSafeParcelable {
+public final class AuxRecord extends StringRecord {
     public static final Parcelable.Creator<AuxRecord> CREATOR = new Parcelable.Creator<AuxRecord>() {
         @Override
         public AuxRecord createFromParcel(Parcel parcel) {
-            int end = SafeParcelReader.validateObjectHeader(parcel);
-            String value = null;
-            while (parcel.dataPosition() < end) {
-                int header = SafeParcelReader.readHeader(parcel);
-                if (SafeParcelReader.getFieldId(header) == 1) {
-                    value = SafeParcelReader.createString(parcel, header);
-                } else {
-                    SafeParcelReader.skipUnknownField(parcel, header);
-                }
-            }
-            SafeParcelReader.ensureAtEnd(parcel, end);
-            return new AuxRecord(value);
+            return new AuxRecord(readValue(parcel));
         }
 
         @Override
@@ -31,16 +16,8 @@ public final class AuxRecord extends AbstractSafeParcelable {
             return new AuxRecord[size];
         }
     };
-    public final String value;
 
     public AuxRecord(String value) {
-        this.value = value;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        int start = SafeParcelWriter.beginObjectHeader(dest);
-        SafeParcelWriter.writeString(dest, 1, this.value, false);
-        SafeParcelWriter.finishObjectHeader(dest, start);
+        super(value);
     }
 }
