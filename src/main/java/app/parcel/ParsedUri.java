@@ -1,15 +1,13 @@
 package app.parcel;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
 /** An absolute URI (one with a scheme). Written to a parcel as its string form (ParcelCreator type 6). */
-public final class ParsedUri implements Parcelable {
+public final class ParsedUri extends StringForm {
     public static final Parcelable.Creator<ParsedUri> CREATOR = new ParcelCreator(6);
-    public final String value;
 
     private ParsedUri(String value) {
-        this.value = value;
+        super(value);
     }
 
     public static ParsedUri fromString(String value) throws ParsedUriException {
@@ -21,20 +19,5 @@ public final class ParsedUri implements Parcelable {
             throw new ParsedUriException(e.getMessage());
         }
         return new ParsedUri(value);
-    }
-
-    @Override
-    public String toString() {
-        return value;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(value);
     }
 }
