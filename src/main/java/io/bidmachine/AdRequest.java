@@ -24,6 +24,16 @@ public class AdRequest {
         done.add("e");
     }
 
+    /** Log text: a network's message about this request. */
+    public static String l(NetworkConfig config, String message) {
+        return config.networkName + " - " + message;
+    }
+
+    /** Log text: a price for a key. */
+    public static String a(String key, Double price) {
+        return key + " - price " + price;
+    }
+
     /** Writes the device model and, when known, the hardware version as masked signals. */
     public static void n(a2_2 readings, MaskedSignals.Builder builder, SignalsEncoder encoder) {
         DeviceInfo deviceInfo = readings.deviceInfo;

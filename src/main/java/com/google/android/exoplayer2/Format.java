@@ -6,13 +6,21 @@ public final class Format {
 
     public final String sampleMimeType;
     public final int channelCount;
+    public final int height;
+    public final String language;
 
     public Format(String sampleMimeType) {
         this(sampleMimeType, NO_VALUE);
     }
 
     public Format(String sampleMimeType, int channelCount) {
+        this(sampleMimeType, channelCount, NO_VALUE, null);
+    }
+
+    public Format(String sampleMimeType, int channelCount, int height, String language) {
         this.sampleMimeType = sampleMimeType;
         this.channelCount = channelCount;
+        this.height = height;
+        this.language = language;
     }
 }

@@ -10,6 +10,12 @@ public class p_2 {
     /** The sample MIME type. */
     public String n;
 
+    /** The video height, or -1 when not known. */
+    public int v = -1;
+
+    /** The DRM initialization data, if the media is protected. */
+    public l_2 r;
+
     public p_2() {
     }
 

@@ -2,7 +2,7 @@ package io.bidmachine.media3.exoplayer;
 
 /**
  * A snapshot of what the player plays: timeline (a), period (b), state (e: 1 idle, 2 buffering,
- * 3 ready, 4 ended), suppression reason (n), offload sleep (p), buffered positions (q, r) and the
+ * 3 ready, 4 ended), suppression reason (n), playback error (f), offload sleep (p), buffered positions (q, r) and the
  * position in microseconds (s).
  */
 public final class j0_2 {
@@ -12,6 +12,8 @@ public final class j0_2 {
     public final int e;
     public final int n;
     public final boolean p;
+    /** The error that stopped playback, if any. */
+    public io.bidmachine.media3.common.g0_2 f;
     public long q;
     public long r;
     public final long s;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The playlist as a timeline: one window per media source holder (d windows).
  */
-public final class o0_2 {
+public final class o0_2 extends io.bidmachine.media3.common.r0_2 {
 
     public final List<?> b;
     public final c1_2 c;
@@ -20,6 +20,7 @@ public final class o0_2 {
         this.d = holders.size();
     }
 
+    @Override
     public boolean p() {
         return d == 0;
     }

@@ -195,6 +195,7 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
     void onError(Exception cause) {
         g0_2 error = new g0_2(cause.getMessage(), cause, 2000);
         setState(1);
+        h0.f = error;
         m.e(10, listener -> ((k0_2) listener).m(error));
     }
 
@@ -234,6 +235,11 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
             j.a.removeCallbacks(endCheck);
             j.a.postDelayed(endCheck, Math.max(0L, durationMs - h()));
         }
+    }
+
+    /** The tracks offered; no track selection runs here, so none. */
+    public io.bidmachine.media3.common.y0 k() {
+        return io.bidmachine.media3.common.y0.EMPTY;
     }
 
     /** The current timeline. */

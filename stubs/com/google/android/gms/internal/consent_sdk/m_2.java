@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged holder placed in Play services' consent package: an auction request's state, or a crash-reporting session's user metadata.
+// Stand-in for an R8-merged holder placed in Play services' consent package: an auction request's state, a crash-reporting session's user metadata, or a component container.
 package com.google.android.gms.internal.consent_sdk;
 
 import java.lang.ref.WeakReference;
@@ -33,6 +33,15 @@ public final class m_2 {
     public m_2(Object networkAdUnitManager, AuctionCallback callback) {
         e_3 = networkAdUnitManager;
         f = new WeakReference<>(callback);
+    }
+
+    /** A component container: the instances it holds (b), by class. */
+    public m_2(java.util.Map<Class<?>, Object> components) {
+        b = components;
+    }
+
+    public Object a(Class<?> type) {
+        return ((java.util.Map<?, ?>) b).get(type);
     }
 
     public AuctionCallback n() {

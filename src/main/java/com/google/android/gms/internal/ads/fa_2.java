@@ -23,6 +23,14 @@ public final class fa_2 {
         this.d = null;
     }
 
+    /** A format waiting to be reported: the format (c), why it was selected (b), its session id (d). */
+    public fa_2(Object format, int selectionReason, String sessionId, int kind) {
+        this.a = null;
+        this.b = selectionReason;
+        this.c = format;
+        this.d = sessionId;
+    }
+
     public fa_2(int status, Object body, Object headers) {
         this.a = null;
         this.b = status;

@@ -21,8 +21,8 @@ import android.system.ErrnoException;
 import android.system.OsConstants;
 import android.util.SparseArray;
 
-import collect.UnmodifiableListIterator;
-import com.explorestack.protobuf.MessageOrBuilder;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.protobuf.MessageOrBuilder;
 import com.facebook.appevents.internal.FileDownloadTask;
 import com.facebook.appevents.ml.Model;
 import com.facebook.appevents.ml.ModelManager;

@@ -1,0 +1,9 @@
+package io.bidmachine.media3.common;
+
+/**
+ * What a player plays, as windows of media.
+ */
+public abstract class r0_2 {
+    /** No windows. */
+    public abstract boolean p();
+}

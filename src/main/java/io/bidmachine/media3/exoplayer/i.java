@@ -1,0 +1,18 @@
+package io.bidmachine.media3.exoplayer;
+
+import io.bidmachine.media3.common.g0_2;
+
+/**
+ * A player failure of a type (c: 0 source, 1 renderer, 2 unexpected); for a renderer, how far it
+ * supports the format (g).
+ */
+public final class i extends g0_2 {
+    public final int c;
+    public final int g;
+
+    public i(Throwable cause, int errorCode, int type, int rendererFormatSupport) {
+        super(cause.getMessage(), cause, errorCode);
+        c = type;
+        g = rendererFormatSupport;
+    }
+}
