@@ -1,0 +1,4 @@
+package loader
+
+/** Told of a load's steps. */
+interface LoadListener

@@ -1,0 +1,6 @@
+package maps
+
+object EmptyMaps {
+    @JvmField
+    val instance: Map<Any?, Any?> = emptyMap()
+}
