@@ -54,6 +54,10 @@ class DurationValue(@JvmField val rawValue: Long) {
             }
         }
 
+        /** The duration in whole milliseconds. */
+        @JvmStatic
+        fun inWholeMilliseconds(raw: Long): Long = if (isMillis(raw)) value(raw) else value(raw) / NANOS_IN_MILLIS
+
         @JvmStatic
         fun negate(raw: Long): Long = ((-value(raw)) shl 1) + (raw and 1L)
     }

@@ -9,4 +9,9 @@ public final class c_2 {
     public static void C(String message) {
         throw new UnsupportedOperationException(message);
     }
+
+    /** Throws NoSuchElementException. */
+    public static void b() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.Value;
 
 import java.util.Map;
 
-/** Struct helpers. */
+/** Struct and file helpers. */
 public final class e2_2 {
     /** A Struct builder holding the map's entries as string values (null: an empty one). */
     public static Struct.Builder T(Map<String, ?> values) {
@@ -17,5 +17,17 @@ public final class e2_2 {
             }
         }
         return builder;
+    }
+
+    /** Whether the file exists. */
+    public static boolean z(java.io.File file) {
+        return file.exists();
+    }
+
+    /** Deletes the file if it is there. */
+    public static void y(java.io.File file) {
+        if (file.exists()) {
+            file.delete();
+        }
     }
 }

@@ -10,7 +10,44 @@ public class p_2 {
     /** The sample MIME type. */
     public String n;
 
+    /** Id, language, selection flags, container MIME type. */
+    public String a;
+    public String d;
+    public int e;
+    public String containerMimeType;
+    /** Initialization data. */
+    public java.util.List<byte[]> q;
+    /** Subsample offset in microseconds (Long.MAX_VALUE: samples are relative). */
+    public long s = Long.MAX_VALUE;
+    /** Accessibility channel, or -1. */
+    public int I = -1;
+
     public p_2() {
+    }
+
+    public p_2(o_2 builder) {
+        a = builder.a;
+        d = builder.d;
+        e = builder.e;
+        containerMimeType = builder.l;
+        n = builder.m;
+        q = builder.p;
+        s = builder.r;
+        I = builder.H;
+    }
+
+    /** A builder holding this format's values. */
+    public o_2 a() {
+        o_2 builder = new o_2();
+        builder.a = a;
+        builder.d = d;
+        builder.e = e;
+        builder.l = containerMimeType;
+        builder.m = n;
+        builder.p = q;
+        builder.r = s;
+        builder.H = I;
+        return builder;
     }
 
     public p_2(String sampleMimeType) {

@@ -1,7 +1,10 @@
-// Stand-in for an R8-made coroutine lambda: a suspend CoroutineScope.() -> Any? that runs the suspend block it wraps (or decodes a bitmap file).
+// Stand-in for an R8-made coroutine lambda: a suspend CoroutineScope.() -> Any? that runs the suspend block it wraps (or decodes a bitmap file); flag 7 ends every view animation of its owner.
 package com.google.android.gms.internal.ads
 
+import android.animation.AnimatorSet
 import android.graphics.BitmapFactory
+import android.view.View
+import io.bidmachine.media3.exoplayer.hls.playlist.ErrorCode
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +14,14 @@ class a31(private val block: Any?, completion: Continuation<*>?, private val fla
         this(suspend { BitmapFactory.decodeFile(path, options) }, completion, flags)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
-        (block as suspend () -> Any?).startCoroutineUninterceptedOrReturn(continuation)
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+        if (flags == 7) {
+            val running = (block as ErrorCode).tertiary as MutableMap<View, AnimatorSet>
+            val sets = synchronized(running) { running.values.toList() }
+            sets.forEach { it.cancel() }
+            running.clear()
+            return Unit
+        }
+        return (block as suspend () -> Any?).startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -22,6 +22,11 @@ public final class e52 implements io.bidmachine.util.ResultCallback {
         io.bidmachine.util.MainThreadDispatcher.postResult(result, (io.bidmachine.util.ResultCallback) c);
     }
 
+    /** Kind 27: an empty list node (b the value, c the next node). */
+    public e52(int kind) {
+        this.kind = kind;
+    }
+
     public e52(Object b, Object c) {
         this.kind = 0;
         this.b = b;

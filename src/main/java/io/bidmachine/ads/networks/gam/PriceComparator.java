@@ -1,11 +1,12 @@
 package io.bidmachine.ads.networks.gam;
 
 import io.bidmachine.ads.networks.gam_dynamic.CachedAd;
+import io.bidmachine.media3.extractor.text.webvtt.c_2;
 
 import java.util.Comparator;
 
-/** Orders cached ads by their unit's price, highest first. */
-public final class PriceComparator implements Comparator<CachedAd> {
+/** Orders cached ads by their unit's price, highest first; kind 17 orders WebVTT cues by start time. */
+public final class PriceComparator implements Comparator<Object> {
     public final int a;
 
     public PriceComparator(int kind) {
@@ -13,7 +14,10 @@ public final class PriceComparator implements Comparator<CachedAd> {
     }
 
     @Override
-    public int compare(CachedAd first, CachedAd second) {
-        return Double.compare(second.unit.getPrice(), first.unit.getPrice());
+    public int compare(Object first, Object second) {
+        if (a == 17) {
+            return Long.compare(((c_2) first).b, ((c_2) second).b);
+        }
+        return Double.compare(((CachedAd) second).unit.getPrice(), ((CachedAd) first).unit.getPrice());
     }
 }

@@ -14,6 +14,18 @@ public final class a_2 {
     private a_2() {
     }
 
+    public static void c(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void b(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     public static void i(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();

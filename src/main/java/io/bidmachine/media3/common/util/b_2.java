@@ -16,4 +16,9 @@ public final class b_2 {
     public static String c(int code) {
         return "Interaction(" + code + ")";
     }
+
+    /** Builds the format and hands it to the track. */
+    public static void n(io.bidmachine.media3.common.o_2 builder, io.bidmachine.media3.extractor.b0 track) {
+        track.c(new io.bidmachine.media3.common.p_2(builder));
+    }
 }

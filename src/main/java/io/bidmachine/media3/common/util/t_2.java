@@ -23,4 +23,19 @@ public final class t_2 {
     public static long L(long timeMs) {
         return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
     }
+
+    /**
+     * The index of the first element greater than value (or, if inclusive, of the last element
+     * equal to it); the array's length when there is none.
+     */
+    public static int a(long[] array, long value, boolean inclusive) {
+        int index = java.util.Arrays.binarySearch(array, value);
+        if (index < 0) {
+            return ~index;
+        }
+        do {
+            index++;
+        } while (index < array.length && array[index] == value);
+        return inclusive ? index - 1 : index;
+    }
 }

@@ -1,7 +1,9 @@
 package io.bidmachine.rendering.model.animation.effect
 
 /** Fades a view to [alpha]. */
-class FadeEffect {
+class FadeEffect : c_2 {
     @JvmField
     var alpha = 0f
+
+    override fun a() = true
 }

@@ -84,8 +84,29 @@ import java.util.zip.Adler32
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.Lists
 
-import pa.a0_2
-import pa.g0_2
+import javax.inject.Provider
+
+import loader.FixedHardwareBitmapService
+import loader.HardwareBitmapService
+import loader.ImageLoaderCore
+import loader.LimitedHardwareBitmapService
+
+import request.ErrorResult
+import request.LoadOptions
+import request.LoadRequest
+
+import sizing.Dimension
+import sizing.ImageSize
+
+import util.Bitmaps
+import util.Requests
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 /**
  * Which interfaces and methods work depends on kind. primary, secondary and tertiary change
@@ -113,14 +134,9 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         when (kind) {
             8 -> {
                 val dispatcherFactory = z_2.e
-                val dispatcher = dispatcherFactory.b.value as a0_2
+                val dispatcher = dispatcherFactory.b.value as CoroutineDispatcher
                 primary = dispatcher
-                secondary = g0_2.b(
-                    t1_2.C0(
-                        g0_2.e(),
-                        dispatcher
-                    )
-                )
+                secondary = CoroutineScope(SupervisorJob() + dispatcher)
                 // Keys are weak, so a collected view drops its entry. The map is synchronized
                 // because the animation listeners also update it.
                 tertiary = Collections.synchronizedMap(WeakHashMap<View, AnimatorSet>())
@@ -190,7 +206,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
     constructor(
         eventLogger: io.bidmachine.rendering.internal.adform.html.d?,
         externalListener: io.bidmachine.rendering.internal.controller.j,
-        internalListener: io.bidmachine.rendering.internal.event.h?
+        internalListener: io.bidmachine.rendering.internal.event.EventLauncher?
     ) : this(6, eventLogger, externalListener, internalListener)
 
     constructor(readerFactory: f0_2?, progressiveMediaExtractorFactory: d0_2?, heightPixels: List<*>) : this(
@@ -308,18 +324,18 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         tertiary = io.bidmachine.media3.container.r_2(io.bidmachine.media3.exoplayer.analytics.c_2(this, 10))
     }
 
-    constructor(video: k.h?, primary: y.k_2?) : this(22, video, primary, null) {
+    constructor(video: ImageLoaderCore?, primary: y.k_2?) : this(22, video, primary, null) {
         val sdkInt = Build.VERSION.SDK_INT
-        // API 26 and 27 use y.i(), and later levels use y.h(true). Below 26, or when y.a_2.a is
-        // set, y.h(false) is used.
-        tertiary = if (sdkInt >= 26 && !y.a_2.a) {
+        // API 26 and 27 use LimitedHardwareBitmapService, and later levels allow hardware. Below 26,
+        // or when HardwareBitmapService.blocked is set, hardware bitmaps are not allowed.
+        tertiary = if (sdkInt >= 26 && !HardwareBitmapService.blocked) {
             if (sdkInt != 26 && sdkInt != 27) {
-                y.h(true)
+                FixedHardwareBitmapService(true)
             } else {
-                y.i()
+                LimitedHardwareBitmapService()
             }
         } else {
-            y.h(false)
+            FixedHardwareBitmapService(false)
         }
     }
 
@@ -328,7 +344,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         resetIfSameData: Boolean,
         isTabletOrDesktop: Boolean,
         settings: e52,
-        onComplete: ea.a_2?
+        onComplete: Function0<*>?
     ) {
         val background = settings.b as n4_2
         val onTouchListener = settings.c as ArrayList<*>
@@ -338,10 +354,9 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
             return
         }
 
-        g0_2.F(
-            secondary as a9.a_2,
-            primary as a0_2,
-            null,
+        (secondary as CoroutineScope).launch(
+            primary as CoroutineDispatcher,
+            CoroutineStart.DEFAULT,
             u_2(
                 isTabletOrDesktop,
                 onTouchListener,
@@ -351,20 +366,20 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
                 resetIfSameData,
                 onComplete,
                 null
-            ),
-            2
+            )
         )
     }
 
     fun launchAdLoad() {
-        g0_2.k(secondary as a9.a_2, null)
-        g0_2.F(g0_2.b(primary as a0_2), null, null, a31(this, null, 7), 3)
+        (secondary as CoroutineScope).cancel(null)
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(primary as CoroutineDispatcher).launch(block = a31(this, null, 7) as suspend CoroutineScope.() -> Unit)
     }
 
     fun showViewOrInvoke(
         view: View?,
         settings: e52?,
-        onComplete: ea.a_2?
+        onComplete: Function0<*>?
     ) {
         dispatchViewEvent(view)
 
@@ -499,7 +514,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         }
         val factories = (primary as io.bidmachine.media3.extractor.o_2)
             .createExtractors(uri, responseHeaders)
-        val detailListBuilder = ImmutableList.builderWithExpectedSize<Any?>(factories.size)
+        val detailListBuilder = ImmutableList.builderWithExpectedSize<Any>(factories.size)
         // A single candidate is used without sniffing.
         if (factories.size == 1) {
             secondary = factories[0]
@@ -556,46 +571,46 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
 
     /**
      * The requested config falls back to ARGB_8888 in three cases: there are transformations and
-     * the config is not in y.e.a, hardware bitmaps are not allowed, or the size check on tertiary
+     * the config is not in Bitmaps.configs, hardware bitmaps are not allowed, or the size check on tertiary
      * fails.
      */
-    fun buildRequestOptions(request: u.g, value: v.f): u.k_2 {
+    fun buildRequestOptions(request: LoadRequest, value: ImageSize): LoadOptions {
         // Fall back to ARGB_8888 when the requested config can't be used.
-        var config = request.d
-        if (!request.e_3.isEmpty() && !p9.o_2.L(y.e.a, config)) {
+        var config = request.bitmapConfig
+        if (!request.transformations.isEmpty() && !Bitmaps.configs.contains(config)) {
             config = Bitmap.Config.ARGB_8888
         } else if (!canUseHardwareBitmap(request, config)) {
             config = Bitmap.Config.ARGB_8888
-        } else if (!(tertiary as z.k_2).d(value)) {
+        } else if (!(tertiary as HardwareBitmapService).allowHardware(value)) {
             config = Bitmap.Config.ARGB_8888
         }
 
         // While d is false, policy 4 replaces the request's own network policy.
         // onNetworkAvailabilityChanged keeps d in step with connectivity.
-        val networkCachePolicy = if ((secondary as y.k_2).d) request.y else 4
+        val networkCachePolicy = if ((secondary as y.k_2).d) request.networkCachePolicy else 4
         // A lower config is allowed only when the request permits it, no transformations apply and
         // the config is not ALPHA_8.
-        val allowLowerConfig = request.k && request.e_3.isEmpty() && config != Bitmap.Config.ALPHA_8
-        // If either dimension equals v.b_2.a, scale 2 is used instead of the request's scale.
-        val scale = if (value.a != v.b_2.a && value.b != v.b_2.a) {
-            request.z
+        val allowLowerConfig = request.allowRgb565 && request.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8
+        // If either dimension equals Dimension.Undefined, scale 2 is used instead of the request's scale.
+        val scale = if (value.width != Dimension.Undefined && value.height != Dimension.Undefined) {
+            request.scale
         } else {
             2
         }
 
-        return u.k_2(
-            request.a,
+        return LoadOptions(
+            request.context,
             config,
             value,
             scale,
-            y.c_2.a(request),
+            Requests.allowsInexactSize(request),
             allowLowerConfig,
-            request.l,
-            request.g_2,
-            request.h,
-            request.s,
-            request.w,
-            request.x,
+            request.premultipliedAlpha,
+            request.diskCacheKey,
+            request.headers,
+            request.parameters,
+            request.memoryCachePolicy,
+            request.diskCachePolicy,
             networkCachePolicy
         )
     }
@@ -725,7 +740,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
 
     fun dispatchViewEvent(view: View?) {
         if (view == null) return
-        g0_2.F(secondary as a9.a_2, primary as a0_2, null, q0(this, view, null, 3), 2)
+        (secondary as CoroutineScope).launch(primary as CoroutineDispatcher, CoroutineStart.DEFAULT, q0(this, view, null, 3))
     }
 
     /**
@@ -866,21 +881,21 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
                 val integerLazyValue = p6.e(6)
                 val stringLazyValue = p6.e(5)
                 val crashDeviceDataCollector =
-                    (primary as com.google.android.gms.internal.firebase_auth_api.g).get() as o1.a_2?
-                val factory = (secondary as com.google.android.gms.internal.consent_sdk.m_2).get() as p1.e?
-                val messagingProvider = (tertiary as v_2).get() as v_2?
+                    (primary as Provider<*>).get() as o1.a_2?
+                val factory = (secondary as Provider<*>).get() as p1.e?
+                val messagingProvider = (tertiary as Provider<*>).get() as v_2?
                 j1.q_2(integerLazyValue, stringLazyValue, crashDeviceDataCollector, factory, messagingProvider)
             }
             14 -> k6.o_2(
-                (primary as j6.c_2<*>).get() as t9.h?,
-                (secondary as j6.c_2<*>).get() as d1?,
-                (tertiary as j6.c_2<*>).get() as DataStore<*>?
+                (primary as Provider<*>).get() as kotlin.coroutines.CoroutineContext?,
+                (secondary as Provider<*>).get() as d1?,
+                (tertiary as Provider<*>).get() as DataStore<*>?
             )
             else -> ErrorCode(
                 17,
-                (primary as n9.a_2<*>).get() as Context?,
-                (secondary as n9.a_2<*>).get() as q1.d?,
-                (tertiary as io.bidmachine.rendering.internal.f0_2).get() as p1.a_2?
+                (primary as Provider<*>).get() as Context?,
+                (secondary as Provider<*>).get() as q1.d?,
+                (tertiary as Provider<*>).get() as p1.a_2?
             )
         }
     }
@@ -908,7 +923,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         }
         // Cues with no explicit line are sorted, then given lines -1, -2, … in that order with
         // field f set to 1. Three such cues get -1, -2 and -3.
-        Collections.sort(negativePositionCues, io.bidmachine.ads.networks.gam.o_2(17))
+        Collections.sort(negativePositionCues, io.bidmachine.ads.networks.gam.PriceComparator(17))
         // Re-assign the override values from -1 down based on their explicit order.
         for (i in negativePositionCues.indices) {
             val cueBuilder = negativePositionCues[i].a.a()
@@ -941,8 +956,8 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
     }
 
     override fun h(view: MraidAdView?) {
-        (tertiary as io.bidmachine.rendering.internal.event.h).b(
-            io.bidmachine.rendering.model.y_2.OnClose,
+        (tertiary as io.bidmachine.rendering.internal.event.EventLauncher).launchRequest(
+            io.bidmachine.rendering.model.EventType.OnClose,
             null,
             null
         )
@@ -966,10 +981,10 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         n(view, url, null)
     }
 
-    override fun k(view: MraidAdView?, alert: io.bidmachine.iab.b_2) {
+    override fun k(view: MraidAdView?, alert: io.bidmachine.iab.IabError) {
         (secondary as io.bidmachine.rendering.internal.controller.j).e(
             primary as io.bidmachine.rendering.internal.adform.html.d,
-            io.bidmachine.util.f(alert.b)
+            io.bidmachine.util.ErrorMessage(alert.message)
         )
     }
 
@@ -977,16 +992,16 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
     }
 
     override fun m(view: MraidAdView?, visible: Boolean) {
-        return (tertiary as io.bidmachine.rendering.internal.event.h).b(
-            io.bidmachine.rendering.model.y_2.OnUseCustomClose,
+        return (tertiary as io.bidmachine.rendering.internal.event.EventLauncher).launchRequest(
+            io.bidmachine.rendering.model.EventType.OnUseCustomClose,
             visible,
-            a.a_2.t(visible)
+            listOf<Any>(visible)
         )
     }
 
     override fun n(view: MraidAdView?, url: String, point: Point?) {
-        val eventHandler = tertiary as io.bidmachine.rendering.internal.event.h
-        val arguments = p9.o_2.Z(
+        val eventHandler = tertiary as io.bidmachine.rendering.internal.event.EventLauncher
+        val arguments = listOfNotNull<Any>(
             url,
             if (point != null) {
                 t1_2.J0(view, point)
@@ -994,7 +1009,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
                 null
             }
         )
-        eventHandler.b(io.bidmachine.rendering.model.y_2.OnNavigate, url, arguments)
+        eventHandler.launchRequest(io.bidmachine.rendering.model.EventType.OnNavigate, url, arguments)
     }
 
     override fun o(view: MraidAdView?) {
@@ -1015,10 +1030,10 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         return true
     }
 
-    override fun p(view: MraidAdView?, request: io.bidmachine.iab.b_2) {
+    override fun p(view: MraidAdView?, request: io.bidmachine.iab.IabError) {
         val adForm: io.bidmachine.rendering.internal.adform.a_2 =
             primary as io.bidmachine.rendering.internal.adform.html.d
-        val error = io.bidmachine.util.f(request.b)
+        val error = io.bidmachine.util.ErrorMessage(request.message)
         adForm.g.d(adForm, error)
     }
 
@@ -1028,10 +1043,10 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
     override fun r(view: MraidAdView?, url: String?) {
     }
 
-    override fun s(view: MraidAdView?, request: io.bidmachine.iab.b_2) {
+    override fun s(view: MraidAdView?, request: io.bidmachine.iab.IabError) {
         val adForm: io.bidmachine.rendering.internal.adform.a_2 =
             primary as io.bidmachine.rendering.internal.adform.html.d
-        val error = io.bidmachine.util.f(request.b)
+        val error = io.bidmachine.util.ErrorMessage(request.message)
         adForm.g.b(adForm, error)
     }
 
@@ -1113,8 +1128,8 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
     }
 
     override fun u(view: MraidAdView?) {
-        return (tertiary as io.bidmachine.rendering.internal.event.h).b(
-            io.bidmachine.rendering.model.y_2.OnExpand,
+        return (tertiary as io.bidmachine.rendering.internal.event.EventLauncher).launchRequest(
+            io.bidmachine.rendering.model.EventType.OnExpand,
             null,
             null
         )
@@ -1198,7 +1213,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
             settings: n4_2,
             effects: ArrayList<*>,
             animators: List<Animator>,
-            onEnd: ea.e
+            onEnd: (Any?) -> Any?
         ) {
             // The map holds at most one running set per view. Registering a new set replaces the
             // entry for that view.
@@ -1207,14 +1222,14 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
             val animatorSet = AnimatorSet()
             // 2, 3 and 4 select accelerate, accelerate-decelerate and decelerate curves. Any other
             // value means linear.
-            val interpolator: BaseInterpolator = when ((settings.b as io.bidmachine.rendering.internal.f0_2).a) {
+            val interpolator: BaseInterpolator = when ((settings.a as io.bidmachine.rendering.internal.EasingInterpolator).kind) {
                 2 -> AccelerateInterpolator()
                 3 -> AccelerateDecelerateInterpolator()
                 4 -> DecelerateInterpolator()
                 else -> LinearInterpolator()
             }
             animatorSet.setInterpolator(interpolator)
-            animatorSet.setDuration(na.a_2.f(settings.a))
+            animatorSet.setDuration(durations.DurationValue.inWholeMilliseconds(settings.b))
             // The view listener is only added when every effect passes its check.
             if (effects.all { (it as io.bidmachine.rendering.model.animation.effect.c_2).a() }) {
                 animatorSet.addListener(io.bidmachine.iab.utils.r_2(view))
@@ -1255,15 +1270,15 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         }
 
         @JvmStatic
-        fun createErrorResult(request: u.g, throwable: Throwable): u.c_2 {
-            return u.c_2(null, request, throwable)
+        fun createErrorResult(request: LoadRequest, throwable: Throwable): ErrorResult {
+            return ErrorResult(null, request, throwable)
         }
 
         @JvmStatic
-        fun canUseHardwareBitmap(request: u.g, config: Bitmap.Config?): Boolean {
+        fun canUseHardwareBitmap(request: LoadRequest, config: Bitmap.Config?): Boolean {
             if (Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE) {
-                if (request.j) {
-                    val target = request.c
+                if (request.allowHardware) {
+                    val target = request.target
                     if (target !is GenericViewTarget<*>) {
                         return true
                     }

@@ -1,0 +1,8 @@
+package io.bidmachine.media3.datasource;
+
+import java.io.IOException;
+
+/** Reads bytes from a source: the count read, or -1 at the end of the input. */
+public interface h {
+    int read(byte[] buffer, int offset, int length) throws IOException;
+}

@@ -1,0 +1,16 @@
+package io.bidmachine.media3.extractor;
+
+import java.io.IOException;
+import java.util.List;
+
+/** Extracts media from a container format. */
+public interface l_2 {
+    /** Whether the input looks like this extractor's format; may only peek. */
+    boolean b(h input) throws IOException;
+
+    /** Why the last sniff failed. */
+    List<Object> getSniffFailureDetails();
+
+    /** Starts extraction into the output. */
+    void c(n_2 output);
+}

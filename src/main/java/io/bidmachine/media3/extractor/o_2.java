@@ -1,0 +1,11 @@
+package io.bidmachine.media3.extractor;
+
+import android.net.Uri;
+
+import java.util.List;
+import java.util.Map;
+
+/** Makes the extractors to try on a stream, in the order to try them. */
+public interface o_2 {
+    l_2[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders);
+}

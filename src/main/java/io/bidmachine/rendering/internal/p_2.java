@@ -1,0 +1,23 @@
+package io.bidmachine.rendering.internal;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import java.util.Map;
+
+/** Drops a view's entry from the running animations once its animation set ends. */
+public final class p_2 extends AnimatorListenerAdapter {
+    private final View view;
+    private final Map<View, ?> running;
+
+    public p_2(View view, Map<View, ?> running) {
+        this.view = view;
+        this.running = running;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        running.remove(view, animation);
+    }
+}

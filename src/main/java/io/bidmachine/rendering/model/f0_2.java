@@ -1,0 +1,5 @@
+package io.bidmachine.rendering.model;
+
+/** A reader factory setting of a rendering model. */
+public final class f0_2 {
+}

@@ -1,0 +1,9 @@
+package io.bidmachine.util.network;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+
+/** Turns an open connection's response into a result. */
+public interface c_2 {
+    Object d(HttpURLConnection connection) throws IOException;
+}
