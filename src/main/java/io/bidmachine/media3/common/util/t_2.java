@@ -71,4 +71,19 @@ public final class t_2 {
         int code = Integer.parseInt(matcher.group(2));
         return matcher.group(1) != null ? -code : code;
     }
+
+    /**
+     * The index of the first element greater than value (or, if inclusive, of the last element
+     * equal to it); the array's length when there is none.
+     */
+    public static int a(long[] array, long value, boolean inclusive) {
+        int index = java.util.Arrays.binarySearch(array, value);
+        if (index < 0) {
+            return ~index;
+        }
+        do {
+            index++;
+        } while (index < array.length && array[index] == value);
+        return inclusive ? index - 1 : index;
+    }
 }
