@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class TTAppEventLogger {
     public static final List<Object[]> tracked = new CopyOnWriteArrayList<>();
 
-    /** The arguments of the last i() or b() call. */
+    /** The arguments of the last i(), b() or g() call. */
     public static volatile Object[] last;
 
     public enum FlushReason { TIMER }
@@ -24,5 +24,9 @@ public class TTAppEventLogger {
 
     public static void b(TTAppEventLogger a0, java.util.concurrent.atomic.AtomicBoolean a1, com.tiktok.TikTokBusinessSdk.TTInitCallback a2, long a3) {
         last = new Object[]{a0, a1, a2, a3};
+    }
+
+    public static void g(DeeplinkCallbackWrapper a0) {
+        last = new Object[]{a0};
     }
 }

@@ -8,6 +8,9 @@ public final class AppRuntime {
     public final EventQueue eventQueue;
     public final SingleFlag logger;
     public final MeasurementConfig config = new MeasurementConfig();
+    /** Set when the measurement service told of upload batches or of triggers, until handled. */
+    public volatile boolean batchesAvailable;
+    public volatile boolean triggersAvailable;
 
     public AppRuntime(Context context, EventQueue eventQueue, SingleFlag logger) {
         this.context = context;

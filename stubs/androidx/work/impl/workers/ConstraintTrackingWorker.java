@@ -8,4 +8,8 @@ public class ConstraintTrackingWorker {
     public static void b(ConstraintTrackingWorker a0, com.google.common.util.concurrent.ListenableFuture a1) {
         last = new Object[]{a0, a1};
     }
+
+    public static void a(ConstraintTrackingWorker a0) {
+        last = new Object[]{a0};
+    }
 }

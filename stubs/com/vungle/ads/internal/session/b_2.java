@@ -8,4 +8,8 @@ public class b_2 {
     public static void a(java.io.File a0, String a1) {
         last = new Object[]{a0, a1};
     }
+
+    public static void b(java.io.File a0) {
+        last = new Object[]{a0};
+    }
 }

@@ -8,4 +8,8 @@ public class x_2 {
     public static void a(com.vungle.ads.internal.ui.view.n_2 a0, String a1) {
         last = new Object[]{a0, a1};
     }
+
+    public static void a(boolean a0, x_2 a1) {
+        last = new Object[]{a0, a1};
+    }
 }

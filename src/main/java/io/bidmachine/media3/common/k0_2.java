@@ -15,4 +15,8 @@ public interface k0_2 {
     void m(g0_2 error);
 
     void i(l0_2 oldPosition, l0_2 newPosition, int reason);
+
+    /** The player's audio session id changed. */
+    default void onAudioSessionIdChanged(int audioSessionId) {
+    }
 }

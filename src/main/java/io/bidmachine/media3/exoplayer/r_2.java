@@ -47,6 +47,9 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
     public float Z = 1.0F;
     public c_2 b0_2 = c_2.b;
     public Surface R;
+    /** The context, and the audio session state: its id (b), told to the listeners on f. */
+    public final android.content.Context e;
+    public final com.google.android.gms.internal.firebase_auth_api.g F;
 
     private boolean playWhenReady;
     private boolean playing;
@@ -59,6 +62,8 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
         Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
         j = new io.bidmachine.media3.common.util.r_2(looper, null);
         m = new ListenerSet(j.a);
+        e = builder.a;
+        F = new com.google.android.gms.internal.firebase_auth_api.g(m, j);
         HandlerThread playbackThread = new HandlerThread("ExoPlayer:Playback");
         playbackThread.start();
         l = new w_2(this, playbackThread.getLooper());
@@ -181,6 +186,16 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
 
     public void A() {
         R = null;
+    }
+
+    /** Sets whether to play for the given reason. */
+    public void M(int reason, boolean playWhenReady) {
+        G(playWhenReady);
+    }
+
+    /** Sets the surface the video goes to; null clears it. */
+    public void J(Surface surface) {
+        R = surface;
     }
 
     void onPrepared(long durationMs) {

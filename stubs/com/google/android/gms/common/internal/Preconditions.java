@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' Preconditions: null checks.
+// Stand-in for Google Play services' Preconditions: null and empty checks.
 package com.google.android.gms.common.internal;
 
 public final class Preconditions {
@@ -17,5 +17,12 @@ public final class Preconditions {
             throw new NullPointerException(String.valueOf(message));
         }
         return reference;
+    }
+
+    public static String checkNotEmpty(String string) {
+        if (string == null || string.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return string;
     }
 }

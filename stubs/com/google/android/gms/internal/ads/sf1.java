@@ -1,4 +1,4 @@
-// Stand-in for the Ads SDK's internal future listener: kind 0 hands the completed future's value or failure to a callback.
+// Stand-in for the Ads SDK's internal future listener: kind 0 hands the completed future's value or failure to a callback; kind 25 has a network broadcast's receiver (b) keep the active network type in its holder.
 package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.FutureCallback;
@@ -20,6 +20,12 @@ public final class sf1 implements Runnable {
 
     @Override
     public void run() {
+        if (a == 25) {
+            android.net.ConnectivityManager manager = (android.net.ConnectivityManager) ((android.content.Context) c).getSystemService("connectivity");
+            android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+            ((op0) ((com.google.android.exoplayer2.h1_2) b).b).networkType = info == null || !info.isConnected() ? -1 : info.getType();
+            return;
+        }
         FutureCallback callback = (FutureCallback) c;
         Object value;
         try {

@@ -1,4 +1,4 @@
-// Stand-in for an R8 helper placed in Google's firebase_auth_api package: a video player's audio focus, requested (f) while sound is wanted (c) and abandoned (e); or a queue of strings kept in preferences (d entries, e preferences, f key, c separator).
+// Stand-in for an R8 helper placed in Google's firebase_auth_api package: a video player's audio focus, requested (f) while sound is wanted (c) and abandoned (e); or a queue of strings kept in preferences (d entries, e preferences, f key, c separator); or a player's audio session id (b) with its listeners (c) and their handler (f).
 package com.google.android.gms.internal.firebase_auth_api;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class g {
 
     public final Object c;
+    public Object b;
     public Object d;
     public Object e;
     public Object f;
@@ -20,6 +21,12 @@ public final class g {
     public g(Context context) {
         c = new AtomicBoolean(false);
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+    }
+
+    public g(Object listeners, Object handler) {
+        c = listeners;
+        f = handler;
+        audioManager = null;
     }
 
     public g(SharedPreferences preferences, String key, String separator) {

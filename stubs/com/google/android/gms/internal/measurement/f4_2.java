@@ -1,4 +1,4 @@
-// Stand-in for a Play services measurement flag store supplier: gives the flag values set by name.
+// Stand-in for a Play services measurement flag store supplier: gives the flag values set by name; a() reads them.
 package com.google.android.gms.internal.measurement;
 
 import app.consent.FlagRegistry;
@@ -9,4 +9,8 @@ import java.util.Map;
 
 public final class f4_2 {
     public static final Supplier<Map<String, Object>> b = () -> FlagRegistry.values;
+
+    public static Map<String, Object> a() {
+        return b.get();
+    }
 }

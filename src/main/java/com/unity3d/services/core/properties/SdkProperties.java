@@ -16,4 +16,8 @@ public class SdkProperties {
     public static void c(com.unity3d.ads.InitializationListener listener, String message) {
         listener.onInitializationFailed(message);
     }
+
+    public static void e(com.unity3d.ads.InitializationListener listener) {
+        listener.onInitializationComplete();
+    }
 }

@@ -17,4 +17,10 @@ public class l_2 {
         this.context = context;
         this.completion = completion;
     }
+
+    /** Destroys the ad: its load no longer reports to anyone. */
+    public void b() {
+        completion = null;
+        context = null;
+    }
 }

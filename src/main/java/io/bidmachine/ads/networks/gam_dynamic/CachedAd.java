@@ -43,4 +43,11 @@ public abstract class CachedAd {
     public void setActive(boolean active) {
         this.active = active;
     }
+
+    /** Destroys the ad: it leaves use and keeps no response. */
+    public void b() {
+        flags = 0;
+        response = null;
+        setActive(false);
+    }
 }

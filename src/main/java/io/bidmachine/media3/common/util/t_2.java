@@ -1,5 +1,6 @@
 package io.bidmachine.media3.common.util;
 
+import android.content.Context;
 import android.os.Build;
 
 /**
@@ -22,5 +23,10 @@ public final class t_2 {
     /** Milliseconds to microseconds; the unset time stays unset. */
     public static long L(long timeMs) {
         return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    }
+
+    /** Whether the device is a car. */
+    public static boolean K(Context context) {
+        return context != null && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive");
     }
 }

@@ -13,7 +13,21 @@ public final class f {
     public final com.google.android.gms.internal.consent_sdk.y_2 d = new com.google.android.gms.internal.consent_sdk.y_2();
     public volatile io.bidmachine.media3.common.m0_2 g;
 
+    /** The analytics listeners. */
+    public final io.bidmachine.media3.common.util.ListenerSet f;
+
     public f(r_2 handler) {
         this.h = handler;
+        this.f = new io.bidmachine.media3.common.util.ListenerSet(handler.a);
+    }
+
+    /** The time of an event now: the elapsed real time in ms. */
+    public Object u() {
+        return android.os.SystemClock.elapsedRealtime();
+    }
+
+    /** Sends the event, of the given id, to the listeners. */
+    public void z(Object eventTime, int eventId, io.bidmachine.media3.common.util.ListenerSet.Event event) {
+        f.e(eventId, event);
     }
 }

@@ -5,6 +5,8 @@ package io.bidmachine.media3.exoplayer.audio;
  */
 public class s_2 {
     public final e D0;
+    /** Set when the position may jump, e.g. after silence was skipped. */
+    public volatile boolean O0;
 
     public s_2(e eventDispatcher) {
         D0 = eventDispatcher;

@@ -30,6 +30,19 @@ public final class e {
     public String o;
     /** The current estimate. */
     public long l;
+    /** Whether a network type change replaces a set type (e); the sliding percentile of samples (f). */
+    public boolean e;
+    public final p_2 f = new p_2();
+    /**
+     * The transfers running (g), when the current sample started (h), its bytes (i), the elapsed
+     * time and bytes of all samples (j, k), and the bitrate last reported (m).
+     */
+    public int g;
+    public long h;
+    public long i;
+    public long j;
+    public long k;
+    public long m = Long.MIN_VALUE;
 
     public e() {
         this(null, new HashMap<>());
@@ -39,6 +52,17 @@ public final class e {
         this.a = context;
         this.d = new HashMap<>(initialBitrateEstimates);
         this.l = a(0);
+        if (context != null) {
+            io.bidmachine.media3.common.util.m_2.a(context).d(new d(this));
+        }
+    }
+
+    /** Reports a sample unless it tells nothing new: no time, no bytes and the same bitrate. */
+    public void b(int elapsedMs, long bytesTransferred, long bitrateEstimate) {
+        if (elapsedMs == 0 && bytesTransferred == 0 && bitrateEstimate == m) {
+            return;
+        }
+        m = bitrateEstimate;
     }
 
     /**

@@ -3,20 +3,24 @@ package io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0;
 import android.content.Context;
 import android.media.AudioManager;
 
+import com.google.android.gms.internal.firebase_auth_api.g;
 import com.google.firebase.b_2;
 
 import io.bidmachine.media3.common.audio.MediaUtil;
+import io.bidmachine.media3.common.k0_2;
+import io.bidmachine.media3.common.util.ListenerSet;
 
 /**
  * A deferred call; kind 15 fetches the audio service into MediaUtil's cache and opens the
- * condition its caller waits on.
+ * condition its caller waits on; kind 16 tells a player's listeners its new audio session id;
+ * kind 18 gives a network type observer the type a connectivity broadcast left.
  */
 public final class CallbackRunnable implements Runnable {
     public final int kind;
-    public final Context context;
-    public final b_2 condition;
+    public final Object context;
+    public final Object condition;
 
-    public CallbackRunnable(int kind, Context context, b_2 condition) {
+    public CallbackRunnable(int kind, Object context, Object condition) {
         this.kind = kind;
         this.context = context;
         this.condition = condition;
@@ -25,10 +29,19 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 16: {
+                int audioSessionId = (Integer) condition;
+                ((ListenerSet) ((g) context).c).e(21, listener -> ((k0_2) listener).onAudioSessionIdChanged(audioSessionId));
+                break;
+            }
+            case 18:
+                ((io.bidmachine.media3.common.util.m_2) ((com.google.android.exoplayer2.h1_2) context).b)
+                        .c(com.google.android.exoplayer2.util.NetworkTypeObserver.getNetworkTypeFromConnectivityManager((Context) condition));
+                break;
             case 15:
             default:
-                MediaUtil.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-                condition.a();
+                MediaUtil.audioManager = (AudioManager) ((Context) context).getSystemService(Context.AUDIO_SERVICE);
+                ((b_2) condition).a();
                 break;
         }
     }

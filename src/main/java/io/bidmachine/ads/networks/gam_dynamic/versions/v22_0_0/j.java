@@ -10,4 +10,9 @@ public final class j {
     public static double b(AdValue value) {
         return value.getValueMicros() / 1_000_000.0;
     }
+
+    /** The estimated price read from the ad, as in this SDK's older version. */
+    public static Waterfall.Result.EstimatedPrice c(String[] fieldNames, Object ad) {
+        return io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.j.c(fieldNames, ad);
+    }
 }

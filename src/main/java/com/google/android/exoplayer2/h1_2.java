@@ -243,7 +243,7 @@ public final class h1_2 extends BroadcastReceiver {
             // The work is handed to the executor held in b, so onReceive does not block on it.
             case 10:
                 ((io.bidmachine.media3.common.util.m_2) b).a
-                        .execute(new io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.e(18, this, context));
+                        .execute(new io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.CallbackRunnable(18, this, context));
                 return;
             case 11:
                 if (!isInitialStickyBroadcast()) {
@@ -260,7 +260,7 @@ public final class h1_2 extends BroadcastReceiver {
                 // Unregistering before notifying makes this a one-shot: later broadcasts no longer
                 // reach this instance.
                 context.unregisterReceiver(this);
-                io.bidmachine.util.taskmanager.handler.a_2 handler = io.bidmachine.util.o_2.a;
+                io.bidmachine.util.taskmanager.handler.HandlerTaskManager handler = io.bidmachine.util.o_2.a;
                 io.bidmachine.util.g listener = (io.bidmachine.util.g) b;
                 io.bidmachine.util.o_2.b(io.bidmachine.util.i.c, listener);
                 return;

@@ -23,9 +23,9 @@ import errors.ErrorHandler;
 import serial.encoding.AbstractEncoder;
 
 import io.bidmachine.ads.networks.gam.l_2;
-import io.bidmachine.ads.networks.gam_dynamic.d0_2;
-import io.bidmachine.ads.networks.gam_dynamic.p_2;
-import io.bidmachine.ads.networks.gam_dynamic.q_2;
+import io.bidmachine.ads.networks.gam_dynamic.WaterfallResultHandler;
+import io.bidmachine.ads.networks.gam_dynamic.CachedAd;
+import io.bidmachine.ads.networks.gam_dynamic.AdResponse2;
 import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.d;
 import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.j;
 import io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.i;
@@ -95,7 +95,7 @@ public final class TaskRunner implements Runnable {
                 }
             }; break;
             case 5: {
-                p_2 task = ((p_2) target);
+                CachedAd task = ((CachedAd) target);
                 try {
                     task.b();
                 } catch (Throwable th2) {
@@ -108,53 +108,53 @@ public final class TaskRunner implements Runnable {
                 BaseAdView adView = adQueue.l;
                 // Stays null unless a price or a response id was found. In that case null is
                 // passed to both e() and the callback.
-                q_2 adResponse = null;
+                AdResponse2 adResponse = null;
                 if (adView != null) {
                     Waterfall.Result.EstimatedPrice estimatedPrice = j.c(new String[]{"zza", "zzj", "zza", "a", "a", "k", "ae"}, adView);
                     ResponseInfo responseInfo = adView.getResponseInfo();
                     String responseId = responseInfo != null ? responseInfo.toString() : null;
                     if (estimatedPrice != null || responseId != null) {
-                        adResponse = new q_2(estimatedPrice, responseId);
+                        adResponse = new AdResponse2(estimatedPrice, responseId);
                     }
                 }
                 // Records the result on the queue before the callback runs, so the callback sees
                 // the same result.
                 adQueue.e(adResponse);
-                ((d0_2) multiformatRequest.c).b(adQueue, adResponse);
+                ((WaterfallResultHandler) multiformatRequest.c).onLoadSuccess(adQueue, adResponse);
             }; break;
             case 7: {
                 e multiformatRequest = (e) target;
                 // Same flow as kind 6, using the v22_0_0 classes.
                 io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.d adQueue = (io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.d) multiformatRequest.b;
                 BaseAdView adView = adQueue.l;
-                q_2 adResponse = null;
+                AdResponse2 adResponse = null;
                 if (adView != null) {
                     Waterfall.Result.EstimatedPrice estimatedPrice = io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.j.c(new String[]{"zza", "zzj", "zza", "a", "a", "k", "ae"}, adView);
                     ResponseInfo responseInfo = adView.getResponseInfo();
                     String responseId = responseInfo != null ? responseInfo.toString() : null;
                     if (estimatedPrice != null || responseId != null) {
-                        adResponse = new q_2(estimatedPrice, responseId);
+                        adResponse = new AdResponse2(estimatedPrice, responseId);
                     }
                 }
                 adQueue.e(adResponse);
-                ((d0_2) multiformatRequest.c).b(adQueue, adResponse);
+                ((WaterfallResultHandler) multiformatRequest.c).onLoadSuccess(adQueue, adResponse);
             }; break;
             case 8: {
                 e multiformatRequest = (e) target;
                 // Same flow as kind 6, using the v23_0_0 classes.
                 io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.d adQueue = (io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.d) multiformatRequest.b;
                 BaseAdView adView = adQueue.l;
-                q_2 adResponse = null;
+                AdResponse2 adResponse = null;
                 if (adView != null) {
                     Waterfall.Result.EstimatedPrice estimatedPrice = i.c(new String[]{"zza", "zzj", "zza", "a", "a", "k", "ae"}, adView);
                     ResponseInfo responseInfo = adView.getResponseInfo();
                     String responseId = responseInfo != null ? responseInfo.toString() : null;
                     if (estimatedPrice != null || responseId != null) {
-                        adResponse = new q_2(estimatedPrice, responseId);
+                        adResponse = new AdResponse2(estimatedPrice, responseId);
                     }
                 }
                 adQueue.e(adResponse);
-                ((d0_2) multiformatRequest.c).b(adQueue, adResponse);
+                ((WaterfallResultHandler) multiformatRequest.c).onLoadSuccess(adQueue, adResponse);
             }; break;
             //Mraid
             case 9: {
@@ -285,7 +285,7 @@ public final class TaskRunner implements Runnable {
                 // with it.
                 Integer audioSessionId = (Integer) (sessionState.b = MediaUtil.getAudioManager(context).generateAudioSessionId());
                 ((io.bidmachine.media3.common.util.r_2) sessionState.f)
-                        .c(new io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.e(16, sessionState, audioSessionId));
+                        .c(new io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.CallbackRunnable(16, sessionState, audioSessionId));
             } break;
             case 18: {
                 m0_2 message = (m0_2) target;
