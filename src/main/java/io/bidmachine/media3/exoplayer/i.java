@@ -15,4 +15,11 @@ public final class i extends g0_2 {
         c = type;
         g = rendererFormatSupport;
     }
+
+    /** An unexpected failure. */
+    public i(String message, Throwable cause) {
+        super(message, cause, 1000);
+        c = 2;
+        g = 0;
+    }
 }

@@ -1,30 +1,69 @@
 package io.bidmachine.media3.common.util;
 
 import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Handler;
+import android.os.Looper;
 
-import com.google.android.exoplayer2.util.NetworkTypeObserver;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+
+import app.tasks.TaskRunner;
 
 /**
- * The device's network type (0 unknown, 1 offline, 2 wifi, 3 2G, 4 3G, 5 4G, 6 other cellular,
- * 7 ethernet, 8 other, 9 5G SA, 10 5G NSA), one observer for the app.
+ * Observes the network type (one per process) through connectivity broadcasts; each listener is
+ * told of the type on the main thread when it registers and when the type changes. a runs the
+ * work of a broadcast.
  */
 public final class m_2 {
     private static m_2 instance;
 
-    private final Context context;
+    public final Executor a;
+    private final CopyOnWriteArrayList<l_2> listeners = new CopyOnWriteArrayList<>();
+    private final Object lock = new Object();
+    private int networkType;
 
     private m_2(Context context) {
-        this.context = context;
+        this.a = io.bidmachine.media3.common.util.a_2.p();
+        io.bidmachine.util.AndroidCompat.registerReceiverCompat(context.getApplicationContext(),
+                new com.google.android.exoplayer2.h1_2(this, 10), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
     public static synchronized m_2 a(Context context) {
         if (instance == null) {
-            instance = new m_2(context.getApplicationContext());
+            instance = new m_2(context);
         }
         return instance;
     }
 
+    /** The current network type (0 unknown). */
     public int b() {
-        return NetworkTypeObserver.getNetworkTypeFromConnectivityManager(context);
+        synchronized (lock) {
+            return networkType;
+        }
+    }
+
+    /** Sets the type and tells each listener still alive; dropped listeners are removed. */
+    public void c(int type) {
+        synchronized (lock) {
+            if (networkType == type) {
+                return;
+            }
+            networkType = type;
+        }
+        for (l_2 listener : listeners) {
+            if (listener.a.get() == null) {
+                listeners.remove(listener);
+            } else {
+                new Handler(Looper.getMainLooper()).post(new TaskRunner(listener, 14));
+            }
+        }
+    }
+
+    /** Registers a listener and tells it the current type. */
+    public void d(Object listener) {
+        l_2 entry = new l_2(listener, this);
+        listeners.add(entry);
+        new Handler(Looper.getMainLooper()).post(new TaskRunner(entry, 14));
     }
 }

@@ -1,5 +1,6 @@
 package io.bidmachine.media3.common.util;
 
+import android.content.Context;
 import android.media.MediaDrm;
 import android.os.Build;
 
@@ -85,5 +86,10 @@ public final class t_2 {
             index++;
         } while (index < array.length && array[index] == value);
         return inclusive ? index - 1 : index;
+    }
+
+    /** Whether the device is a car. */
+    public static boolean K(Context context) {
+        return context != null && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive");
     }
 }
