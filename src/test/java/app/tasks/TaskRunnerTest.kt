@@ -204,4 +204,46 @@ class TaskRunnerTest {
         assertNull(request.result)
         assertTrue(request.error.a is TimeoutException)
     }
+
+    @Test
+    fun vendorCleanupsAndGamMultiformatKinds() {
+        val file = java.io.File("s")
+        TaskRunner(file, 0).run()
+        assertSame(file, com.vungle.ads.internal.session.b_2.last[0])
+        val worker = androidx.work.impl.workers.ConstraintTrackingWorker()
+        TaskRunner(worker, 1).run()
+        assertSame(worker, androidx.work.impl.workers.ConstraintTrackingWorker.last[0])
+        val audio = com.inmobi.ads.InMobiAudio()
+        TaskRunner(audio, 2).run()
+        assertSame(audio, com.inmobi.ads.InMobiAudio.last[0])
+        val web = com.vungle.ads.internal.ui.x_2()
+        TaskRunner(web, 3).run()
+        assertEquals(listOf(true, web), com.vungle.ads.internal.ui.x_2.last.toList())
+        val cleanup = com.vungle.ads.internal.ui.view.g()
+        TaskRunner(cleanup, 99).run()
+        assertSame(cleanup, com.vungle.ads.internal.ui.view.g.last[0])
+        val ui = io.bidmachine.media3.ui.r_2(ctx)
+        TaskRunner(ui, 25).run()
+        assertEquals(android.view.View.GONE, ui.visibility)
+        TaskRunner(io.bidmachine.media3.ui.a0_2(ctx), 26).run()
+
+        val cache = AdUnitCache("T")
+        val loader = WaterfallLoader(ctx, com.google.firebase.crashlytics.internal.common.t_2("s"), AdsFormat.Rewarded,
+            { _, _, _, _, _ -> null }, object : OptionalLabel {}, cache,
+            WaterfallEventTracker(null), RequestFactory(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
+            "", LinkedList(), 2, LoaderState(WaterfallLoaderHelper(ctx, AdsFormat.Rewarded, cache, "", "", null, 2)))
+        val unit = Waterfall.Configuration.AdUnit.newBuilder().setAdUnitId("u2").build()
+        val v22 = io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.d(AdsFormat.Rewarded, unit)
+        v22.l = object : BaseAdView(ctx) { init { responseInfo = ResponseInfo("r2") } }
+        TaskRunner(e(v22, WaterfallResultHandler(loader)), 7).run()
+        val v23 = io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.d(AdsFormat.Rewarded, unit)
+        TaskRunner(e(v23, WaterfallResultHandler(loader)), 8).run()
+        assertEquals(ResponseInfo("r2").toString(), v22.response.adResponse)
+        assertNull(v23.response)
+        assertTrue(cache.entries.containsAll(listOf(v22, v23)))
+
+        v23.flags = 3
+        TaskRunner(v23, 5).run()
+        assertEquals(0, v23.flags)
+    }
 }

@@ -23,6 +23,7 @@ import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.atomic.AtomicMarkableReference
 import org.json.JSONObject
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.`K$c$a`
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,5 +108,55 @@ class WidgetDispatchTest {
             override fun onInitializationComplete() { complete = true }
         }, 26).run()
         assertTrue(complete)
+    }
+
+    @Test
+    fun widgetPlayerUiAndSdkRecordKindsReachTheirTargets() {
+        val popup = android.widget.PopupWindow(ctx)
+        popup.showAtLocation(android.widget.FrameLayout(ctx), 0, 0, 0)
+        c_2(ToolTipPopup(popup), 0).run()
+        assertFalse(popup.isShowing)
+        var releases = 0
+        val collector = com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector().apply { listeners += com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.Listener { releases++ } }
+        c_2(collector, 3).run()
+        assertTrue(collector.released && collector.listeners.isEmpty() && releases == 1)
+        val session = d()
+        c_2(session, 5).run()
+        assertTrue(session.released)
+        var prepared: Any? = null
+        val helper = com.google.android.exoplayer2.offline.DownloadHelper().apply { callback = com.google.android.exoplayer2.offline.DownloadHelper.Callback { prepared = it } }
+        c_2(helper, 7).run()
+        assertSame(helper, prepared)
+        val download = com.google.android.exoplayer2.offline.p_2()
+        c_2(download, 8).run()
+        assertTrue(download.canceled)
+        var stopped = false
+        val bar = com.google.android.exoplayer2.ui.DefaultTimeBar(ctx).apply { scrubbing = true; listener = com.google.android.exoplayer2.ui.DefaultTimeBar.OnScrubListener { _, canceled -> stopped = !canceled } }
+        c_2(bar, 9).run()
+        assertTrue(stopped && !bar.scrubbing)
+        val controls = com.google.android.exoplayer2.ui.StyledPlayerControlView(ctx)
+        c_2(controls, 10).run()
+        assertEquals(android.view.View.GONE, controls.visibility)
+        val sphere = com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView(ctx).apply { surfaceTexture = android.graphics.SurfaceTexture(0) }
+        c_2(sphere, 11).run()
+        assertNull(sphere.surfaceTexture)
+
+        val records = listOf<Pair<Any, () -> Array<Any?>>>(
+            com.mbridge.msdk.config.component.common.network.connect.socket.c_2() to { com.mbridge.msdk.config.component.common.network.connect.socket.c_2.last },
+            com.mbridge.msdk.config.component.info.provider.subprovider.b_2() to { com.mbridge.msdk.config.component.info.provider.subprovider.b_2.last },
+            com.mbridge.msdk.config.component.status.b_2() to { com.mbridge.msdk.config.component.status.b_2.last },
+            com.mbridge.msdk.config.dynamic.baseview.cusview.MoreOfferContainerView() to { com.mbridge.msdk.config.dynamic.baseview.cusview.MoreOfferContainerView.last },
+            com.mbridge.msdk.config.dynamic.utils.f() to { com.mbridge.msdk.config.dynamic.utils.f.last },
+            com.mbridge.msdk.config.manager.a_2() to { com.mbridge.msdk.config.manager.a_2.last },
+            com.moloco.sdk.acm.eventprocessing.m_2() to { com.moloco.sdk.acm.eventprocessing.m_2.last },
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.K() to { `K$c$a`.last },
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.blur.b_2() to { com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.blur.b_2.last })
+        records.forEachIndexed { index, (target, last) ->
+            c_2(target, if (index == 0) 14 else 15 + index).run()
+            assertSame(target, last()[0])
+        }
+        val om = com.vungle.ads.internal.omsdk.c_2()
+        c_2(om, 27).run()
+        assertTrue(om.finished)
     }
 }

@@ -113,4 +113,14 @@ class SphericalStateTest {
         assertEquals(listOf(1, 5, 50), listOf(last.rendererIndex, last.trackIndex, last.formatSupport))
         assertTrue(last.hasMappedVideoTracks)
     }
+
+    @Test
+    fun spatializerChangesInvalidateTheTrackSelection() {
+        val selector = io.bidmachine.media3.exoplayer.trackselection.n_2(ctx)
+        val state = a_2(ctx, selector)
+        val spatializer = state.b as android.media.Spatializer
+        (state.d_3 as android.media.Spatializer.OnSpatializerStateChangedListener).onSpatializerEnabledChanged(spatializer, true)
+        assertTrue(selector.invalidated)
+        assertNull(a_2(ctx, Runnable {}, true).b)
+    }
 }
