@@ -32,6 +32,20 @@ public final class DiskCache {
         return entry;
     }
 
+    /** The entry of a key as last committed, or null while it has none whole. */
+    public synchronized app.task3.EntrySnapshot readSnapshot(String key) throws IOException {
+        CacheEntry entry = entries.get(key);
+        if (entry == null || !entry.readable) {
+            return null;
+        }
+        for (Path file : entry.cleanFiles) {
+            if (!fileSystem.exists(file)) {
+                return null;
+            }
+        }
+        return new app.task3.EntrySnapshot(entry);
+    }
+
     public static void completeEdit(DiskCache cache, Object editor, boolean success) throws IOException {
         synchronized (cache) {
             CacheEntry entry = null;

@@ -1,4 +1,4 @@
-// Stand-in for FirebaseAuth: keeps the app, listener lists, store, executors and token refresher; the sign-in API is abstract.
+// Stand-in for FirebaseAuth: keeps the app, listener lists, store, executors, token refresher and reCAPTCHA helper; the sign-in API is abstract.
 package com.google.firebase.auth;
 
 import android.app.Activity;
@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.internal.zzbv;
 import com.google.firebase.auth.internal.zzce;
 import com.google.firebase.auth.internal.zzcg;
 import com.google.firebase.inject.Provider;
@@ -18,6 +19,8 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import auth.recaptcha.FlagRecord;
 
+import io.bidmachine.internal.l_2;
+
 public abstract class FirebaseAuth {
     private static final long REFRESH_INTERVAL_MILLIS = 60000L;
 
@@ -28,6 +31,7 @@ public abstract class FirebaseAuth {
     public final Executor zzf;
     private final FirebaseApp app;
     private zzcg refresher;
+    private zzbv recaptcha;
 
     public interface AuthStateListener {
         void onAuthStateChanged(FirebaseAuth auth);
@@ -50,9 +54,19 @@ public abstract class FirebaseAuth {
 
     public synchronized zzcg zzc() {
         if (refresher == null) {
-            refresher = new zzcg(new FlagRecord(new Handler(Looper.getMainLooper()), () -> getAccessToken(true), REFRESH_INTERVAL_MILLIS));
+            l_2 refresh = new l_2(this);
+            refresher = new zzcg(new FlagRecord(new Handler(Looper.getMainLooper()), refresh, REFRESH_INTERVAL_MILLIS));
+            refresh.c = refresher.b;
         }
         return refresher;
+    }
+
+    public synchronized zzbv zzb() {
+        return recaptcha;
+    }
+
+    public synchronized void zza(zzbv recaptcha) {
+        this.recaptcha = recaptcha;
     }
 
     public abstract void addIdTokenListener(com.google.firebase.auth.internal.IdTokenListener listener);

@@ -10,6 +10,10 @@ public final class Logger {
         this.tag = tag;
     }
 
+    public void v(String message) {
+        Log.v(tag, message);
+    }
+
     public void i(String message) {
         Log.i(tag, message);
     }

@@ -53,7 +53,7 @@ import access.AccessFailures
 import appset.AppSetIdFetcher
 
 import auth.SingleString
-import auth.TokenRefresher
+import auth.recaptcha.FlagRecord as TokenRefresher
 
 import chain.FourByteRecord
 
@@ -102,7 +102,6 @@ import memory.ConfigMap
 import memory.WeakEntry
 
 import pipeline.SourceStage
-import pipeline.StageConfig
 import pipeline.TargetStage
 
 import recaptcha.TokenCallHandler
@@ -117,7 +116,7 @@ import signals.Signal
 import sizing.ImageSize
 import sizing.PixelDimension
 
-import tuples.ValuePair
+import kotlin.Pair as ValuePair
 
 import util.Bitmaps
 import util.Requests
@@ -161,7 +160,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
         this.target = loader
     }
 
-    constructor(config: StageConfig) {
+    constructor(config: EncoderSettings) {
         this.kind = 19
         SourceStage.DEFAULT
         TargetStage.DEFAULT
@@ -240,10 +239,10 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
     @Throws(IOException::class)
     fun fetchEntry(): CompositeRecord? {
         val editor = target as com.google.android.exoplayer2.video.spherical.a_2
-        val cache = editor.d_3 as FrameExtractor
+        val cache = editor.d_3 as diskcache.DiskCache
         val snapshot: EntrySnapshot? = synchronized(cache) {
             editor.b(true)
-            cache.readSnapshot((editor.b as JournalEntry).key)
+            cache.readSnapshot((editor.b as diskcache.CacheEntry).key)
         }
         if (snapshot != null) {
             return CompositeRecord(snapshot)

@@ -1,0 +1,7 @@
+package gms;
+
+import android.os.IInterface;
+
+/** A connected service's interface. */
+public interface ServiceInterface extends IInterface {
+}
