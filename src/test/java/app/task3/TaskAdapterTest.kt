@@ -19,7 +19,6 @@ import com.google.firebase.FirebaseNetworkException
 import credentials.AccountRequest
 import credentials.CredentialQuery
 import credentials.CredentialRequest
-import diskcache.CacheEntry
 import diskcache.DiskCache
 import encoders.Encoder
 import encoders.EncoderSettings
@@ -38,7 +37,6 @@ import java.io.File
 import java.io.IOException
 import java.util.ArrayDeque
 import java.util.EnumSet
-import java.util.concurrent.TimeUnit
 import json.InvalidTypeException
 import loader.ComponentRegistry
 import loader.ImageLoaderCore
@@ -48,9 +46,7 @@ import memory.CacheLayers
 import memory.ConfigMap
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath
-import okio.buffer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -58,7 +54,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import request.LoadOptions
 import request.LoadRequest
 import request.Parameters
@@ -83,55 +78,44 @@ class TaskAdapterTest {
         assertTrue(runCatching { TaskAdapter(pipe, 0).a() }.exceptionOrNull() is IllegalArgumentException)
     }
 
-    /** The service side: answers each call on the callback binder it was sent. */
-    private class Remote(val descriptor: String, val callbackDescriptor: (Int) -> String) : Binder() {
+    /** The service side: checks the call's interface and answers on the callback binder it was sent. */
+    private fun remote(descriptor: String, answer: (Int, Parcel, Parcel) -> Unit) = object : Binder() {
         override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
             data.enforceInterface(descriptor)
             val callback = data.readStrongBinder()
-            val answer = Parcel.obtain()
-            answer.writeInterfaceToken(callbackDescriptor(code))
-            answer.writeInt(0)
-            answer.writeValue("$descriptor/$code")
-            callback.transact(IBinder.FIRST_CALL_TRANSACTION, answer, null, 0)
-            return true
+            val out = Parcel.obtain()
+            answer(code, data, out)
+            return callback.transact(1, out, null, 0)
         }
     }
 
     @Test
     fun binderCallsCompleteTheirTasks() {
         val api = GoogleApi<Any>(context)
-        val accounts = AccountClient().apply { onServiceConnected(Remote(AccountService.DESCRIPTOR) { TaskResultCallback.DESCRIPTORS[0] }) }
+        val accounts = AccountClient()
+        accounts.onServiceConnected(remote(AccountService.DESCRIPTOR) { code, _, out ->
+            out.writeInterfaceToken(TaskResultCallback.DESCRIPTORS[0])
+            out.writeInt(0)
+            out.writeValue("account/$code")
+        })
         val credentials = CredentialClient()
-        val calls = listOf(
-            Triple(TaskAdapter(api, AccountRequest("a@b"), 5), accounts, "identity.IAccountService/2"),
-            Triple(TaskAdapter(api, CredentialRequest("id"), 6), credentials, "identity.ICredentialService/1"),
-            Triple(TaskAdapter(api, CredentialQuery("q"), 7), credentials, "identity.ICredentialService/3"),
-        )
-        credentials.onServiceConnected(Remote(CredentialService.DESCRIPTOR) { TaskResultCallback.DESCRIPTORS[if (it == 1) 1 else 2] })
-        for ((adapter, client, expected) in calls) {
-            val source = TaskCompletionSource<Any?>()
-            adapter.accept(client, source)
-            assertEquals(expected, source.task.result)
-        }
-        val keyed = CredentialClient().apply {
-            onServiceConnected(object : Binder() {
-                override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-                    data.enforceInterface(CredentialService.DESCRIPTOR)
-                    val callback = data.readStrongBinder()
-                    val answer = Parcel.obtain()
-                    answer.writeInterfaceToken(StringTaskCallback.DESCRIPTOR)
-                    answer.writeInt(if (data.readString() == "k1") 0 else 8)
-                    answer.writeString("value-$code")
-                    return callback.transact(1, answer, null, 0)
-                }
-            })
-        }
-        val source = TaskCompletionSource<Any?>()
-        TaskAdapter(KeyRequest("k1"), 8).accept(keyed, source)
-        assertEquals("value-2", source.task.result)
-        val failed = TaskCompletionSource<Any?>()
-        TaskAdapter(KeyRequest("other"), 8).accept(keyed, failed)
-        assertEquals(8, (failed.task.exception as ApiException).statusCode)
+        credentials.onServiceConnected(remote(CredentialService.DESCRIPTOR) { code, data, out ->
+            if (code == 2) {
+                out.writeInterfaceToken(StringTaskCallback.DESCRIPTOR)
+                out.writeInt(if (data.readString() == "k1") 0 else 8)
+                out.writeString("key/$code")
+            } else {
+                out.writeInterfaceToken(TaskResultCallback.DESCRIPTORS[if (code == 1) 1 else 2])
+                out.writeInt(0)
+                out.writeValue("credential/$code")
+            }
+        })
+        fun call(adapter: TaskAdapter, client: Any) = TaskCompletionSource<Any?>().also { adapter.accept(client, it) }.task
+        assertEquals("account/2", call(TaskAdapter(api, AccountRequest("a@b"), 5), accounts).result)
+        assertEquals("credential/1", call(TaskAdapter(api, CredentialRequest("id"), 6), credentials).result)
+        assertEquals("credential/3", call(TaskAdapter(api, CredentialQuery("q"), 7), credentials).result)
+        assertEquals("key/2", call(TaskAdapter(KeyRequest("k1"), 8), credentials).result)
+        assertEquals(8, (call(TaskAdapter(KeyRequest("x"), 8), credentials).exception as ApiException).statusCode)
     }
 
     @Test
