@@ -5,22 +5,22 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 
 public final class DispatchQueue {
-	private final Queue<Runnable> queue = new ArrayDeque<>();
-	private boolean draining;
+    private final Queue<Runnable> queue = new ArrayDeque<>();
+    private boolean draining;
 
-	/** Queues the runnable and runs the queue, in order, unless a run is already going on. */
-	public void enqueue(Runnable runnable) {
-		queue.add(runnable);
-		if (draining) {
-			return;
-		}
-		draining = true;
-		try {
-			for (Runnable next; (next = queue.poll()) != null; ) {
-				next.run();
-			}
-		} finally {
-			draining = false;
-		}
-	}
+    /** Queues the runnable and runs the queue, in order, unless a run is already going on. */
+    public void enqueue(Runnable runnable) {
+        queue.add(runnable);
+        if (draining) {
+            return;
+        }
+        draining = true;
+        try {
+            for (Runnable next; (next = queue.poll()) != null; ) {
+                next.run();
+            }
+        } finally {
+            draining = false;
+        }
+    }
 }

@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class InvalidationTracker {
-	/** The table names notified, in order. */
-	public final List<String> notified = new CopyOnWriteArrayList<>();
+    /** The table names notified, in order. */
+    public final List<String> notified = new CopyOnWriteArrayList<>();
 
-	public void notifyObserversByTableNames(String... tables) {
-		notified.addAll(Arrays.asList(tables));
-	}
+    public void notifyObserversByTableNames(String... tables) {
+        notified.addAll(Arrays.asList(tables));
+    }
 }

@@ -2,5 +2,5 @@
 package androidx.room;
 
 public final class MultiInstanceInvalidationClient$callback$1 {
-	public static int a;
+    public static int a;
 }

@@ -2,9 +2,9 @@
 package androidx.room;
 
 public final class MultiInstanceInvalidationClient {
-	public final InvalidationTracker invalidationTracker;
+    public final InvalidationTracker invalidationTracker;
 
-	public MultiInstanceInvalidationClient(InvalidationTracker invalidationTracker) {
-		this.invalidationTracker = invalidationTracker;
-	}
+    public MultiInstanceInvalidationClient(InvalidationTracker invalidationTracker) {
+        this.invalidationTracker = invalidationTracker;
+    }
 }

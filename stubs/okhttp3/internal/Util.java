@@ -2,9 +2,9 @@
 package okhttp3.internal;
 
 public final class Util {
-	public static Thread a(String name, boolean daemon, Runnable runnable) {
-		Thread thread = new Thread(runnable, name);
-		thread.setDaemon(daemon);
-		return thread;
-	}
+    public static Thread a(String name, boolean daemon, Runnable runnable) {
+        Thread thread = new Thread(runnable, name);
+        thread.setDaemon(daemon);
+        return thread;
+    }
 }

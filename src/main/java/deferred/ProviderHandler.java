@@ -6,5 +6,5 @@ import com.google.firebase.inject.Provider;
  * Receives a deferred component's provider once it is available.
  */
 public interface ProviderHandler {
-	void handle(Provider provider);
+    void handle(Provider provider);
 }

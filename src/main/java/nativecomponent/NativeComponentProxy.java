@@ -8,5 +8,5 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds the Crashlytics native component once it has been delivered.
  */
 public final class NativeComponentProxy {
-	public final AtomicReference<CrashlyticsNativeComponent> component = new AtomicReference<>();
+    public final AtomicReference<CrashlyticsNativeComponent> component = new AtomicReference<>();
 }

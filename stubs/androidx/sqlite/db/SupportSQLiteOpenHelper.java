@@ -4,17 +4,17 @@ package androidx.sqlite.db;
 import android.content.Context;
 
 public interface SupportSQLiteOpenHelper {
-	interface Factory {
-		SupportSQLiteOpenHelper create(Configuration configuration);
-	}
+    interface Factory {
+        SupportSQLiteOpenHelper create(Configuration configuration);
+    }
 
-	final class Configuration {
-		public final Context context;
-		public final String name;
+    final class Configuration {
+        public final Context context;
+        public final String name;
 
-		public Configuration(Context context, String name) {
-			this.context = context;
-			this.name = name;
-		}
-	}
+        public Configuration(Context context, String name) {
+            this.context = context;
+            this.name = name;
+        }
+    }
 }

@@ -9,13 +9,13 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class WorkDatabase {
-	public static final class Companion {
-		/** The calls that have arrived, each as its method name and arguments. */
-		public static final List<Object[]> calls = new CopyOnWriteArrayList<>();
+    public static final class Companion {
+        /** The calls that have arrived, each as its method name and arguments. */
+        public static final List<Object[]> calls = new CopyOnWriteArrayList<>();
 
-		public static SupportSQLiteOpenHelper a(Context context, SupportSQLiteOpenHelper.Configuration configuration) {
-			calls.add(new Object[] {"a", context, configuration});
-			return null;
-		}
-	}
+        public static SupportSQLiteOpenHelper a(Context context, SupportSQLiteOpenHelper.Configuration configuration) {
+            calls.add(new Object[] {"a", context, configuration});
+            return null;
+        }
+    }
 }

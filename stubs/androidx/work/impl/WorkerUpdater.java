@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class WorkerUpdater {
-	/** The calls that have arrived, each as its method name and arguments. */
-	public static final List<Object[]> calls = new CopyOnWriteArrayList<>();
+    /** The calls that have arrived, each as its method name and arguments. */
+    public static final List<Object[]> calls = new CopyOnWriteArrayList<>();
 
-	public static void b(SettableFuture future, WorkManagerImpl workManager, WorkRequest request) {
-		calls.add(new Object[] {"b", future, workManager, request});
-	}
+    public static void b(SettableFuture future, WorkManagerImpl workManager, WorkRequest request) {
+        calls.add(new Object[] {"b", future, workManager, request});
+    }
 }

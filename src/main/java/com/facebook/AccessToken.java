@@ -4,7 +4,7 @@ package com.facebook;
  * A Facebook access token.
  */
 public final class AccessToken {
-	public interface AccessTokenRefreshCallback {
-		void OnTokenRefreshed(AccessToken accessToken);
-	}
+    public interface AccessTokenRefreshCallback {
+        void OnTokenRefreshed(AccessToken accessToken);
+    }
 }

@@ -4,7 +4,7 @@ package com.facebook;
  * Graph requests sent together.
  */
 public final class GraphRequestBatch {
-	public interface OnProgressCallback {
-		void onBatchProgress(GraphRequestBatch batch, long current, long max);
-	}
+    public interface OnProgressCallback {
+        void onBatchProgress(GraphRequestBatch batch, long current, long max);
+    }
 }

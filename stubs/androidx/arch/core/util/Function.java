@@ -2,5 +2,5 @@
 package androidx.arch.core.util;
 
 public interface Function<I, O> {
-	O apply(I input);
+    O apply(I input);
 }

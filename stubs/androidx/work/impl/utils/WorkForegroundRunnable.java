@@ -7,10 +7,10 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class WorkForegroundRunnable {
-	/** The calls that have arrived, each as its method name and arguments. */
-	public static final List<Object[]> calls = new CopyOnWriteArrayList<>();
+    /** The calls that have arrived, each as its method name and arguments. */
+    public static final List<Object[]> calls = new CopyOnWriteArrayList<>();
 
-	public static void a(WorkForegroundRunnable runnable, SettableFuture future) {
-		calls.add(new Object[] {"a", runnable, future});
-	}
+    public static void a(WorkForegroundRunnable runnable, SettableFuture future) {
+        calls.add(new Object[] {"a", runnable, future});
+    }
 }

@@ -4,7 +4,7 @@ package com.safedk.android.utils;
 import android.util.Log;
 
 public final class Logger {
-	public static void d(String message) {
-		Log.d("SafeDK", message);
-	}
+    public static void d(String message) {
+        Log.d("SafeDK", message);
+    }
 }

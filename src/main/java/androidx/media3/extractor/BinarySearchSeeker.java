@@ -1,7 +1,7 @@
 package androidx.media3.extractor;
 
 public class BinarySearchSeeker {
-	public interface SeekTimestampConverter {
-		long timeUsToTargetTime(long timeUs);
-	}
+    public interface SeekTimestampConverter {
+        long timeUsToTargetTime(long timeUs);
+    }
 }

@@ -1,6 +1,6 @@
 package com.applovin.impl;
 
 public class h5_2 {
-	public static class a_2 {
-	}
+    public static class a_2 {
+    }
 }

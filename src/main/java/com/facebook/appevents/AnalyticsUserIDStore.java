@@ -7,10 +7,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Keeps the analytics user id; a() marks its load done.
  */
 public final class AnalyticsUserIDStore {
-	/** The steps that have run, by method name. */
-	public static final Set<String> done = ConcurrentHashMap.newKeySet();
+    /** The steps that have run, by method name. */
+    public static final Set<String> done = ConcurrentHashMap.newKeySet();
 
-	public static void a() {
-		done.add("a");
-	}
+    public static void a() {
+        done.add("a");
+    }
 }

@@ -7,10 +7,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Keeps hashed user data; c() marks its load done.
  */
 public final class UserDataStore {
-	/** The steps that have run, by method name. */
-	public static final Set<String> done = ConcurrentHashMap.newKeySet();
+    /** The steps that have run, by method name. */
+    public static final Set<String> done = ConcurrentHashMap.newKeySet();
 
-	public static void c() {
-		done.add("c");
-	}
+    public static void c() {
+        done.add("c");
+    }
 }

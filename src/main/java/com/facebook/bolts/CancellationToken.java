@@ -4,9 +4,9 @@ package com.facebook.bolts;
  * Tells a task whether its cancellation was asked for.
  */
 public final class CancellationToken {
-	private volatile boolean cancellationRequested;
+    private volatile boolean cancellationRequested;
 
-	public boolean isCancellationRequested() {
-		return cancellationRequested;
-	}
+    public boolean isCancellationRequested() {
+        return cancellationRequested;
+    }
 }

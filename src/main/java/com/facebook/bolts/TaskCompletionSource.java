@@ -4,50 +4,50 @@ package com.facebook.bolts;
  * Completes a bolts task.
  */
 public final class TaskCompletionSource {
-	private boolean done;
-	private boolean cancelled;
-	private Object result;
-	private Exception error;
+    private boolean done;
+    private boolean cancelled;
+    private Object result;
+    private Exception error;
 
-	/** Completes the task with a result unless it is already done. */
-	public synchronized boolean trySetResult(Object value) {
-		if (done) {
-			return false;
-		}
-		done = true;
-		result = value;
-		return true;
-	}
+    /** Completes the task with a result unless it is already done. */
+    public synchronized boolean trySetResult(Object value) {
+        if (done) {
+            return false;
+        }
+        done = true;
+        result = value;
+        return true;
+    }
 
-	/** Fails the task unless it is already done. */
-	public synchronized boolean trySetError(Exception e) {
-		if (done) {
-			return false;
-		}
-		done = true;
-		error = e;
-		return true;
-	}
+    /** Fails the task unless it is already done. */
+    public synchronized boolean trySetError(Exception e) {
+        if (done) {
+            return false;
+        }
+        done = true;
+        error = e;
+        return true;
+    }
 
-	public synchronized Object getResult() {
-		return result;
-	}
+    public synchronized Object getResult() {
+        return result;
+    }
 
-	public synchronized Exception getError() {
-		return error;
-	}
+    public synchronized Exception getError() {
+        return error;
+    }
 
-	/** Cancels the task unless it is already done. */
-	public synchronized boolean trySetCancelled() {
-		if (done) {
-			return false;
-		}
-		done = true;
-		cancelled = true;
-		return true;
-	}
+    /** Cancels the task unless it is already done. */
+    public synchronized boolean trySetCancelled() {
+        if (done) {
+            return false;
+        }
+        done = true;
+        cancelled = true;
+        return true;
+    }
 
-	public synchronized boolean isCancelled() {
-		return cancelled;
-	}
+    public synchronized boolean isCancelled() {
+        return cancelled;
+    }
 }

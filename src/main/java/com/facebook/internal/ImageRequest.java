@@ -1,7 +1,7 @@
 package com.facebook.internal;
 
 public final class ImageRequest {
-	public interface Callback {
-		void onCompleted(ImageResponse response);
-	}
+    public interface Callback {
+        void onCompleted(ImageResponse response);
+    }
 }

@@ -1,13 +1,13 @@
 package com.facebook.login;
 
 public class LoginClient {
-	public interface OnCompletedListener {
-		void onCompleted(Result result);
-	}
+    public interface OnCompletedListener {
+        void onCompleted(Result result);
+    }
 
-	public static class Result {
-	}
+    public static class Result {
+    }
 
-	public static class Request {
-	}
+    public static class Request {
+    }
 }

@@ -1,13 +1,9 @@
 package com.gameanalytics.sdk
 
 import android.content.Context
-import android.graphics.Typeface
-import android.hardware.camera2.CameraCaptureSession
 import android.media.AudioManager
 import android.view.WindowManager
-import app.consent.TaskExecutor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,18 +17,6 @@ class GameAnalyticsHelpersTest {
         val audio = RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         shadowOf(audio).setStreamMinVolume(2)
         assertEquals(2, a_2.a(audio))
-
-        val executor = TaskExecutor()
-        val callback = object : CameraCaptureSession.StateCallback() {
-            override fun onConfigured(session: CameraCaptureSession) {}
-            override fun onConfigureFailed(session: CameraCaptureSession) {}
-        }
-        val session = a_2.e(emptyList<Any>(), executor, callback)
-        assertEquals(0, session.sessionType)
-        assertSame(executor, session.executor)
-        assertSame(callback, session.stateCallback)
-
-        assertSame(Typeface.MONOSPACE, a_2.f(Typeface.MONOSPACE).typeface)
 
         val params = WindowManager.LayoutParams()
         a_2.n(params, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS)

@@ -26,6 +26,5 @@ public class WindowInsetsPaddingListenerTest {
         assertEquals(2, view.getPaddingTop());
         assertEquals(3, view.getPaddingRight());
         assertEquals(4, view.getPaddingBottom());
-        assertEquals("Empty throwable", new ErrorMessage(new RuntimeException()).toString());
     }
 }

@@ -7,18 +7,18 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 public final class BrandSafetyUtils {
-	public static void detectAdClick(Intent intent, String sdk) {
-	}
+    public static void detectAdClick(Intent intent, String sdk) {
+    }
 
-	public static void onWebViewPageStarted(String sdk, WebView view, String url) {
-	}
+    public static void onWebViewPageStarted(String sdk, WebView view, String url) {
+    }
 
-	public static void onShouldOverrideUrlLoading(String sdk, WebView view, String url, boolean result) {
-	}
+    public static void onShouldOverrideUrlLoading(String sdk, WebView view, String url, boolean result) {
+    }
 
-	public static void onWebViewReceivedError(String sdk, WebView view, int errorCode, String description, String failingUrl) {
-	}
+    public static void onWebViewReceivedError(String sdk, WebView view, int errorCode, String description, String failingUrl) {
+    }
 
-	public static void onWebViewReceivedError(String sdk, WebView view, WebResourceRequest request, WebResourceError error) {
-	}
+    public static void onWebViewReceivedError(String sdk, WebView view, WebResourceRequest request, WebResourceError error) {
+    }
 }

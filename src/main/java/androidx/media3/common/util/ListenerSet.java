@@ -6,11 +6,11 @@ import androidx.media3.common.FlagSet;
  * Listeners of one type; an event is sent to each of them.
  */
 public final class ListenerSet<T> {
-	public interface Event<T> {
-		void invoke(T listener);
-	}
+    public interface Event<T> {
+        void invoke(T listener);
+    }
 
-	public interface IterationFinishedEvent<T> {
-		void invoke(T listener, FlagSet eventFlags);
-	}
+    public interface IterationFinishedEvent<T> {
+        void invoke(T listener, FlagSet eventFlags);
+    }
 }

@@ -1,7 +1,7 @@
 package androidx.media3.exoplayer.trackselection;
 
 public final class TrackSelectionUtil {
-	public interface AdaptiveTrackSelectionFactory {
-		ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition);
-	}
+    public interface AdaptiveTrackSelectionFactory {
+        ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition);
+    }
 }

@@ -4,7 +4,7 @@ package com.applovin.shadow.okhttp3;
  * Listener of one HTTP call's events.
  */
 public abstract class EventListener {
-	public interface Factory {
-		EventListener create(Call call);
-	}
+    public interface Factory {
+        EventListener create(Call call);
+    }
 }

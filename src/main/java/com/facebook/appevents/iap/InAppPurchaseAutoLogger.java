@@ -11,11 +11,11 @@ import kotlin.jvm.internal.g0_2;
  * Starts automatic logging of in-app purchases once a billing client wrapper is ready.
  */
 public final class InAppPurchaseAutoLogger {
-	/** The billing client wrappers purchase logging was started with, by library generation. */
-	public static final List<Object[]> started = new CopyOnWriteArrayList<>();
+    /** The billing client wrappers purchase logging was started with, by library generation. */
+    public static final List<Object[]> started = new CopyOnWriteArrayList<>();
 
-	/** Starts logging with the wrapper captured in {@code wrapper}. */
-	public static void a(g0_2 wrapper, InAppPurchaseUtils.BillingClientVersion version, Context context) {
-		started.add(new Object[] {wrapper.a, version, context});
-	}
+    /** Starts logging with the wrapper captured in {@code wrapper}. */
+    public static void a(g0_2 wrapper, InAppPurchaseUtils.BillingClientVersion version, Context context) {
+        started.add(new Object[] {wrapper.a, version, context});
+    }
 }

@@ -4,11 +4,11 @@ package com.facebook.appevents.iap;
  * In-app purchase helpers.
  */
 public final class InAppPurchaseUtils {
-	/** The Play Billing library generation found in the app. */
-	public enum BillingClientVersion {
-		NONE,
-		V1,
-		V2_V4,
-		V5_V7
-	}
+    /** The Play Billing library generation found in the app. */
+    public enum BillingClientVersion {
+        NONE,
+        V1,
+        V2_V4,
+        V5_V7
+    }
 }

@@ -7,14 +7,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * Tracks activity lifecycles for app events; e() and a() mark their steps done.
  */
 public final class ActivityLifecycleTracker {
-	/** The steps that have run, by method name. */
-	public static final Set<String> done = ConcurrentHashMap.newKeySet();
+    /** The steps that have run, by method name. */
+    public static final Set<String> done = ConcurrentHashMap.newKeySet();
 
-	public static void e() {
-		done.add("e");
-	}
+    public static void e() {
+        done.add("e");
+    }
 
-	public static void a() {
-		done.add("a");
-	}
+    public static void a() {
+        done.add("a");
+    }
 }

@@ -6,13 +6,13 @@ import java.io.File;
  * One saved instrument report (ANR or crash), kept in its file until it has been sent.
  */
 public final class InstrumentData {
-	public final File file;
+    public final File file;
 
-	public InstrumentData(File file) {
-		this.file = file;
-	}
+    public InstrumentData(File file) {
+        this.file = file;
+    }
 
-	public void clear() {
-		file.delete();
-	}
+    public void clear() {
+        file.delete();
+    }
 }

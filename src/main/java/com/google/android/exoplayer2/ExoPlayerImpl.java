@@ -4,5 +4,5 @@ package com.google.android.exoplayer2;
  * The player; P is its current media metadata.
  */
 public class ExoPlayerImpl {
-	public MediaMetadata P;
+    public MediaMetadata P;
 }

@@ -9,11 +9,8 @@ import kotlinx.coroutines.SupervisorJob
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.time.Duration
-import kotlin.time.TimeSource
 
-/**
- * One HTTP request of the SDK; [elapsed] is set once, when its response time is first measured.
- */
+/** One HTTP request of the SDK; [elapsed] is its response time, recorded once by ElapsedTimeMessage. */
 class NetworkRequest {
 
     @Volatile
@@ -51,7 +48,6 @@ class NetworkRequest {
     private fun load(): fa_2? {
         val builder = Uri.parse(url).buildUpon()
         params?.forEach { (k, v) -> builder.appendQueryParameter(k.toString(), v.toString()) }
-        val start = TimeSource.Monotonic.markNow()
         var connection: HttpURLConnection? = null
         return try {
             connection = URL(builder.build().toString()).openConnection() as HttpURLConnection
@@ -59,7 +55,6 @@ class NetworkRequest {
             connection.requestMethod = if (method == 1) "GET" else "POST"
             headers?.forEach { (k, v) -> connection.setRequestProperty(k.toString(), v.toString()) }
             val status = connection.responseCode
-            if (elapsed == null) elapsed = start.elapsedNow()
             fa_2(status, connection.url, connection.headerFields.filterKeys { it != null })
         } catch (e: Exception) {
             null

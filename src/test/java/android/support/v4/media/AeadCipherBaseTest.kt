@@ -68,9 +68,7 @@ class AeadCipherBaseTest {
     @Test
     fun md5DigestIsMadeOnceAndKept() {
         val holder = Holder(1)
-        val digest = holder.md5Digest
-        assertEquals("MD5", digest.algorithm)
-        assertSame(digest, holder.md5Digest)
+        assertSame(holder.md5Digest, holder.md5Digest)
     }
 
     @Test

@@ -6,10 +6,10 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 public final class CreativeInfoManager {
-	public static void onResourceLoaded(String sdk, WebView view, String url) {
-	}
+    public static void onResourceLoaded(String sdk, WebView view, String url) {
+    }
 
-	public static WebResourceResponse onWebViewResponseWithHeaders(String sdk, WebView view, WebResourceRequest request, WebResourceResponse response) {
-		return response;
-	}
+    public static WebResourceResponse onWebViewResponseWithHeaders(String sdk, WebView view, WebResourceRequest request, WebResourceResponse response) {
+        return response;
+    }
 }

@@ -6,9 +6,9 @@ import android.graphics.SurfaceTexture;
  * Renders spherical video; it draws into the surface texture it is handed.
  */
 public final class SphericalGLSurfaceView {
-	public volatile SurfaceTexture surfaceTexture;
+    public volatile SurfaceTexture surfaceTexture;
 
-	public static void b(SphericalGLSurfaceView view, SurfaceTexture surfaceTexture) {
-		view.surfaceTexture = surfaceTexture;
-	}
+    public static void b(SphericalGLSurfaceView view, SurfaceTexture surfaceTexture) {
+        view.surfaceTexture = surfaceTexture;
+    }
 }

@@ -7,10 +7,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Watches the main thread for ANRs; a() marks its start done.
  */
 public final class ANRDetector {
-	/** The steps that have run, by method name. */
-	public static final Set<String> done = ConcurrentHashMap.newKeySet();
+    /** The steps that have run, by method name. */
+    public static final Set<String> done = ConcurrentHashMap.newKeySet();
 
-	public static void a() {
-		done.add("a");
-	}
+    public static void a() {
+        done.add("a");
+    }
 }

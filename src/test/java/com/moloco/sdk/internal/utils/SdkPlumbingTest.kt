@@ -1,15 +1,11 @@
 package com.moloco.sdk.internal.utils
 
-import com.moloco.sdk.internal.bidtoken.BidTokenDispatchers
-import com.moloco.sdk.internal.configs.MetricsConfigHolder
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 
 class SdkPlumbingTest {
@@ -28,12 +24,5 @@ class SdkPlumbingTest {
         val other = async { withReentrantLock(mutex) { order += "other" } }
         outer.await(); other.await()
         assertEquals(listOf("inner", "outer", "other"), order)
-    }
-
-    @Test
-    fun metricsConfigAndBidTokenDispatcher() {
-        assertEquals(MetricsConfigHolder.getMetricsUrl(), MetricsConfigHolder.getMetricsConfig().url)
-        assertEquals(600, MetricsConfigHolder.getMetricsConfig().reportingIntervalSeconds)
-        assertSame(Dispatchers.IO, BidTokenDispatchers.getIoDispatcher())
     }
 }

@@ -5,13 +5,13 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class AlarmManagerSchedulerBroadcastReceiver {
-	/** The steps that have run, by method name. */
-	public static final Set<String> done = ConcurrentHashMap.newKeySet();
+    /** The steps that have run, by method name. */
+    public static final Set<String> done = ConcurrentHashMap.newKeySet();
 
-	public static final int a;
+    public static final int a;
 
-	static {
-		done.add("<clinit>");
-		a = 0;
-	}
+    static {
+        done.add("<clinit>");
+        a = 0;
+    }
 }

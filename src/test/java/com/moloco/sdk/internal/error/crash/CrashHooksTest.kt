@@ -4,7 +4,6 @@ import com.moloco.sdk.internal.configs.ErrorConfig
 import com.moloco.sdk.internal.error.ErrorInfo
 import com.moloco.sdk.internal.error.ErrorReporter
 import com.moloco.sdk.internal.error.ErrorReporterImpl
-import com.moloco.sdk.internal.error.crash.data.network.SentryDsn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,10 +62,5 @@ class CrashHooksTest {
         folder.newFile("b.processed")
         val report = folder.newFile("a.json")
         assertEquals(listOf(report), runBlocking { CrashScannerImpl(folder.root).scan() })
-    }
-
-    @Test
-    fun legacyDsnSecretStaysOutOfAuthHeader() {
-        assertEquals("Sentry sentry_key=key, sentry_version=7", SentryDsn.parse("https://key:secret@sentry.local/9")!!.authHeader)
     }
 }

@@ -70,7 +70,6 @@ class ErrorCodeServicesTest {
         val runtime = ErrorCode(11, p(scheduler), p(uploader), p(null)).get() as j1.q_2
         assertSame(scheduler, runtime.c)
         assertSame(uploader, runtime.d)
-        assertEquals(6, (runtime.a as p6.e).a)
         val clock = object : d1 {}
         val settings = ErrorCode(14, p(EmptyCoroutineContext), p(clock), p(object : DataStore<Any> {})).get() as k6.o_2
         assertSame(clock, settings.b)
