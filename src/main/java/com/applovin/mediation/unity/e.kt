@@ -102,8 +102,8 @@ class e(@JvmField val a_5: Int, @JvmField val b: Any?, @JvmField val c: Any?, @J
             }
             15 -> com.mbridge.msdk.config.dynamic.binddata.wrapper.a_2.c(this.b as com.mbridge.msdk.config.dynamic.binddata.wrapper.d?, this.c as String?, this.d)
             16 -> com.mbridge.msdk.config.manager.a_2.b(this.b as com.mbridge.msdk.config.manager.a_2?, this.d as Context?, this.c as String?)
-            17 -> InterstitialAdBridge.reportCreateFailed(this.b as MolocoUnityLoadCallback, this.c as String, this.d as MolocoAdError.AdCreateError?)
-            18 -> InterstitialAdBridge.reportLoadFailed(this.b as MolocoUnityLoadCallback, this.c as String, this.d as MolocoAdError)
+            17 -> InterstitialAdBridge.reportCreateFailed(this.b as MolocoUnityLoadCallback?, this.c as String?, this.d as MolocoAdError.AdCreateError?)
+            18 -> InterstitialAdBridge.reportLoadFailed(this.b as MolocoUnityLoadCallback?, this.c as String?, this.d as MolocoAdError?)
             // c is passed first, which restores the order given to the three-argument constructor.
             19 -> TTAppEventLogger.f(this.c as String?, this.b as JSONObject?, this.d as JSONObject?)
             20 -> UnityAds.a(this.b as IUnityAdsShowListener?, this.c as String?, this.d as Throwable?)

@@ -44,7 +44,7 @@ internal class InterstitialAdBridge {
         // and `!!` throws if it is not.
         if (error != null) {
             handler.post {
-                reportCreateFailed(callback, placementId, error)
+                callback.onAdLoadFailed(placementId, error.toString())
             }
         } else {
             loadAdForCreatedInstance(placementId, adm, interstitialAd!!, handler, callback)
@@ -95,7 +95,7 @@ internal class InterstitialAdBridge {
             interstitialAd.show(InterstitialShowListener(handler, callback))
         } else {
             interstitialAd?.destroy()
-            handler.post { reportNotLoaded(callback, placementId) }
+            handler.post { callback.onAdShowFailed(placementId, "Ad cannot be shown as it was not loaded") }
         }
     }
 
@@ -117,7 +117,7 @@ internal class InterstitialAdBridge {
 
         override fun onAdLoadFailed(error: MolocoAdError) {
             handler.post {
-                reportLoadFailed(callback, placementId, error)
+                callback.onAdLoadFailed(placementId, error.toString())
             }
         }
     }
@@ -134,7 +134,10 @@ internal class InterstitialAdBridge {
             handler.post {
                 // Show callbacks carry the ad unit id from the SDK's ad or error, not the
                 // requested placementId.
-                reportShowFailed(callback, error)
+                callback.onAdShowFailed(
+                    error.adUnitId,
+                    error.toString()
+                )
             }
         }
 
@@ -153,12 +156,12 @@ internal class InterstitialAdBridge {
      */
     companion object {
         @JvmStatic
-        fun reportCreateFailed(callback: MolocoUnityLoadCallback, placementId: String, error: MolocoAdError.AdCreateError?) =
-            callback.onAdLoadFailed(placementId, error.toString())
+        fun reportCreateFailed(callback: MolocoUnityLoadCallback?, placementId: String?, error: MolocoAdError.AdCreateError?) =
+            callback!!.onAdLoadFailed(placementId!!, error.toString())
 
         @JvmStatic
-        fun reportLoadFailed(callback: MolocoUnityLoadCallback, placementId: String, error: MolocoAdError) =
-            callback.onAdLoadFailed(placementId, error.toString())
+        fun reportLoadFailed(callback: MolocoUnityLoadCallback?, placementId: String?, error: MolocoAdError?) =
+            callback!!.onAdLoadFailed(placementId!!, error.toString())
 
         @JvmStatic
         fun reportNotLoaded(callback: MolocoUnityShowCallback, placementId: String) =

@@ -1,8 +1,12 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.graphics.ImageBitmap
@@ -24,17 +28,19 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ErrorForwarder
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.CompanionError
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.RendererError
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.ButtonTrackers
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastAdLoader
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAd
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdRenderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.CompanionAd
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.CompanionAdState
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.LinearPlayerState
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.blur.BlurRenderer
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.FreezeFrameOverlay
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.FreezeFrameRenderer
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.MraidAdContainerView
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.StaticAdContainerView
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.tracking.ui.RenderedButton
 import com.unity3d.ads.adplayer.AndroidFullscreenWebViewAdPlayer
@@ -44,6 +50,7 @@ import com.unity3d.ads.core.data.datasource.MaxAdRevenueListener
 import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
 import com.unity3d.ads.core.domain.events.AdRevenueObserver
 import com.unity3d.ads.core.domain.events.LifecycleEventObserver
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.TripleSerializer
 import kotlinx.serialization.builtins.serializer
@@ -59,8 +66,12 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class CallbackDispatcherTest {
@@ -93,7 +104,18 @@ class CallbackDispatcherTest {
         run(renderer, 7, back)
         assertSame(staticView, StaticAdActivity.backPresses.last().first)
         assertSame(renderer, VastActivity.backPresses.last().first)
-        assertTrue(runCatching { run(renderer, 5, back) }.isFailure && MraidActivity.backPresses.isEmpty())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var skips = 0
+        lateinit var showSkip: () -> Unit
+        val vastAd = object : VastAd { override fun adStateFlow() = MutableStateFlow(VastAd.AdState.LoadedState) }
+        val mraid = MraidAdContainerView(activity, vastAd, WebView(activity), 1, {}, { skips++ },
+            { _, _, _, _, _, _, shown, _, _, _ -> showSkip = shown; View(activity) }, null, null, null, {})
+        activity.setContentView(mraid)
+        run(mraid, 5, back)
+        assertEquals(0, skips)
+        showSkip()
+        run(mraid, 5, back)
+        assertEquals(1, skips)
 
         val loader = VastAdLoader().also { run(it, 8, listOf("ad")) }
         assertEquals(listOf("ad"), loader.result)
@@ -107,8 +129,12 @@ class CallbackDispatcherTest {
         assertFalse(state.displayed)
         val blur = BlurRenderer()
         assertSame(run(blur, 11, app), blur.view)
-        val freeze = FreezeFrameRenderer()
-        assertSame(run(freeze, 13, app), freeze.view)
+        val frame = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888)
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource("/v.mp4"), 2_000_000L, frame)
+        val overlay = run(FreezeFrameRenderer("/v.mp4", { 2_000 }, MutableStateFlow(true)), 13, activity) as FreezeFrameOverlay
+        activity.setContentView(overlay)
+        repeat(200) { if (overlay.capturedFrame == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(4 to 3, overlay.capturedFrame!!.let { it.width to it.height })
         val player = LinearPlayerState().also { run(it, 12, false) }
         assertFalse(player.enabled)
     }

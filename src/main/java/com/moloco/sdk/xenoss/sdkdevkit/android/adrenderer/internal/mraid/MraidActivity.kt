@@ -7,13 +7,10 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.Mraid
 /** The full-screen activity showing a MraidAdContainerView; back presses go to the ad, not to the activity. */
 internal class MraidActivity : Activity() {
     companion object {
-        /** The back presses taken, each with its ad view and callback. */
-        @JvmField
-        val backPresses = java.util.concurrent.CopyOnWriteArrayList<Pair<MraidAdContainerView, OnBackPressedCallback>>()
-
+        /** A back press is the ad's skip request: dropped while its skip button is hidden. */
         @JvmStatic
         fun handleBackPressed(view: MraidAdContainerView, callback: OnBackPressedCallback) {
-            backPresses += view to callback
+            view.updateSkipVisibility()
         }
     }
 }

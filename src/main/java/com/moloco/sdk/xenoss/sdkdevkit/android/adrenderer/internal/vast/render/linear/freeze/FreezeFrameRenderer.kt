@@ -2,10 +2,16 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import android.content.Context
 import android.view.View
+import kotlinx.coroutines.flow.StateFlow
 
-/** Renders the frozen last frame of the linear ad into the view it creates. */
-internal class FreezeFrameRenderer {
+/** Renders the frozen frame of the linear ad's video into the FreezeFrameOverlay it creates. */
+internal class FreezeFrameRenderer(
+    private val videoUrl: String,
+    private val timeMsProvider: () -> Number,
+    private val visibilityFlow: StateFlow<Boolean>,
+) {
     var view: View? = null
 
-    fun createView(context: Context): View = View(context).also { view = it }
+    fun createView(context: Context): View =
+        FreezeFrameOverlay(context, videoUrl, timeMsProvider, visibilityFlow).also { view = it }
 }
