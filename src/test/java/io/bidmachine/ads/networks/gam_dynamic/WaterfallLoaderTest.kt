@@ -1,16 +1,12 @@
 package io.bidmachine.ads.networks.gam_dynamic
 
 import android.os.Looper
-import com.google.android.gms.ads.ResponseInfo
-import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.firebase.crashlytics.internal.common.t_2
-import com.mbridge.msdk.config.manager.d
 import com.sun.net.httpserver.HttpServer
 import io.bidmachine.AdsFormat
 import io.bidmachine.NetworkAdUnit
 import io.bidmachine.TrackEventType
-import io.bidmachine.ads.networks.gam.versions.v21_0_0.f
-import io.bidmachine.ads.networks.gam_dynamic.versions.VersionedConfig
+import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.AdFactory
 import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.g
 import io.bidmachine.protobuf.AdExtension
 import io.bidmachine.protobuf.Waterfall
@@ -29,7 +25,6 @@ import java.net.InetSocketAddress
 import java.util.LinkedList
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class WaterfallLoaderTest {
@@ -56,47 +51,41 @@ class WaterfallLoaderTest {
     private fun unit(id: String, price: Double) =
         Waterfall.Configuration.AdUnit.newBuilder().setAdUnitId(id).setPrice(price).build()
 
-    private fun loader(cache: AdUnitCache, units: List<Waterfall.Configuration.AdUnit>, url: String,
-                       created: MutableList<g> = mutableListOf()): WaterfallLoader {
+    private fun loader(cache: AdUnitCache, units: List<Waterfall.Configuration.AdUnit>, url: String): WaterfallLoader {
         val ctx = RuntimeEnvironment.getApplication()
         val events = AdExtension.EventConfiguration.newBuilder().addEvents(
             AdExtension.EventConfiguration.Event.newBuilder()
                 .setAction(TrackEventType.AdUnitWin.getActionValue()).setUrl("$base/event")).build()
-        val factory = VersionedConfig { _, _, format, unit, _ -> g(format, unit).also { created += it } }
         val helper = WaterfallLoaderHelper(ctx, AdsFormat.Interstitial, cache, url, "wf1", null, 5000)
-        return WaterfallLoader(ctx, t_2("s1"), AdsFormat.Interstitial, factory, object : OptionalLabel {}, cache,
+        return WaterfallLoader(ctx, t_2("s1"), AdsFormat.Interstitial, AdFactory(), object : OptionalLabel {}, cache,
             WaterfallEventTracker(events), RequestFactory(executor), "wf1", LinkedList(units), 1, LoaderState(helper))
     }
 
     @Test
-    fun waterfallLoadsUnitsSkipsCoveredOnesAndPostsItsResult() {
+    fun waterfallLoadsItsUnitsThroughTheSdkAndPostsItsResult() {
         val cache = AdUnitCache("GAM")
-        val created = mutableListOf<g>()
-        val loader = loader(cache, listOf(unit("u1", 2.0), unit("u2", 1.0)), "$base/refresh", created)
+        val loader = loader(cache, listOf(unit(" ", 2.0), unit("u2", 1.0)), "$base/refresh")
         loader.run()
-        while (created.firstOrNull()?.handler == null) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+        repeat(500) {
+            if (requests.size < 2) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
         }
-        val ad = created[0]
-        assertEquals(mapOf("gam_waterfall_id" to "wf1", "gam_ad_unit_id" to "u1"), ad.extras)
-        val gamAd = object : AdManagerInterstitialAd() {}.apply { responseInfo = ResponseInfo("r1") }
-        d(22, f(ad.handler, ad), gamAd).run()
-
-        val event = requests.poll(5, TimeUnit.SECONDS)!!
-        assertTrue(event.first, event.first.startsWith("/event?") && "gam_waterfall_id=wf1" in event.first)
-        val posted = requests.poll(5, TimeUnit.SECONDS)!!
+        val (event, posted) = requests.partition { it.first.startsWith("/event?") }.let { it.first[0] to it.second[0] }
+        assertTrue(event.first, "gam_waterfall_id=wf1" in event.first && "gam_ad_unit_id=u2" in event.first)
         assertEquals("/refresh", posted.first)
         val result = Waterfall.parseFrom(posted.second).request
         assertEquals("wf1", result.waterfallId)
         assertEquals("interstitial", result.format.value)
-        assertEquals(listOf("u1" to Status.STATUS_SUCCESS, "u2" to Status.STATUS_SKIPPED),
+        assertEquals(listOf(" " to Status.STATUS_ERROR, "u2" to Status.STATUS_SUCCESS),
             result.adUnitResultsList.map { it.adUnitId to it.status })
-        assertEquals("{\"Response ID\":\"r1\"}", result.adUnitResultsList[0].adResponse.value)
-        assertEquals(listOf("u1"), result.cachedAdUnitsList.map { it.adUnitId })
+        assertEquals(1, result.adUnitResultsList[0].error.code)
+        assertTrue(result.adUnitResultsList[1].adResponse.value.startsWith("{\"Response ID\":"))
+        assertEquals(listOf("u2"), result.cachedAdUnitsList.map { it.adUnitId })
         while (loader.state.helper.nextConfiguration == null) Thread.sleep(10)
         assertEquals("next", loader.state.helper.nextConfiguration.getAdUnits(0).adUnitId)
-        assertSame(ad, cache.findAvailable(AdsFormat.Interstitial))
+        assertEquals(3, cache.findAvailable(AdsFormat.Interstitial)!!.flags)
     }
 
     @Test

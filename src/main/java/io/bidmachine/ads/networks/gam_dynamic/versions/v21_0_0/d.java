@@ -2,16 +2,23 @@ package io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0;
 
 import android.content.Context;
 
+import com.google.ads.mediation.e;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
+import app.tasks.TaskRunner;
 
 import io.bidmachine.AdsFormat;
 import io.bidmachine.ads.networks.gam_dynamic.CachedAd;
 import io.bidmachine.ads.networks.gam_dynamic.WaterfallResultHandler;
 import io.bidmachine.protobuf.Waterfall;
 
-/** A GAM ad of this SDK version; its load is driven by the network's callbacks. */
+/** A GAM ad of this SDK version; its banner view's load callbacks reach the handler. */
 public class d extends CachedAd {
-    public volatile WaterfallResultHandler handler;
     /** The ad's view once loaded. */
     public volatile BaseAdView l;
 
@@ -21,6 +28,22 @@ public class d extends CachedAd {
 
     @Override
     public void d(Context context, WaterfallResultHandler handler) {
-        this.handler = handler;
+        e holder = new e(this, handler);
+        AdManagerAdView view = new AdManagerAdView(context);
+        view.setAdUnitId(unit.getAdUnitId());
+        view.setAdSizes(AdSize.BANNER);
+        view.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                l = view;
+                new TaskRunner(holder, 6).run();
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                new com.mbridge.msdk.config.manager.d(20, holder, error).run();
+            }
+        });
+        view.loadAd(new AdManagerAdRequest.Builder().build());
     }
 }
