@@ -64,7 +64,7 @@ class WaterfallLoaderTest {
     @Test
     fun waterfallLoadsItsUnitsThroughTheSdkAndPostsItsResult() {
         val cache = AdUnitCache("GAM")
-        val loader = loader(cache, listOf(unit(" ", 2.0), unit("u2", 1.0)), "$base/refresh")
+        val loader = loader(cache, listOf(unit(" ", 3.0), unit("u2", 2.0), unit("u3", 1.0)), "$base/refresh")
         loader.run()
         repeat(500) {
             if (requests.size < 2) {
@@ -78,7 +78,7 @@ class WaterfallLoaderTest {
         val result = Waterfall.parseFrom(posted.second).request
         assertEquals("wf1", result.waterfallId)
         assertEquals("interstitial", result.format.value)
-        assertEquals(listOf(" " to Status.STATUS_ERROR, "u2" to Status.STATUS_SUCCESS),
+        assertEquals(listOf(" " to Status.STATUS_ERROR, "u2" to Status.STATUS_SUCCESS, "u3" to Status.STATUS_SKIPPED),
             result.adUnitResultsList.map { it.adUnitId to it.status })
         assertEquals(1, result.adUnitResultsList[0].error.code)
         assertTrue(result.adUnitResultsList[1].adResponse.value.startsWith("{\"Response ID\":"))

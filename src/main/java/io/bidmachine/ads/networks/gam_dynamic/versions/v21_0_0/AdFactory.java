@@ -9,7 +9,7 @@ import io.bidmachine.ads.networks.gam_dynamic.versions.VersionedConfig;
 import io.bidmachine.protobuf.Waterfall;
 
 /** This GAM SDK version's ad factory: an interstitial (g), rewarded (i) or banner (d) ad; null for other formats. */
-public final class AdFactory implements VersionedConfig {
+public class AdFactory implements VersionedConfig {
     @Override
     public CachedAd a(t_2 session, IdentifiedLabel callback, AdsFormat format, Waterfall.Configuration.AdUnit unit,
                       d3.k_2 owner) {
