@@ -189,19 +189,19 @@ class n_2(
                 val media = d as z0?
                 try {
                     val context: Context = videoAd.i
-                    val player: io.bidmachine.rendering.internal.adform.video.player.b_2 = when (playerType) {
+                    val player: io.bidmachine.rendering.internal.adform.video.player.BaseVideoPlayer = when (playerType) {
                         "exo" -> {
                             mb.b_2.a("PlayerFactory", "Create player (ExoPlayerImpl)", false)
-                            io.bidmachine.rendering.internal.adform.video.player.exo.b_2(context)
+                            io.bidmachine.rendering.internal.adform.video.player.exo.ExoVideoPlayer(context)
                         }
                         else -> {
                             mb.b_2.a("PlayerFactory", "Create player (MediaPlayerImpl)", false)
                             io.bidmachine.rendering.internal.adform.video.player.media.b_2(context)
                         }
                     }
-                    player.h = io.bidmachine.rendering.internal.adform.video.c_2(videoAd)
+                    player.host = io.bidmachine.rendering.internal.adform.video.c_2(videoAd)
                     val measurer: io.bidmachine.rendering.measurer.f? = videoAd.x
-                    measurer?.M(player.u())
+                    measurer?.M(player.getView())
                     // The player is attached before media is supplied, so both branches below can
                     // reach it.
                     videoAd.y = player

@@ -168,12 +168,6 @@ class GamDispatchTest {
         n_2(6, adView, null, null).run()
         assertEquals(listOf(adView, area, error, adView, null, null), heard)
 
-        var loaded: io.bidmachine.rendering.internal.adform.video.d? = null
-        val videoAd = io.bidmachine.rendering.internal.adform.video.d(ctx, io.bidmachine.rendering.internal.adform.video.d.Options(false), null, Any()) { loaded = it }
-        val media = io.bidmachine.rendering.model.z0()
-        n_2(7, videoAd, "exo", media).run()
-        assertTrue(videoAd.y is io.bidmachine.rendering.internal.adform.video.player.exo.b_2 && videoAd.z === media && loaded === videoAd)
-
         var handled: List<Any?>? = null
         val controller = io.bidmachine.rendering.internal.controller.d { state, action, done -> handled = listOf(state, action, done) }.apply { l = "state" }
         val action = com.google.android.gms.internal.ads.e52(null, null)

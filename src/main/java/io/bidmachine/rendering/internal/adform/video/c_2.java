@@ -2,16 +2,16 @@ package io.bidmachine.rendering.internal.adform.video;
 
 import io.bidmachine.rendering.model.z0;
 
-/** The player host of a video ad form; takes the media the repository hands it. */
+/** The player host of a video ad form: the player reports to its form; takes the media the repository hands it. */
 public class c_2 {
-    public final d a;
+    public final d extractor;
 
     public c_2(d videoAd) {
-        this.a = videoAd;
+        this.extractor = videoAd;
     }
 
     public void a(z0 media) {
-        a.z = media;
-        a.g.c(a);
+        extractor.z = media;
+        extractor.g.c(extractor);
     }
 }

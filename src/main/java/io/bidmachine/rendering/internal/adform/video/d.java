@@ -2,22 +2,26 @@ package io.bidmachine.rendering.internal.adform.video;
 
 import android.content.Context;
 
-import io.bidmachine.rendering.internal.adform.video.player.b_2;
+import io.bidmachine.rendering.internal.adform.video.player.BaseVideoPlayer;
+import io.bidmachine.rendering.internal.event.EventLauncher;
+import io.bidmachine.rendering.measurer.VideoMeasurer;
 import io.bidmachine.rendering.model.z0;
 
-/** A video ad form: its player y, media z, measurer x, media source e and loader g. */
-public class d {
+/** A video ad form: its player y, media z, measurer x, media source e and loader g; the form its player reports to. */
+public class d extends FrameExtractor {
     public final Context i;
     public final Options f;
     public final io.bidmachine.rendering.d e;
     public final Object d_3;
     public final Loader g;
     public io.bidmachine.rendering.measurer.f x;
-    public volatile b_2 y;
+    public volatile BaseVideoPlayer y;
     public volatile z0 z;
     public volatile io.bidmachine.util.ErrorMessage error;
 
-    public d(Context context, Options options, io.bidmachine.rendering.d source, Object target, Loader loader) {
+    public d(Context context, Options options, io.bidmachine.rendering.d source, Object target, Loader loader,
+             VideoMeasurer measurer, Notifier notifier, EventLauncher events) {
+        super(context, measurer, notifier, events);
         this.i = context;
         this.f = options;
         this.e = source;

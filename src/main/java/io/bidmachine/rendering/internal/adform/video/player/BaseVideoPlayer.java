@@ -11,7 +11,7 @@ import io.bidmachine.rendering.internal.ConfigValue;
 import io.bidmachine.rendering.internal.CompositeRecord;
 import io.bidmachine.rendering.internal.VideoFrameExtractor;
 import io.bidmachine.rendering.internal.adform.video.FrameExtractor;
-import io.bidmachine.rendering.internal.adform.video.VideoPlayerHost;
+import io.bidmachine.rendering.internal.adform.video.c_2;
 import io.bidmachine.rendering.measurer.Measurer;
 import io.bidmachine.rendering.measurer.VideoMeasurer;
 import io.bidmachine.rendering.model.EventType;
@@ -58,7 +58,7 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
     @Nullable
     public Uri mediaUri;
     @Nullable
-    public VideoPlayerHost host;
+    public c_2 host;
 
     /**
      * Holds the duration captured in onReady and is -1 before that. skip() seeks here.
@@ -147,7 +147,7 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
         if (finished.get()) {
             return;
         }
-        VideoPlayerHost hostLocal = host;
+        c_2 hostLocal = host;
         if (hostLocal != null) {
             FrameExtractor extractor = hostLocal.extractor;
             Measurer measurer = extractor.measurer;
@@ -167,7 +167,7 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
         boolean talkingNext = volume == 0.0f;
         boolean changed = muted.compareAndSet(!talkingNext, talkingNext);
         if (changed && !finished.get()) {
-            VideoPlayerHost hostLocal = host;
+            c_2 hostLocal = host;
             if (hostLocal != null) {
                 FrameExtractor extractor = hostLocal.extractor;
                 View view = extractor.getView();
@@ -180,7 +180,7 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
             }
         }
         if (!finished.get()) {
-            VideoPlayerHost hostLocal = host;
+            c_2 hostLocal = host;
             if (hostLocal != null) {
                 FrameExtractor extractorLocal = hostLocal.extractor;
                 VideoMeasurer measurerLocal = extractorLocal.measurer;
@@ -222,7 +222,7 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
             if (prepared) {
                 handleError(errorMessage);
             } else if (!finished.get()) {
-                VideoPlayerHost hostLocal = host;
+                c_2 hostLocal = host;
                 if (hostLocal != null) {
                     hostLocal.extractor.reportError(errorMessage);
                 }
@@ -236,7 +236,7 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
      */
     public final void updateProgress(@Nullable Long position) {
         if (position != null && progressValue.getAndSet(position) != position && !finished.get()) {
-            VideoPlayerHost hostLocal = host;
+            c_2 hostLocal = host;
             if (hostLocal != null) {
                 hostLocal.extractor.events.launchRequest(
                         EventType.OnProgress,
@@ -256,7 +256,7 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
             com.google.android.gms.internal.firebase_auth_api.g playbackGate2 = playbackGate;
             ((AtomicBoolean)playbackGate2.c).set(false);
             playbackGate2.e();
-            VideoPlayerHost hostLocal = host;
+            c_2 hostLocal = host;
             if (hostLocal != null) {
                 FrameExtractor extractor = hostLocal.extractor;
                 VideoMeasurer measurer = extractor.measurer;
@@ -283,7 +283,7 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
             updatePlayback(true, savedPosition);
         }
         if (ready.compareAndSet(false, true)) {
-            VideoPlayerHost hostLocal = host;
+            c_2 hostLocal = host;
             if (hostLocal != null) {
                 FrameExtractor extractor = hostLocal.extractor;
                 Measurer measurerLocal = extractor.measurer;
@@ -303,7 +303,7 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
     public final void onPause() {
         playbackGate.e();
         if (!finished.get()) {
-            VideoPlayerHost hostLocal = host;
+            c_2 hostLocal = host;
             if (hostLocal != null) {
                 FrameExtractor extractor = hostLocal.extractor;
                 VideoMeasurer measurer = extractor.measurer;
@@ -334,7 +334,7 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
             playbackGate2.f();
         }
         if (!finished.get()) {
-            VideoPlayerHost hostLocal = host;
+            c_2 hostLocal = host;
             if (hostLocal != null) {
                 FrameExtractor extractor = hostLocal.extractor;
                 extractor.attachSurface();
@@ -389,7 +389,7 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
         }
 
         if (!finished.get()) {
-            VideoPlayerHost hostLocal = host;
+            c_2 hostLocal = host;
             if (hostLocal != null) {
                 FrameExtractor extractor = hostLocal.extractor;
                 VideoMeasurer measurer = extractor.measurer;

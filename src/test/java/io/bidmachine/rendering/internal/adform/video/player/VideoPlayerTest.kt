@@ -4,13 +4,14 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import io.bidmachine.ads.networks.gam_dynamic.n_2
 import io.bidmachine.rendering.internal.adform.video.FrameExtractor
-import io.bidmachine.rendering.internal.adform.video.VideoPlayerHost
-import io.bidmachine.rendering.internal.adform.video.player.exo.ExoVideoPlayer
+import io.bidmachine.rendering.internal.adform.video.d
 import io.bidmachine.rendering.internal.event.EventLauncher
 import io.bidmachine.rendering.measurer.VideoMeasurer
 import io.bidmachine.util.ErrorMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,11 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class ExoVideoPlayerTest {
+class VideoPlayerTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val log = mutableListOf<String>()
@@ -41,16 +43,18 @@ class ExoVideoPlayerTest {
     }
     private val events = EventLauncher { target, value, extras -> log += "$target $value $extras" }
 
-    private fun player(path: String, durationMs: String?): ExoVideoPlayer {
+    /** The player that n_2 kind 7 makes for the video ad, handed the media file. */
+    private fun player(type: String, path: String, durationMs: String?): BaseVideoPlayer {
         val uri = Uri.parse("file:///$path")
         durationMs?.let {
             ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, uri), MediaMetadataRetriever.METADATA_KEY_DURATION, it)
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri), ShadowMediaPlayer.MediaInfo(it.toInt(), 0))
         }
-        return ExoVideoPlayer(context).apply {
-            host = VideoPlayerHost(FrameExtractor(context, measurer, notifier, events))
-            mediaUri = uri
-            prepared = true
-        }
+        var loaded: d? = null
+        val videoAd = d(context, d.Options(false), null, Any(), { loaded = it }, measurer, notifier, events)
+        n_2(7, videoAd, type, io.bidmachine.rendering.model.z0()).run()
+        assertSame(videoAd, loaded)
+        return videoAd.y.apply { mediaUri = uri; prepared = true }
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -65,7 +69,7 @@ class ExoVideoPlayerTest {
 
     @Test
     fun playsThroughItsEventsToTheHost() {
-        val player = player("clip.mp4", "1000")
+        val player = player("exo", "clip.mp4", "1000")
         player.start()
         idleUntil { "start" in log }
         assertEquals(listOf("OnProgress 1000 [1000, 0]", "OnResume null null", "m:start", "start"), log)
@@ -97,9 +101,17 @@ class ExoVideoPlayerTest {
 
     @Test
     fun unreadableMediaEndsWithAnError() {
-        val player = player("missing.mp4", null)
+        val player = player("exo", "missing.mp4", null)
         player.start()
         idleUntil { "error" in log }
         assertEquals(listOf("m:error", "error", "OnComplete null null"), log)
+    }
+
+    @Test
+    fun mediaPlayerReportsStartAndCompletion() {
+        player("media", "clip.mp4", "1000").start()
+        idleUntil { "start" in log }
+        advance(1100)
+        assertEquals(listOf("m:start", "start", "OnComplete null null"), log.filter { it == "m:start" || it == "start" || it.startsWith("OnComplete") })
     }
 }
