@@ -24,13 +24,11 @@ import io.bidmachine.iab.mraid.y_2
 import io.bidmachine.media3.common.g0_2
 import io.bidmachine.media3.common.k0_2
 import io.bidmachine.media3.common.l0_2
-import io.bidmachine.media3.common.util.l_2 as NetworkListener
 import io.bidmachine.media3.common.util.m_2 as NetworkTypeObserver
 import io.bidmachine.media3.exoplayer.i
 import io.bidmachine.media3.exoplayer.j
 import io.bidmachine.media3.exoplayer.m0_2
 import io.bidmachine.media3.exoplayer.r_2
-import io.bidmachine.media3.exoplayer.upstream.d as MeterListener
 import io.bidmachine.media3.exoplayer.upstream.e as BandwidthMeter
 import io.bidmachine.n1
 import io.bidmachine.nativead.view.VideoPlayerActivity
@@ -111,30 +109,28 @@ class TaskRunnerTest {
 
     @Test
     fun playerEventsReachThePlayerAndItsParts() {
-        // 14: a new network type takes the estimate for the telephony country, given lower case.
+        // 14: each network type change in a row takes the estimate for the telephony country, given lower case.
         shadowOf(ctx.getSystemService(TelephonyManager::class.java)!!).setNetworkCountryIso("kr")
-        val meter = BandwidthMeter(ctx, mapOf(0 to 1_000_000L, 5 to -9223372036854775807L))
+        val unset = -9223372036854775807L
+        val meter = BandwidthMeter(ctx, mapOf(0 to 1_000_000L, 2 to unset, 5 to unset, 4 to unset))
         meter.i = 500
-        NetworkTypeObserver.a(ctx).c(5)
-        TaskRunner(NetworkListener(MeterListener(meter), NetworkTypeObserver.a(ctx)), 14).run()
-        assertEquals(5, meter.n)
-        assertEquals(3_400_000L, meter.l)
+        val estimates = listOf(2, 5, 4).map { NetworkTypeObserver.a(ctx).c(it); idle(); meter.l }
+        assertEquals(listOf(5_400_000L, 3_400_000L, 1_300_000L), estimates)
         assertEquals(0L, meter.i)
 
-        // 15/16: noisy audio pauses the player; k() unregisters the receiver.
-        val player = r_2(j(ctx))
-        player.G(true)
-        val noisy = com.google.android.exoplayer2.video.spherical.a_2(ctx, Looper.getMainLooper(), Looper.getMainLooper(),
-            io.bidmachine.media3.exoplayer.o_2(player), io.bidmachine.media3.common.util.p_2())
+        // 15/16: while a player's noisy-audio manager is enabled, noisy audio pauses it; its release unregisters the receiver.
+        val video = io.bidmachine.rendering.internal.adform.video.player.exo.ExoVideoPlayer(ctx)
+        val noisy = video.exoPlayer.B
         ctx.registerReceiver(noisy.c as io.bidmachine.media3.exoplayer.a_2, IntentFilter("android.media.AUDIO_BECOMING_NOISY"), Context.RECEIVER_EXPORTED)
         noisy.a = true
+        video.exoPlayer.G(true)
         ctx.sendBroadcast(Intent("android.media.AUDIO_BECOMING_NOISY"))
         idle()
-        assertFalse(player.n())
-        noisy.k()
+        assertFalse(video.exoPlayer.n())
+        video.release()
         idle()
-        assertFalse(noisy.a)
         assertTrue(shadowOf(ctx).registeredReceivers.none { it.broadcastReceiver === noisy.c })
+        val player = r_2(j(ctx))
 
         // 17: a new audio session id is stored and told to the listeners.
         var told = -1

@@ -1,8 +1,7 @@
 package io.bidmachine.media3.exoplayer;
 
 /**
- * A lock the player holds while it plays (screen, wifi) or a receiver it registers (becoming
- * noisy); k() and d(false) let it go.
+ * A lock the player holds while it plays (screen, wifi); d(false) lets it go.
  */
 public final class PlaybackLocks {
 
@@ -10,9 +9,5 @@ public final class PlaybackLocks {
 
     public void d(boolean stayAwake) {
         held = stayAwake;
-    }
-
-    public void k() {
-        held = false;
     }
 }

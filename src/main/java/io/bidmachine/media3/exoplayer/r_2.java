@@ -35,7 +35,8 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
     public final MediaSourceFactory r;
     public final f s;
     public final e u = new e();
-    public final PlaybackLocks B = new PlaybackLocks();
+    /** The noisy-audio manager (B) and the wake and wifi locks (C, D). */
+    public final com.google.android.exoplayer2.video.spherical.a_2 B;
     public final PlaybackLocks C = new PlaybackLocks();
     public final PlaybackLocks D = new PlaybackLocks();
     public final ArrayList p = new ArrayList();
@@ -64,6 +65,7 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
         m = new ListenerSet(j.a);
         e = builder.a;
         F = new com.google.android.gms.internal.firebase_auth_api.g(m, j);
+        B = new com.google.android.exoplayer2.video.spherical.a_2(e, j.a.getLooper(), j.a.getLooper(), new o_2(this), new io.bidmachine.media3.common.util.p_2());
         HandlerThread playbackThread = new HandlerThread("ExoPlayer:Playback");
         playbackThread.start();
         l = new w_2(this, playbackThread.getLooper());

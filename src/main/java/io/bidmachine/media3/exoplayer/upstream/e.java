@@ -52,6 +52,7 @@ public final class e {
         this.a = context;
         this.d = new HashMap<>(initialBitrateEstimates);
         this.l = a(0);
+        this.e = true;
         if (context != null) {
             io.bidmachine.media3.common.util.m_2.a(context).d(new d(this));
         }
