@@ -55,12 +55,12 @@ extends FirebaseAuth {
     }
 
     /**
-     * Internal listeners run before public ones and receive tokenResult; public ones receive only
+     * tokenResult is not read. Internal listeners run before public ones, and both receive only
      * this instance.
      */
     public static void notifyIdTokenListeners(RegionalFirebaseAuth regionalFirebaseAuth, TokenResult tokenResult) {
         for (com.google.firebase.auth.internal.IdTokenListener internalListener : regionalFirebaseAuth.zzc) {
-            internalListener.a(tokenResult);
+            internalListener.a();
         }
         for (FirebaseAuth.IdTokenListener idTokenListener : regionalFirebaseAuth.zza_2) {
             idTokenListener.onIdTokenChanged(regionalFirebaseAuth);

@@ -48,21 +48,21 @@ class RegionalAuthTest {
         assertEquals("tok-1", (auth.getAccessToken(false).result as TokenResult).token)
         assertEquals("ERROR_USER_TOKEN_EXPIRED", errorCode(auth.getAccessToken(true)))
 
-        val tokens = mutableListOf<String?>()
-        val internal = IdTokenListener { tokens.add(it.token) }
+        var told = 0
+        val internal = IdTokenListener { told++ }
         auth.addIdTokenListener(internal)
         val refresher = auth.zzc()
         assertEquals(1, refresher.a)
         assertTrue(refresher.b.handler.hasCallbacks(refresher.b.refreshTask))
         auth.zzc(null)
-        assertEquals(listOf<String?>("tok-1"), tokens)
+        assertEquals(1, told)
 
         val events = mutableListOf<String>()
         auth.zzb.add(FirebaseAuth.AuthStateListener { events.add("state") })
         auth.zza_2.add(FirebaseAuth.IdTokenListener { events.add("id") })
         auth.signOut()
         assertEquals(listOf("id", "state"), events)
-        assertEquals(listOf("tok-1", null), tokens)
+        assertEquals(2, told)
         assertFalse(prefs.contains(key))
         assertFalse(refresher.b.handler.hasCallbacks(refresher.b.refreshTask))
         assertEquals("ERROR_NO_SIGNED_IN_USER", errorCode(auth.getAccessToken(false)))

@@ -17,10 +17,8 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,44 +33,47 @@ class RewardedOffersAdTest {
     private val app = RuntimeEnvironment.getApplication()
     private val sdk = UnityAdsImplementation.getInstance()
 
-    @Before
-    fun initialize() {
-        sdk.initialize(app)
-        // Loads run at once here, instead of on a background thread.
-        ServiceProvider.registry.single(ServiceKey("load_scope", CoroutineScope::class), CoroutineScope(Dispatchers.Unconfined))
-    }
-
     @Test
-    fun loadHandsOnTheAdOrTheError() {
-        val results = mutableListOf<Pair<RewardedOffersAd?, UnityAdsError?>>()
-        RewardedOffersAd.load(LoadConfiguration("offers", mapOf("k" to "v"))) { ad, error -> results += ad to error }
-
-        val (options, internal) = sdk.loads.getValue("offers")
-        assertEquals(
-            LoadConfigurationInternal("offers", null, null, null, mapOf("k" to "v"), LoadAdType.REWARDED_OFFERS),
-            options.loadConfiguration,
-        )
-        val adObject = AdObject(ByteString.copyFrom(ByteArray(16)), "offers")
-        internal.onAdLoaded(adObject)
-        internal.onAdLoadFail(UnityAdsError(9, "no fill"))
-        assertSame(adObject, results[0].first!!.adObject)
-        assertNull(results[1].first)
-        assertEquals("no fill", results[1].second!!.message)
-    }
-
-    @Test
-    fun aThrownLoadErrorBecomesInitUnknownWithItsStack() {
+    fun aLoadBeforeInitializeTellsItsListenerInitUnknown() {
         sdk.initialized = false
         var error: UnityAdsError? = null
         RewardedOffersAd.load(LoadConfiguration("offers")) { _, e -> error = e }
-        shadowOf(Looper.getMainLooper()).idle()
+        for (i in 1..500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (error != null) break
+            Thread.sleep(10)
+        }
 
         assertEquals(PublicErrorCode.PUBLIC_ERROR_CODE_INIT_UNKNOWN.number, error!!.code)
         assertTrue(error!!.message, error!!.message.contains("IllegalStateException: Unity Ads is not initialized\n\tat "))
     }
 
     @Test
+    fun twoLoadsOnOnePlacementEachHearTheirOwnAnswer() {
+        sdk.initialize(app)
+        // Loads run at once here, instead of on a background thread.
+        ServiceProvider.registry.single(ServiceKey("load_scope", CoroutineScope::class), CoroutineScope(Dispatchers.Unconfined))
+        sdk.loads.clear()
+        var loaded: RewardedOffersAd? = null
+        var failed: UnityAdsError? = null
+        RewardedOffersAd.load(LoadConfiguration("offers", mapOf("k" to "v"))) { ad, _ -> loaded = ad }
+        RewardedOffersAd.load(LoadConfiguration("offers")) { _, error -> failed = error }
+
+        val (first, second) = sdk.loads.values.partition { it.first.loadConfiguration!!.extras!!.isNotEmpty() }
+        assertEquals(
+            LoadConfigurationInternal("offers", null, null, null, mapOf("k" to "v"), LoadAdType.REWARDED_OFFERS),
+            first.single().first.loadConfiguration,
+        )
+        val adObject = AdObject(ByteString.copyFrom(ByteArray(16)), "offers")
+        first.single().second.onAdLoaded(adObject)
+        second.single().second.onAdLoadFail(UnityAdsError(9, "no fill"))
+        assertSame(adObject, loaded!!.adObject)
+        assertEquals("no fill", failed!!.message)
+    }
+
+    @Test
     fun showSyncsTheAdAndPassesOnMappedEvents() {
+        sdk.initialize(app)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val id = UUID.randomUUID()
         val opportunity = ByteBuffer.allocate(16).putLong(id.mostSignificantBits).putLong(id.leastSignificantBits)

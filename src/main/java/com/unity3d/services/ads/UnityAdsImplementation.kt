@@ -9,10 +9,8 @@ import com.unity3d.ads.adplayer.probe.AndroidWebViewProbe
 import com.unity3d.ads.core.data.datasource.CurrentActivityDataSource
 import com.unity3d.ads.core.data.datasource.PrivacyDeviceInfoDataSource
 import com.unity3d.ads.core.data.model.Listeners
-import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.AndroidWarmNonInitSignals
 import com.unity3d.ads.core.domain.InternalLoadListener
-import com.unity3d.ads.core.domain.SafeCallbackInvoke
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.log.Logger
 import com.unity3d.services.core.di.ServiceKey
@@ -20,11 +18,10 @@ import com.unity3d.services.core.di.ServiceProvider
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 
 /**
  * The SDK's load and show requests. The ad service is not part of the app: a load waits here, by
- * placement, for the service's answer; a show keeps its listeners, by object id, for the player's
+ * object id, for the service's answer; a show keeps its listeners, by object id, for the player's
  * events.
  */
 class UnityAdsImplementation private constructor() {
@@ -35,22 +32,16 @@ class UnityAdsImplementation private constructor() {
     val shows = ConcurrentHashMap<String, Listeners>()
 
     /**
-     * Registers the services that loads and shows resolve, starts the non-init signals warm-up and
-     * the WebView probe, then marks the SDK initialized.
+     * Registers the current-activity source with the application, starts the non-init signals
+     * warm-up and the WebView probe, then marks the SDK initialized.
      */
     fun initialize(context: Context) {
         val registry = ServiceProvider.registry
-        val sdkScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val sendDiagnosticEvent = SendDiagnosticEvent()
-        registry.single(ServiceKey("load_scope", CoroutineScope::class), sdkScope)
-        registry.single(ServiceKey("show_scope", CoroutineScope::class), CoroutineScope(SupervisorJob() + Dispatchers.Main))
-        registry.single(ServiceKey(instanceClass = SafeCallbackInvoke::class), SafeCallbackInvoke())
-        registry.single(
-            ServiceKey(instanceClass = CurrentActivityDataSource::class),
-            CurrentActivityDataSource(context.applicationContext as Application),
+        val sdkScope: CoroutineScope = registry.resolveService(ServiceKey("load_scope", CoroutineScope::class))
+        val sendDiagnosticEvent: SendDiagnosticEvent = registry.resolveService(ServiceKey(instanceClass = SendDiagnosticEvent::class))
+        (context.applicationContext as Application).registerActivityLifecycleCallbacks(
+            registry.resolveService<CurrentActivityDataSource>(ServiceKey(instanceClass = CurrentActivityDataSource::class)),
         )
-        registry.single(ServiceKey(instanceClass = SendDiagnosticEvent::class), sendDiagnosticEvent)
-        registry.single(ServiceKey(instanceClass = SessionRepository::class), SessionRepository())
         AndroidWarmNonInitSignals(sdkScope, Dispatchers.IO, PrivacyDeviceInfoDataSource(), sendDiagnosticEvent, Logger()).invoke()
         AndroidWebViewProbe(context.applicationContext, sendDiagnosticEvent, sdkScope, Dispatchers.Main, Dispatchers.IO).invoke()
         initialized = true
@@ -58,7 +49,7 @@ class UnityAdsImplementation private constructor() {
 
     fun load(placementId: String, options: UnityAdsLoadOptions, listener: InternalLoadListener) {
         check(initialized) { "Unity Ads is not initialized" }
-        loads[placementId] = options to listener
+        loads[options.objectId ?: placementId] = options to listener
     }
 
     fun show(placementId: String, options: UnityAdsShowOptions, listeners: Listeners) {

@@ -3,7 +3,7 @@ package com.unity3d.services.core.di
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The SDK's services by key; the SDK's start registers them.
+ * The SDK's services by key; ServiceProvider registers them when it creates the registry.
  */
 class ServicesRegistry {
     private val services = ConcurrentHashMap<ServiceKey, Any>()

@@ -6,17 +6,14 @@ import android.os.Bundle
 import java.lang.ref.WeakReference
 
 /**
- * Follows the application's activities: the current one is the last resumed, until it is paused.
+ * Follows the application's activities once the SDK's start registers it with the application: the
+ * current one is the last resumed, until it is paused.
  */
-class CurrentActivityDataSource(application: Application) : Application.ActivityLifecycleCallbacks {
+class CurrentActivityDataSource : Application.ActivityLifecycleCallbacks {
     private var current: WeakReference<Activity>? = null
 
     val currentActivity: Activity?
         get() = current?.get()
-
-    init {
-        application.registerActivityLifecycleCallbacks(this)
-    }
 
     override fun onActivityResumed(activity: Activity) {
         current = WeakReference(activity)
