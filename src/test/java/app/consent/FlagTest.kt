@@ -2,7 +2,6 @@ package app.consent
 
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -19,6 +18,7 @@ class FlagTest {
         assertEquals(1000, MeasurementFlag.MAX_TRIGGER_REGISTRATIONS_PER_DAY.value)
         assertEquals(true, MeasurementFlag.BUNDLE_FOR_ALL_APPS_ON_BACKGROUNDED.value)
         assertEquals(3600000L, MeasurementFlag.PERIODIC_TASK_INTERVAL.value)
+        assertEquals(0, MeasurementFlag.INT_SETTING.value)
         assertEquals(10000L, MeasurementFlag(-1).value)
     }
 
@@ -30,7 +30,6 @@ class FlagTest {
         assertEquals(2048, MeasurementFlag.MAX_UPLOAD_BUNDLE_SIZE.value)
         assertEquals(7, MeasurementFlag.INT_SETTING.value)
         assertEquals(true, MeasurementFlag.FIRST_SET_FIRST_SWITCH.value)
-        assertNull(MeasurementFlag.SECOND_SET_SWITCH.value)
         assertTrue(TagValue.all === FlagRegistry.all && FlagRegistry.all.isNotEmpty())
     }
 }

@@ -4,17 +4,10 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import com.google.protobuf.Value
-import io.bidmachine.EngagedClickTrackingObjectImpl
 import io.bidmachine.rendering.internal.view.ViewLayoutParams
-import io.bidmachine.rendering.model.engagedclick.EngagedContentType
-import io.bidmachine.rendering.model.engagedclick.EngagedClickReport
-import io.bidmachine.rendering.model.engagedclick.ProfileSource
 import io.bidmachine.tracking.TrackingStruct
-import io.bidmachine.unified.UnifiedAdCallback
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,7 +62,7 @@ class UtilJobsTest {
     }
 
     @Test
-    fun structsForTrackingAndEngagedClicks() {
+    fun structsForTracking() {
         val struct = TrackingStruct()
         struct.addFields(mapOf("a" to "x", "n" to 3, "skip" to null, "l" to listOf(true)))
         struct.addFields(mapOf("a" to "y"))
@@ -78,20 +71,5 @@ class UtilJobsTest {
         assertEquals("y", fields["a"]!!.stringValue)
         assertEquals(3.0, fields["n"]!!.numberValue, 0.0)
         assertTrue(fields["l"]!!.listValue.getValues(0).boolValue)
-
-        val sent = ArrayList<Map<String, Value>>()
-        val callback = object : UnifiedAdCallback {
-            override fun onEngagedClick(context: Map<String, Value>) { sent.add(context) }
-        }
-        EngagedClickTrackingObjectImpl(callback).reportEngagedClick(
-            EngagedClickReport(3, EngagedContentType.PLAYABLE, ProfileSource.ADM_HINT, 0.5, null, 120L),
-        )
-        val ctx = sent.single()["engaged_click_context"]!!.structValue.fieldsMap
-        assertEquals("3", ctx["action"]!!.stringValue)
-        assertEquals("playable", ctx["creative_profile"]!!.stringValue)
-        assertEquals("adm_hint", ctx["profile_source"]!!.stringValue)
-        assertEquals(120.0, ctx["interaction_duration_ms"]!!.numberValue, 0.0)
-        assertEquals(0.5, ctx["diff_score"]!!.numberValue, 0.0)
-        assertFalse(ctx.containsKey("ambient_diff"))
     }
 }

@@ -2,11 +2,11 @@
 package com.google.android.gms.internal.ads;
 
 public final class n4_2 {
-    public final Object a;
-    public final long b;
+    public final long a;
+    public final Object b;
 
-    public n4_2(Object a, long b) {
-        this.a = a;
+    public n4_2(Object b, long a) {
         this.b = b;
+        this.a = a;
     }
 }

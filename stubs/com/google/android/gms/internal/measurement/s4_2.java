@@ -1,6 +1,6 @@
-// Stand-in for a Play services measurement flag set without defaults: values come from the flag registry.
+// Stand-in for a Play services measurement flag set: values come from the flag registry, else false.
 package com.google.android.gms.internal.measurement;
 
 public final class s4_2 {
-    public static final FlagValue<Boolean> a = new FlagValue<>("measurement.seventh_set.switch", null);
+    public static final FlagValue<Boolean> a = new FlagValue<>("measurement.seventh_set.switch", false);
 }

@@ -73,13 +73,13 @@ class MediaUtilTest {
         assertEquals(9, show.type)
         val anim = show.animation as e52
         val timing = anim.b as n4_2
-        assertEquals(600_000_000L, timing.b)
-        assertEquals(2, (timing.a as EasingInterpolator).kind)
+        assertEquals(600_000_000L, timing.a)
+        assertEquals(2, (timing.b as EasingInterpolator).kind)
         val effects = anim.c as List<*>
         assertEquals(2, effects.size)
         assertTrue(effects[0] is SlideEffect && effects[1] is FadeEffect)
         assertEquals(4, (MediaUtil.parseTaskBuckets(listOf(bucket.toBuilder().setAnimationTiming("9:odd").setMode("x").build()))
-            .single().tasks.single().animation!!.b as n4_2).a.let { (it as EasingInterpolator).kind })
+            .single().tasks.single().animation!!.b as n4_2).b.let { (it as EasingInterpolator).kind })
         val back = MediaUtil.toProtoTasks(data.beforeTasks + data.tasks + data.afterTasks)!!
         assertEquals(listOf(Task.TaskName.TASK_NAME_MUTE, Task.TaskName.TASK_NAME_SHOW, Task.TaskName.TASK_NAME_CHANGE_ACTIVITY), back.map { it.name })
         assertEquals("v", back[0].value)

@@ -9,7 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import com.google.firebase.messaging.v_2
-import io.bidmachine.EngagedClickTrackingObject
+import com.google.protobuf.Value
+import io.bidmachine.EngagedClickTrackingObjectImpl
 import io.bidmachine.media3.extractor.mp4.k_2
 import io.bidmachine.rendering.internal.detector.brokencreative.BlankCreativeCheck
 import io.bidmachine.rendering.internal.detector.brokencreative.BrokenCreativeDetector
@@ -25,9 +26,9 @@ import io.bidmachine.rendering.model.DetectorConfig
 import io.bidmachine.rendering.model.engagedclick.ClickMeta
 import io.bidmachine.rendering.model.engagedclick.EngagedClickConfig
 import io.bidmachine.rendering.model.engagedclick.EngagedClickParams
-import io.bidmachine.rendering.model.engagedclick.EngagedClickReport
 import io.bidmachine.rendering.model.engagedclick.EngagedContentType
 import io.bidmachine.rendering.model.engagedclick.ProfileSource
+import io.bidmachine.unified.UnifiedAdCallback
 import io.bidmachine.util.log.Logger
 import io.bidmachine.util.taskmanager.handler.HandlerTaskManager
 import kotlinx.coroutines.Dispatchers
@@ -102,11 +103,11 @@ class DetectorJobsTest {
     }
 
     @Test
-    fun engagedClickIsMeasuredAndReported() = runBlocking {
-        val reports = mutableListOf<EngagedClickReport>()
-        val tracker = object : EngagedClickTrackingObject {
-            override fun reportEngagedClick(engagedClickReport: EngagedClickReport) { reports += engagedClickReport }
-        }
+    fun engagedClickIsMeasuredAndReportedThroughTheSdk() = runBlocking {
+        val reports = mutableListOf<Map<String, Value>>()
+        val tracker = EngagedClickTrackingObjectImpl(object : UnifiedAdCallback {
+            override fun onEngagedClick(context: Map<String, Value>) { reports += context["engaged_click_context"]!!.structValue.fieldsMap }
+        })
         val params = EngagedClickParams(ClickMeta(EngagedContentType.PLAYABLE, ProfileSource.ADM_HINT), 10, tracker)
         val detector = EngagedClickDetector(params)
         val config = EngagedClickConfig(2.0, 0.5)
@@ -114,11 +115,12 @@ class DetectorJobsTest {
         assertTrue(reports.isEmpty())
         detector.measureEngagedClick(Flicker(true), config, 0)
         val report = reports.single()
-        assertEquals(listOf(3, EngagedContentType.PLAYABLE, ProfileSource.ADM_HINT, 1.0, 0.0), listOf(report.action, report.creativeProfile, report.profileSource, report.diffScore, report.ambientDiff))
+        assertEquals(listOf("3", "playable", "adm_hint"), listOf("action", "creative_profile", "profile_source").map { report[it]!!.stringValue })
+        assertEquals(listOf(1.0, 0.0), listOf("diff_score", "ambient_diff").map { report[it]!!.numberValue })
 
         endInteractionWindow(detector, 5, android.os.SystemClock.elapsedRealtime())
-        assertEquals(5, reports[1].action)
-        assertNull(reports[1].diffScore)
+        assertEquals("5", reports[1]["action"]!!.stringValue)
+        assertFalse(reports[1].containsKey("diff_score"))
 
         ambientPhase(0, detector, Flicker(false))
         assertFalse(detector.finished.get())

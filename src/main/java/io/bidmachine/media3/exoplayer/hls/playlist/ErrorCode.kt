@@ -1222,14 +1222,14 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
             val animatorSet = AnimatorSet()
             // 2, 3 and 4 select accelerate, accelerate-decelerate and decelerate curves. Any other
             // value means linear.
-            val interpolator: BaseInterpolator = when ((settings.a as io.bidmachine.rendering.internal.EasingInterpolator).kind) {
+            val interpolator: BaseInterpolator = when ((settings.b as io.bidmachine.rendering.internal.EasingInterpolator).kind) {
                 2 -> AccelerateInterpolator()
                 3 -> AccelerateDecelerateInterpolator()
                 4 -> DecelerateInterpolator()
                 else -> LinearInterpolator()
             }
             animatorSet.setInterpolator(interpolator)
-            animatorSet.setDuration(durations.DurationValue.inWholeMilliseconds(settings.b))
+            animatorSet.setDuration(durations.DurationValue.inWholeMilliseconds(settings.a))
             // The view listener is only added when every effect passes its check.
             if (effects.all { (it as io.bidmachine.rendering.model.animation.effect.c_2).a() }) {
                 animatorSet.addListener(io.bidmachine.iab.utils.r_2(view))

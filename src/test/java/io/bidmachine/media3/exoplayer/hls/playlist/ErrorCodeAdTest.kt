@@ -3,9 +3,13 @@ package io.bidmachine.media3.exoplayer.hls.playlist
 import android.animation.AnimatorSet
 import android.os.Looper
 import android.view.View
+import android.view.animation.AccelerateInterpolator
 import com.google.android.gms.internal.ads.e52
 import com.google.android.gms.internal.ads.n4_2
 import io.bidmachine.iab.IabError
+import io.bidmachine.media3.common.audio.MediaUtil
+import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.Task
+import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.TaskBucket
 import io.bidmachine.rendering.internal.EasingInterpolator
 import io.bidmachine.rendering.internal.adform.a_2
 import io.bidmachine.rendering.internal.adform.html.d
@@ -64,13 +68,22 @@ class ErrorCodeAdTest {
     @Test
     fun viewAnimationsRunThenCompleteOrEndOnDestroy() {
         val animations = ErrorCode(8)
-        @Suppress("UNCHECKED_CAST")
-        val running = animations.tertiary as MutableMap<View, AnimatorSet>
+        val started = ArrayList<AnimatorSet>()
+        val running = object : HashMap<View, AnimatorSet>() {
+            override fun put(key: View, value: AnimatorSet) = super.put(key, value).also { started += value }
+        }
+        animations.tertiary = running
         val view = View(RuntimeEnvironment.getApplication())
         var done = 0
-        val fade = e52(n4_2(EasingInterpolator(2), 300_000_000L shl 1), arrayListOf(FadeEffect().apply { alpha = 0.2f }))
+        // The animation settings MediaUtil makes of a 300 ms ease-in timing.
+        val show = Task.newBuilder().setName(Task.TaskName.TASK_NAME_SHOW).setAnimationEffect("fade").build()
+        val bucket = TaskBucket.newBuilder().addTasks(show).setAnimationTiming("300:ease-in").build()
+        val settings = MediaUtil.parseTaskBuckets(listOf(bucket)).single().tasks.single().animation!!.b
+        val fade = e52(settings, arrayListOf(FadeEffect().apply { alpha = 0.2f }))
         animations.startViewTransition(view, false, true, fade) { done++ }
         idle(400)
+        assertEquals(300L, started[0].duration)
+        assertTrue(started[0].interpolator is AccelerateInterpolator)
         assertEquals(0.2f, view.alpha, 0.001f)
         assertEquals(1, done)
         animations.showViewOrInvoke(view, fade) { done++ }
