@@ -17,6 +17,8 @@ import io.bidmachine.ads.networks.gam_dynamic.CachedAd;
 import io.bidmachine.ads.networks.gam_dynamic.WaterfallResultHandler;
 import io.bidmachine.protobuf.Waterfall;
 
+import java.util.function.Consumer;
+
 /** A GAM ad of this SDK version; its banner view's load callbacks reach the handler. */
 public class d extends CachedAd {
     /** The ad's view once loaded. */
@@ -29,19 +31,27 @@ public class d extends CachedAd {
     @Override
     public void d(Context context, WaterfallResultHandler handler) {
         e holder = new e(this, handler);
+        load(context, unit, view -> {
+            l = view;
+            new TaskRunner(holder, 6).run();
+        }, error -> new com.mbridge.msdk.config.manager.d(20, holder, error).run());
+    }
+
+    /** Loads a banner view for the unit; the loaded view goes to onLoaded, a load error to onFailed. */
+    public static void load(Context context, Waterfall.Configuration.AdUnit unit, Consumer<BaseAdView> onLoaded,
+                            Consumer<LoadAdError> onFailed) {
         AdManagerAdView view = new AdManagerAdView(context);
         view.setAdUnitId(unit.getAdUnitId());
         view.setAdSizes(AdSize.BANNER);
         view.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                l = view;
-                new TaskRunner(holder, 6).run();
+                onLoaded.accept(view);
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                new com.mbridge.msdk.config.manager.d(20, holder, error).run();
+                onFailed.accept(error);
             }
         });
         view.loadAd(new AdManagerAdRequest.Builder().build());

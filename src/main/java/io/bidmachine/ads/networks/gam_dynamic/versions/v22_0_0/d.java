@@ -3,12 +3,7 @@ package io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0;
 import android.content.Context;
 
 import com.google.ads.mediation.e;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.admanager.AdManagerAdRequest;
-import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import app.tasks.TaskRunner;
 
@@ -29,21 +24,9 @@ public class d extends CachedAd {
     @Override
     public void d(Context context, WaterfallResultHandler handler) {
         e holder = new e(this, handler);
-        AdManagerAdView view = new AdManagerAdView(context);
-        view.setAdUnitId(unit.getAdUnitId());
-        view.setAdSizes(AdSize.BANNER);
-        view.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                l = view;
-                new TaskRunner(holder, 7).run();
-            }
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                new com.mbridge.msdk.config.manager.d(28, holder, error).run();
-            }
-        });
-        view.loadAd(new AdManagerAdRequest.Builder().build());
+        io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.d.load(context, unit, view -> {
+            l = view;
+            new TaskRunner(holder, 7).run();
+        }, error -> new com.mbridge.msdk.config.manager.d(28, holder, error).run());
     }
 }

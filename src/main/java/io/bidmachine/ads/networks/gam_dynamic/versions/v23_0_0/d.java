@@ -3,12 +3,7 @@ package io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0;
 import android.content.Context;
 
 import com.google.ads.mediation.e;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.admanager.AdManagerAdRequest;
-import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import app.tasks.TaskRunner;
 
@@ -29,24 +24,14 @@ public class d extends CachedAd {
     @Override
     public void d(Context context, WaterfallResultHandler handler) {
         e holder = new e(this, handler);
-        AdManagerAdView view = new AdManagerAdView(context);
-        view.setAdUnitId(unit.getAdUnitId());
-        view.setAdSizes(AdSize.BANNER);
-        view.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                l = view;
-                new TaskRunner(holder, 8).run();
-            }
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                // No dispatcher kind takes this version's banner, so the error goes straight to the
-                // handler.
-                handler.onLoadError(d.this, new io.bidmachine.utils.a_2(io.bidmachine.utils.a_2.p, error.getCode(),
-                        error.getMessage()));
-            }
+        io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.d.load(context, unit, view -> {
+            l = view;
+            new TaskRunner(holder, 8).run();
+        }, error -> {
+            // No dispatcher kind takes this version's banner, so the error goes straight to the
+            // handler.
+            handler.onLoadError(d.this, new io.bidmachine.utils.a_2(io.bidmachine.utils.a_2.p, error.getCode(),
+                    error.getMessage()));
         });
-        view.loadAd(new AdManagerAdRequest.Builder().build());
     }
 }
