@@ -10,8 +10,5 @@ internal class FreezeFrameRenderer(
     private val timeMsProvider: () -> Number,
     private val visibilityFlow: StateFlow<Boolean>,
 ) {
-    var view: View? = null
-
-    fun createView(context: Context): View =
-        FreezeFrameOverlay(context, videoUrl, timeMsProvider, visibilityFlow).also { view = it }
+    fun createView(context: Context): View = FreezeFrameOverlay(context, videoUrl, timeMsProvider, visibilityFlow)
 }
