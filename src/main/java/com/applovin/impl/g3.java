@@ -1,4 +1,0 @@
-package com.applovin.impl;
-
-public class g3 {
-}

@@ -1,4 +1,0 @@
-package com.applovin.impl;
-
-public final class m5_2 {
-}

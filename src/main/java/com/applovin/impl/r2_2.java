@@ -1,4 +1,0 @@
-package com.applovin.impl;
-
-public class r2_2 {
-}

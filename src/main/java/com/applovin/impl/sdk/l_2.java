@@ -1,4 +1,0 @@
-package com.applovin.impl.sdk;
-
-public class l_2 {
-}

@@ -1,4 +1,0 @@
-package com.applovin.impl.sdk.network;
-
-public class d {
-}

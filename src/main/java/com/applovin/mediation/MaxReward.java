@@ -1,4 +1,0 @@
-package com.applovin.mediation;
-
-public interface MaxReward {
-}

@@ -1,4 +1,0 @@
-package com.applovin.sdk;
-
-public interface AppLovinAdLoadListener {
-}

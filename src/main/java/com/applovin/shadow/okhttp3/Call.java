@@ -1,4 +1,0 @@
-package com.applovin.shadow.okhttp3;
-
-public interface Call {
-}

@@ -1,7 +1,0 @@
-package com.facebook.appevents;
-
-/**
- * One app event.
- */
-public final class AppEvent {
-}

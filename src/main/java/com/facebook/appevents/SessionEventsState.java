@@ -1,7 +1,0 @@
-package com.facebook.appevents;
-
-/**
- * Events of one session.
- */
-public final class SessionEventsState {
-}

@@ -1,7 +1,0 @@
-package com.facebook.internal;
-
-/**
- * The result of an image request.
- */
-public final class ImageResponse {
-}

@@ -1,5 +1,0 @@
-package com.mbridge.msdk.config.manager.callback;
-
-/** Hears when the config manager has its settings. */
-public interface a_2 {
-}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK's network e: a type only passed along.
+package com.applovin.impl.sdk.network;
+
+public class e {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK's MaxAd interface: only passed along.
+package com.applovin.mediation;
+
+public interface MaxAd {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Mintegral SDK's status tracker: a() keeps what it is handed.
+package com.mbridge.msdk.config.component.status;
+
+/** The SDK status tracker; a() keeps what it is handed. */
+public class b_2 {
+    /** The arguments of the last call. */
+    public static volatile Object[] last;
+
+    public static void a(b_2 a0) {
+        last = new Object[]{a0};
+    }
+}
