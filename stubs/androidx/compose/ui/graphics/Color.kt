@@ -1,8 +1,8 @@
-// Stand-in for Compose's Color (androidx.compose.ui.graphics): an ARGB value; b is opaque black.
+// Stand-in for Compose's Color (androidx.compose.ui.graphics): an ARGB value; Black is opaque black.
 package androidx.compose.ui.graphics
 
 data class Color(val argb: Long) {
     companion object {
-        val b = Color(0xFF000000)
+        val Black = Color(0xFF000000)
     }
 }

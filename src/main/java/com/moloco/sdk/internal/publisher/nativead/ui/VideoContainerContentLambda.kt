@@ -26,7 +26,7 @@ internal class VideoContainerContentLambda(
     fun RenderContent() = VastAdPlayer(
         adRenderer = videoContainer.adRenderer,
         modifier = modifier,
-        backgroundColor = Color.b,
+        backgroundColor = Color.Black,
         overlay = rememberVideoOverlay(),
         countdownText = null,
         skipText = null,
