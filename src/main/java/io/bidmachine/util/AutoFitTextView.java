@@ -242,6 +242,8 @@ public abstract class AutoFitTextView extends TextView {
         // Save and restore keep the translations below from affecting later drawing.
         int save = canvas.save();
         try {
+            // The layouts fill the content area, which starts inside the padding.
+            canvas.translate(getPaddingLeft(), getPaddingTop());
             Iterator it = copyOnWriteArrayList.iterator();
             while (it.hasNext()) {
                 Layout layout = (StaticLayout) it.next();

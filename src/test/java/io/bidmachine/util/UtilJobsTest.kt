@@ -1,6 +1,7 @@
 package io.bidmachine.util
 
 import android.content.Context
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -59,6 +60,11 @@ class UtilJobsTest {
         assertEquals(45f, view.paint.textSize, 0f)
         assertEquals(40f / 45f, view.paint.textScaleX, 1e-6f)
         assertEquals(1, view.layouts.size)
+        // The layouts are drawn from the padded content area.
+        view.setPadding(7, 9, 0, 0)
+        val moves = mutableListOf<Pair<Float, Float>>()
+        view.onDraw(object : Canvas() { override fun translate(dx: Float, dy: Float) { moves += dx to dy } })
+        assertEquals(7f to 9f, moves.first())
     }
 
     @Test

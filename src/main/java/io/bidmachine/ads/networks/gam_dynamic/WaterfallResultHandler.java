@@ -19,8 +19,9 @@ public final class WaterfallResultHandler {
 
     /**
      * Below the limit the ad is cached. At the limit it replaces a free entry of the same format
-     * only if that entry is not pricier; otherwise the new ad is not cached. Afterwards the
-     * waterfall is marked done, attempts reset, and the next unit loads with no extra delay.
+     * only if that entry is not pricier; otherwise the new ad is not cached and leaves use as an
+     * evicted one does. Afterwards the waterfall is marked done, attempts reset, and the next unit
+     * loads with no extra delay.
      */
     public final void onLoadSuccess(@NonNull CachedAd cachedAd, @Nullable AdResponse2 response) {
         loader.trackEvent(TrackEventType.AdUnitLoadFinish, cachedAd.unit, cachedAd, null);
@@ -43,6 +44,8 @@ public final class WaterfallResultHandler {
                     cache.remove(candidate);
                     victim = candidate;
                     cache.add(cachedAd);
+                } else {
+                    cachedAd.setActive(cachedAd.flags != 0 && ordinals.EnumOrdinals.ordinal(cachedAd.flags) >= 4);
                 }
             } else {
                 cache.add(cachedAd);

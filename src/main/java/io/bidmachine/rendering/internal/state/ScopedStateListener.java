@@ -28,10 +28,13 @@ public final class ScopedStateListener implements CoroutineScope, AdStateListene
             CoroutineScopeKt.cancel(this, null);
             return;
         }
-        if (adState.destroyed.get()) {
-            return;
-        }
         synchronized (adState.listeners) {
+            // Checked again under the lock that destroy notifies under, so a destroy that ran
+            // since the check above still cancels the scope.
+            if (adState.destroyed.get()) {
+                CoroutineScopeKt.cancel(this, null);
+                return;
+            }
             adState.listeners.add(this);
         }
     }

@@ -3,9 +3,11 @@ package io.bidmachine.rendering.internal.deeplinkprocessor
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import com.google.android.gms.internal.ads.fa_2
 import com.sun.net.httpserver.HttpServer
 import io.bidmachine.DelegateAdapter
 import io.bidmachine.iab.mraid.MraidEventParser
+import io.bidmachine.media3.exoplayer.hls.playlist.ErrorCode
 import io.bidmachine.media3.extractor.mp4.k_2
 import io.bidmachine.util.Result
 import org.junit.After
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
+import java.net.URL
 import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +78,11 @@ class DeeplinkProcessorTest {
         assertEquals("$base/final", run(bm, bmlink("inlineinstalls", "$base/hop")).second!!.dataString)
         // ErrorCode reports a 404 as a failure, so the fallback opens.
         assertEquals("https://fb.test/f", run(bm, bmlink("inlineinstalls", "$base/missing")).second!!.dataString)
+        // So does a final address that is no legal URI.
+        ErrorCode(app, PrimaryDeeplinkHandler(), RedirectDeeplinkListener(app, Uri.parse(bmlink("inlineinstalls", "x")), {}, 1))
+            .onResponse(fa_2(200, URL("https://ad.test/a b"), null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://fb.test/f", shadowOf(app).nextStartedActivity.dataString)
         // Any other host opens the URL itself; no primaryUrl fails.
         assertEquals("https://ad.test/x", run(bm, bmlink("open", "https://ad.test/x")).second!!.dataString)
         assertEquals(false to null, run(bm, "bmlink://open"))

@@ -36,6 +36,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +98,8 @@ class DetectorJobsTest {
         val later = DetectionSession(0, "t", DetectorConfig(60_000), k_2(null, 0)).apply { this.detector = detector; active.set(true) }
         later.restartDetection()
         val handler = (later.lazyExecutor.value as HandlerTaskManager).handler
+        // Both sessions run on the one detector thread.
+        assertSame((session.lazyExecutor.value as HandlerTaskManager).handler.looper, handler.looper)
         assertTrue(handler.hasCallbacks(detector))
         later.cancelDetection()
         assertFalse(handler.hasCallbacks(detector))

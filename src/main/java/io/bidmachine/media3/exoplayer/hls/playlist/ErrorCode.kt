@@ -1169,8 +1169,8 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
             return
         }
 
-        val url = (response.c as URL).toURI().toString()
         val uri: Uri? = try {
+            val url = (response.c as URL).toURI().toString()
             io.bidmachine.util.DeviceUtils.parseUri(url)
         } catch (th: Throwable) {
             null

@@ -5,11 +5,16 @@ import android.os.HandlerThread
 import io.bidmachine.util.taskmanager.handler.HandlerTaskManager
 
 internal object TaskManagerFactory : () -> Any {
-    override fun invoke(): Any {
-        // Every call starts a new background thread, and its tasks run on that thread's looper.
-        val handlerThread = HandlerThread("BrokenCreativeDetectorTaskManager").apply {
+    // One background thread, started on the first call, serves every session.
+    private val handlerThread by lazy {
+        HandlerThread("BrokenCreativeDetectorTaskManager").apply {
             start()
         }
+    }
+
+    override fun invoke(): Any {
+        // Each call gets its own handler on that thread's looper, so cancelling one session's
+        // tasks leaves the others'.
         val handler = Handler(handlerThread.getLooper())
         return HandlerTaskManager(handler)
     }

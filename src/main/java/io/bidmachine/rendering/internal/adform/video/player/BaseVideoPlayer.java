@@ -192,8 +192,9 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
     }
 
     /**
-     * With share false, it reloads the media: clears the surface, prepares from mediaUri (skipped
-     * when null), then stops. With share true, it seeks and resumes, and seek errors are ignored.
+     * With share false, it reloads the media: clearSurface() stops the player, prepare() sets
+     * mediaUri (skipped when null), and stopPlayback() prepares it, so onReady resumes a pending
+     * replay. With share true, it seeks and resumes, and seek errors are ignored.
      * Before prepared, failures are reported without completing.
      */
     public final void updatePlayback(boolean share, @Nullable Long position) {
