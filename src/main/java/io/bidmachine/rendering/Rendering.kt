@@ -3,7 +3,7 @@ package io.bidmachine.rendering
 import android.content.Context
 
 /**
- * The rendering module; [singleFlag] is set once it is initialized with an application context.
+ * The rendering module; [session] is set once it is initialized with an application context.
  */
 object Rendering {
 
@@ -11,5 +11,5 @@ object Rendering {
 
     @JvmField
     @Volatile
-    var singleFlag: Session? = null
+    var session: Session? = null
 }

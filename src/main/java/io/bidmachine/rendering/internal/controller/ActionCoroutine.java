@@ -53,10 +53,10 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
         String action = kind == 1 ? "show" : "hide";
         Object target = controller.findObject(objectId);
         if (target == null) {
-            CredentialRecord.logObjectNotFound(controller, action, objectId);
+            AdObjectRegistry.logObjectNotFound(controller, action, objectId);
             onFail.invoke();
         } else if (!(target instanceof BaseAdForm)) {
-            CredentialRecord.logWrongObjectType(controller, action, objectId, BaseAdForm.class.getSimpleName());
+            AdObjectRegistry.logWrongObjectType(controller, action, objectId, BaseAdForm.class.getSimpleName());
             onFail.invoke();
         } else {
             BaseAdForm form = (BaseAdForm) target;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineName;
 /**
  * Controls one ad: its objects, its state and the configuration it renders with.
  */
-public class AdController extends CredentialRecord {
+public class AdController extends AdObjectRegistry {
 
     public final Context context;
     public final Object renderingConfig;

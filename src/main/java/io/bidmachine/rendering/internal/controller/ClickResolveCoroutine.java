@@ -18,12 +18,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class ClickResolveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final CredentialRecord controller;
+    public final AdObjectRegistry controller;
     public final String objectId;
     public final Result result;
     public final RelativeBounds model;
 
-    public ClickResolveCoroutine(CredentialRecord controller, String objectId, Continuation continuation, Result result, RelativeBounds model) {
+    public ClickResolveCoroutine(AdObjectRegistry controller, String objectId, Continuation continuation, Result result, RelativeBounds model) {
         super(2, continuation);
         this.controller = controller;
         this.objectId = objectId;
@@ -55,13 +55,13 @@ public final class ClickResolveCoroutine extends SuspendLambda implements Functi
         // A failure carried by the resume value is rethrown before any lookup.
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        CredentialRecord credentialRecord = this.controller;
+        AdObjectRegistry registry = this.controller;
         String str = this.objectId;
-        Object target = credentialRecord.findObject(str);
+        Object target = registry.findObject(str);
         Unit unit = Unit.INSTANCE;
         // If the object is missing, it is logged and nothing is posted.
         if (target == null) {
-            CredentialRecord.logObjectNotFound(credentialRecord, "onClickResolved", str);
+            AdObjectRegistry.logObjectNotFound(registry, "onClickResolved", str);
             return unit;
         }
         Object cast;
@@ -73,10 +73,10 @@ public final class ClickResolveCoroutine extends SuspendLambda implements Functi
             cast = null;
         }
         if (cast == null) {
-            CredentialRecord.logWrongObjectType(credentialRecord, "onClickResolved", str, ClickTarget.class.getSimpleName());
+            AdObjectRegistry.logWrongObjectType(registry, "onClickResolved", str, ClickTarget.class.getSimpleName());
             return unit;
         }
-        TaskExecutor.execute(new SingleString(cast, coroutineScope, this.result, this.model));
+        TaskExecutor.execute(new ResolvedClickTask(cast, coroutineScope, this.result, this.model));
         return unit;
     }
 }

@@ -11,12 +11,12 @@ import coroutines.CoroutineBuildersKt;
  * state's scope and context.
  */
 public final class ClickResultCallback implements SafeResultCallback {
-    public final CredentialRecord controller;
+    public final AdObjectRegistry controller;
     public final String objectId;
     public final RelativeBounds model;
 
-    public ClickResultCallback(CredentialRecord credentialRecord, String str, RelativeBounds relativeBounds) {
-        this.controller = credentialRecord;
+    public ClickResultCallback(AdObjectRegistry registry, String str, RelativeBounds relativeBounds) {
+        this.controller = registry;
         this.objectId = str;
         this.model = relativeBounds;
     }
@@ -28,16 +28,16 @@ public final class ClickResultCallback implements SafeResultCallback {
 
     @Override
     public final void handleResult(Result result) {
-        CredentialRecord credentialRecord = this.controller;
-        ScopedAdState state = credentialRecord.state;
+        AdObjectRegistry registry = this.controller;
+        ScopedAdState state = registry.state;
         if (result.success) {
-            CoroutineBuildersKt.launch(state.getScope(), state.environment.coroutineContext(), null, new ClickResolveCoroutine(credentialRecord, this.objectId, null, result, this.model), 2);
+            CoroutineBuildersKt.launch(state.getScope(), state.environment.coroutineContext(), null, new ClickResolveCoroutine(registry, this.objectId, null, result, this.model), 2);
         }
-        // This runs for both success and failure, after the success branch. A null confParser
+        // This runs for both success and failure, after the success branch. A null listener
         // skips it.
-        ConfigValueException confParser = credentialRecord.confParser;
-        if (confParser != null) {
-            confParser.onClickResult();
+        AdControllerListener listener = registry.listener;
+        if (listener != null) {
+            listener.onClickResult();
         }
     }
 }

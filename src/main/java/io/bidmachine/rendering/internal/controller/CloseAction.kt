@@ -10,7 +10,7 @@ import io.bidmachine.rendering.ad.view.AdView
 internal class CloseAction private constructor(
     private val mode: Int,
     private val controller: AdController?,
-    private val presenter: FrameExtractor,
+    private val presenter: AdPresenter,
     private val onComplete: (() -> Unit)?,
 ) : () -> Unit {
 
@@ -19,7 +19,7 @@ internal class CloseAction private constructor(
      */
     constructor(
         controller: AdController?,
-        presenter: FrameExtractor,
+        presenter: AdPresenter,
         onComplete: (() -> Unit)?,
     ) : this(0, controller, presenter, onComplete)
 
@@ -28,7 +28,7 @@ internal class CloseAction private constructor(
      * controller, which the later !! relies on.
      */
     constructor(
-        presenter: FrameExtractor,
+        presenter: AdPresenter,
         controller: AdController,
         onComplete: (() -> Unit)?,
     ) : this(1, controller, presenter, onComplete)

@@ -5,10 +5,10 @@ import io.bidmachine.rendering.Rendering
 
 internal object ConfigProvider : () -> InternalConfig? {
     /**
-     * Returns null until Rendering.singleFlag is set, and resolves again on every call.
+     * Returns null until Rendering.session is set, and resolves again on every call.
      */
     override fun invoke(): InternalConfig? =
-        Rendering.singleFlag?.let { flag ->
-            InternalConfig.resolve(flag.context)
+        Rendering.session?.let { session ->
+            InternalConfig.resolve(session.context)
         }
 }

@@ -20,10 +20,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class ControlActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int actionType;
-    public final CredentialRecord controller;
+    public final AdObjectRegistry controller;
     public final String objectId;
 
-    public ControlActionCoroutine(CredentialRecord controller, String objectId, Continuation continuation, int actionType) {
+    public ControlActionCoroutine(AdObjectRegistry controller, String objectId, Continuation continuation, int actionType) {
         super(2, continuation);
         this.actionType = actionType;
         this.controller = controller;
@@ -94,11 +94,11 @@ public final class ControlActionCoroutine extends SuspendLambda implements Funct
             case 0:
                 ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.value;
-                CredentialRecord credentialRecord = this.controller;
+                AdObjectRegistry registry = this.controller;
                 String str = this.objectId;
-                Object target = credentialRecord.findObject(str);
+                Object target = registry.findObject(str);
                 if (target == null) {
-                    CredentialRecord.logObjectNotFound(credentialRecord, "pause", str);
+                    AdObjectRegistry.logObjectNotFound(registry, "pause", str);
                     return Unit.INSTANCE;
                 }
                 // Class.cast throws on a mismatch. The catch turns that into null so the log
@@ -114,16 +114,16 @@ public final class ControlActionCoroutine extends SuspendLambda implements Funct
                     TaskExecutor.execute(new ActionRunnable(cast, coroutineScope, 0));
                     return Unit.INSTANCE;
                 }
-                CredentialRecord.logWrongObjectType(credentialRecord, "pause", str, PlaybackControl.class.getSimpleName());
+                AdObjectRegistry.logWrongObjectType(registry, "pause", str, PlaybackControl.class.getSimpleName());
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.value;
-                CredentialRecord credentialRecord2 = this.controller;
+                AdObjectRegistry registry2 = this.controller;
                 String str2 = this.objectId;
-                Object target2 = credentialRecord2.findObject(str2);
+                Object target2 = registry2.findObject(str2);
                 if (target2 == null) {
-                    CredentialRecord.logObjectNotFound(credentialRecord2, "play", str2);
+                    AdObjectRegistry.logObjectNotFound(registry2, "play", str2);
                     return Unit.INSTANCE;
                 }
                 try {
@@ -135,16 +135,16 @@ public final class ControlActionCoroutine extends SuspendLambda implements Funct
                     TaskExecutor.execute(new ActionRunnable(cast, coroutineScope2, 1));
                     return Unit.INSTANCE;
                 }
-                CredentialRecord.logWrongObjectType(credentialRecord2, "play", str2, PlaybackControl.class.getSimpleName());
+                AdObjectRegistry.logWrongObjectType(registry2, "play", str2, PlaybackControl.class.getSimpleName());
                 return Unit.INSTANCE;
             case 2:
                 ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.value;
-                CredentialRecord credentialRecord3 = this.controller;
+                AdObjectRegistry registry3 = this.controller;
                 String str3 = this.objectId;
-                Object target3 = credentialRecord3.findObject(str3);
+                Object target3 = registry3.findObject(str3);
                 if (target3 == null) {
-                    CredentialRecord.logObjectNotFound(credentialRecord3, "repeat", str3);
+                    AdObjectRegistry.logObjectNotFound(registry3, "repeat", str3);
                     return Unit.INSTANCE;
                 }
                 try {
@@ -157,16 +157,16 @@ public final class ControlActionCoroutine extends SuspendLambda implements Funct
                     TaskExecutor.execute(new ActionRunnable(cast, coroutineScope3, 2));
                     return Unit.INSTANCE;
                 }
-                CredentialRecord.logWrongObjectType(credentialRecord3, "repeat", str3, Repeatable.class.getSimpleName());
+                AdObjectRegistry.logWrongObjectType(registry3, "repeat", str3, Repeatable.class.getSimpleName());
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.value;
-                CredentialRecord credentialRecord4 = this.controller;
+                AdObjectRegistry registry4 = this.controller;
                 String str4 = this.objectId;
-                Object target4 = credentialRecord4.findObject(str4);
+                Object target4 = registry4.findObject(str4);
                 if (target4 == null) {
-                    CredentialRecord.logObjectNotFound(credentialRecord4, "unlockVisibility", str4);
+                    AdObjectRegistry.logObjectNotFound(registry4, "unlockVisibility", str4);
                     return Unit.INSTANCE;
                 }
                 try {
@@ -180,7 +180,7 @@ public final class ControlActionCoroutine extends SuspendLambda implements Funct
                     TaskExecutor.execute(new ActionRunnable(cast, coroutineScope4, 3));
                     return Unit.INSTANCE;
                 }
-                CredentialRecord.logWrongObjectType(credentialRecord4, "unlockVisibility", str4, VisibilityLockable.class.getSimpleName());
+                AdObjectRegistry.logWrongObjectType(registry4, "unlockVisibility", str4, VisibilityLockable.class.getSimpleName());
                 return Unit.INSTANCE;
         }
     }

@@ -39,7 +39,7 @@ public final class EventActionCoroutine extends SuspendLambda implements Functio
      * Only types 0 and 1 use this constructor. Here value is set later by create and holds the
      * scope.
      */
-    public EventActionCoroutine(CredentialRecord handler, String key, Continuation continuation, Object payload, int type) {
+    public EventActionCoroutine(AdObjectRegistry handler, String key, Continuation continuation, Object payload, int type) {
         super(2, continuation);
         this.type = type;
         this.handler = handler;
@@ -64,11 +64,11 @@ public final class EventActionCoroutine extends SuspendLambda implements Functio
     public final Continuation create(Object value, Continuation continuation) {
         switch (this.type) {
             case 0:
-                EventActionCoroutine eventActionCoroutine = new EventActionCoroutine((CredentialRecord) this.handler, (String) this.key, continuation, (ClickParams) this.payload, 0);
+                EventActionCoroutine eventActionCoroutine = new EventActionCoroutine((AdObjectRegistry) this.handler, (String) this.key, continuation, (ClickParams) this.payload, 0);
                 eventActionCoroutine.value = value;
                 return eventActionCoroutine;
             case 1:
-                EventActionCoroutine eventActionCoroutine2 = new EventActionCoroutine((CredentialRecord) this.handler, (String) this.key, continuation, (String) this.payload, 1);
+                EventActionCoroutine eventActionCoroutine2 = new EventActionCoroutine((AdObjectRegistry) this.handler, (String) this.key, continuation, (String) this.payload, 1);
                 eventActionCoroutine2.value = value;
                 return eventActionCoroutine2;
             default:
@@ -108,11 +108,11 @@ public final class EventActionCoroutine extends SuspendLambda implements Functio
                 // object or wrong type is logged under the action name, and nothing is posted.
                 ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.value;
-                CredentialRecord credentialRecord = (CredentialRecord) this.handler;
+                AdObjectRegistry registry = (AdObjectRegistry) this.handler;
                 String str = (String) this.key;
-                Object target = credentialRecord.findObject(str);
+                Object target = registry.findObject(str);
                 if (target == null) {
-                    CredentialRecord.logObjectNotFound(credentialRecord, "simulateClick", str);
+                    AdObjectRegistry.logObjectNotFound(registry, "simulateClick", str);
                     return Unit.INSTANCE;
                 }
                 try {
@@ -124,16 +124,16 @@ public final class EventActionCoroutine extends SuspendLambda implements Functio
                     TaskExecutor.execute(new PlayerActionTask(cast, coroutineScope, (ClickParams) this.payload, 1));
                     return Unit.INSTANCE;
                 }
-                CredentialRecord.logWrongObjectType(credentialRecord, "simulateClick", str, ClickSimulatable.class.getSimpleName());
+                AdObjectRegistry.logWrongObjectType(registry, "simulateClick", str, ClickSimulatable.class.getSimpleName());
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.value;
-                CredentialRecord credentialRecord2 = (CredentialRecord) this.handler;
+                AdObjectRegistry registry2 = (AdObjectRegistry) this.handler;
                 String str2 = (String) this.key;
-                Object target2 = credentialRecord2.findObject(str2);
+                Object target2 = registry2.findObject(str2);
                 if (target2 == null) {
-                    CredentialRecord.logObjectNotFound(credentialRecord2, "start", str2);
+                    AdObjectRegistry.logObjectNotFound(registry2, "start", str2);
                     return Unit.INSTANCE;
                 }
                 try {
@@ -145,7 +145,7 @@ public final class EventActionCoroutine extends SuspendLambda implements Functio
                     TaskExecutor.execute(new PlayerActionTask(cast2, coroutineScope2, (String) this.payload, 2));
                     return Unit.INSTANCE;
                 }
-                CredentialRecord.logWrongObjectType(credentialRecord2, "start", str2, Startable.class.getSimpleName());
+                AdObjectRegistry.logWrongObjectType(registry2, "start", str2, Startable.class.getSimpleName());
                 return Unit.INSTANCE;
             default:
                 // Type 2 reads no scope and does all its work inside this call.

@@ -16,13 +16,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class ProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final CredentialRecord controller;
+    public final AdObjectRegistry controller;
     public final String objectId;
     public final long position;
     public final long duration;
     public final float progress;
 
-    public ProgressCoroutine(CredentialRecord controller, String objectId, Continuation continuation, long position, long duration, float progress) {
+    public ProgressCoroutine(AdObjectRegistry controller, String objectId, Continuation continuation, long position, long duration, float progress) {
         super(2, continuation);
         this.controller = controller;
         this.objectId = objectId;
@@ -53,13 +53,13 @@ public final class ProgressCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        CredentialRecord credentialRecord = this.controller;
+        AdObjectRegistry registry = this.controller;
         String str = this.objectId;
-        Object target = credentialRecord.findObject(str);
+        Object target = registry.findObject(str);
         Unit unit = Unit.INSTANCE;
         // A missing object or a wrong type is logged under "progress" and the update is dropped.
         if (target == null) {
-            CredentialRecord.logObjectNotFound(credentialRecord, "progress", str);
+            AdObjectRegistry.logObjectNotFound(registry, "progress", str);
             return unit;
         }
         Object cast;
@@ -70,7 +70,7 @@ public final class ProgressCoroutine extends SuspendLambda implements Function2<
             cast = null;
         }
         if (cast == null) {
-            CredentialRecord.logWrongObjectType(credentialRecord, "progress", str, ProgressListener.class.getSimpleName());
+            AdObjectRegistry.logWrongObjectType(registry, "progress", str, ProgressListener.class.getSimpleName());
             return unit;
         }
         TaskExecutor.execute(new ProgressRunnable(cast, coroutineScope, this.position, this.duration, this.progress));

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.i42;
 import io.bidmachine.iab.mraid.MraidAction;
 import io.bidmachine.rendering.internal.controller.AdController;
 import io.bidmachine.rendering.internal.controller.ActionCoroutine;
-import io.bidmachine.rendering.internal.controller.ConfigValueException;
+import io.bidmachine.rendering.internal.controller.AdControllerListener;
 import io.bidmachine.rendering.internal.controller.ControlActionCoroutine;
 import io.bidmachine.rendering.internal.groups.GroupRegistry;
 import io.bidmachine.rendering.internal.state.ScopedAdState;
@@ -395,7 +395,7 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, null);
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ConfigValueException holder3 = receiver.confParser;
+                            AdControllerListener holder3 = receiver.listener;
                             if (holder3 != null) {
                                 holder3.handlePrimaryAction(meta, done);
                             } else {
@@ -415,7 +415,7 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, null);
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ConfigValueException holder3 = receiver.confParser;
+                            AdControllerListener holder3 = receiver.listener;
                             if (holder3 != null) {
                                 holder3.handleSecondaryAction(meta, done);
                             } else {
@@ -453,7 +453,7 @@ public final class EventTask {
                             RelativeBounds code = f52.o(eventParams);
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ConfigValueException holder3 = receiver.confParser;
+                            AdControllerListener holder3 = receiver.listener;
                             if (holder3 != null) {
                                 holder3.handleError(diagnose, code);
                             }

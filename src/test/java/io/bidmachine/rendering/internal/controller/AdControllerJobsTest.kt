@@ -114,7 +114,7 @@ class AdControllerJobsTest {
     fun closeActionServicesAndConfig() {
         val parent = FrameLayout(context)
         val view = AdView(context).also { parent.addView(it) }
-        val presenter = FrameExtractor(view, controller)
+        val presenter = AdPresenter(view, controller)
         var completed = 0
         CloseAction(controller, presenter) { completed++ }()
         assertTrue(controller.closing.get())
@@ -128,9 +128,9 @@ class AdControllerJobsTest {
         assertTrue(ServiceFactory(controller, 1)() is AdFormRenderer)
         assertTrue(ServiceFactory(controller, 2)() is ParsedKey)
         assertNull(ConfigProvider())
-        Rendering.singleFlag = Rendering.Session(context)
+        Rendering.session = Rendering.Session(context)
         assertNotNull(ConfigProvider())
-        Rendering.singleFlag = null
+        Rendering.session = null
 
         val request = NetworkRequest()
         ElapsedTimeMessage(request, android.os.SystemClock.elapsedRealtime() - 20, 2)()

@@ -16,7 +16,7 @@ import io.bidmachine.rendering.internal.Startable
 import io.bidmachine.rendering.internal.adform.BaseAdForm
 import io.bidmachine.rendering.internal.controller.AdController
 import io.bidmachine.rendering.internal.controller.ClickResultCallback
-import io.bidmachine.rendering.internal.controller.ConfigValueException
+import io.bidmachine.rendering.internal.controller.AdControllerListener
 import io.bidmachine.rendering.internal.controller.EventActionCoroutine
 import io.bidmachine.rendering.internal.groups.GroupRegistry
 import io.bidmachine.rendering.internal.repository.FileRepository
@@ -62,7 +62,7 @@ class EventEngineJobsTest {
             override fun pause() { calls += "pause" }
             override fun play() { calls += "play" }
         }
-        controller.confParser = object : ConfigValueException {
+        controller.listener = object : AdControllerListener {
             override fun onClickResult() { calls += "clickResult" }
             override fun handlePrimaryAction(meta: e52, done: Function0<*>) { calls += "primary"; done() }
             override fun handleSecondaryAction(meta: e52, done: Function0<*>) { calls += "secondary"; done() }

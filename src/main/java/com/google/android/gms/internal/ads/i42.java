@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import io.bidmachine.rendering.internal.controller.AdController;
-import io.bidmachine.rendering.internal.controller.ConfigValueException;
+import io.bidmachine.rendering.internal.controller.AdControllerListener;
 import io.bidmachine.rendering.model.AdAction;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public final class i42 {
     }
 
     public final void L(String name, AdAction action, String value, List actions, String url, Function1 callback) {
-        ConfigValueException listener = ((AdController) c).confParser;
+        AdControllerListener listener = ((AdController) c).listener;
         if (listener == null) {
             callback.invoke(null);
         } else {

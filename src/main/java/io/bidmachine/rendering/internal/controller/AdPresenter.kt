@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
 /**
  * Presents an ad controller in an ad view.
  */
-class FrameExtractor(view: AdView?, @Volatile var controller: AdController?) {
+class AdPresenter(view: AdView?, @Volatile var controller: AdController?) {
 
     class ViewHolder(view: AdView?) {
         @JvmField val viewRef = WeakReference(view)

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * done when handled), errors, and answers permission requests with the groups to run (null for
  * the configured ones).
  */
-public interface ConfigValueException {
+public interface AdControllerListener {
 
     void onClickResult();
 

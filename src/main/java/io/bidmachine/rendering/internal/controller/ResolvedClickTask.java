@@ -7,13 +7,13 @@ import io.bidmachine.util.Result;
 import kotlinx.coroutines.CoroutineScope;
 
 /** A resolved click: the target performs it when this runs. */
-public final class SingleString implements Runnable {
+public final class ResolvedClickTask implements Runnable {
     public final Object target;
     public final CoroutineScope scope;
     public final Result result;
     public final RelativeBounds bounds;
 
-    public SingleString(Object target, CoroutineScope scope, Result result, RelativeBounds bounds) {
+    public ResolvedClickTask(Object target, CoroutineScope scope, Result result, RelativeBounds bounds) {
         this.target = target;
         this.scope = scope;
         this.result = result;
