@@ -199,18 +199,18 @@ class n_2(
                             io.bidmachine.rendering.internal.adform.video.player.media.b_2(context)
                         }
                     }
-                    player.host = io.bidmachine.rendering.internal.adform.video.c_2(videoAd)
+                    player.host = io.bidmachine.rendering.internal.adform.video.VideoPlayerHost(videoAd)
                     val measurer: io.bidmachine.rendering.measurer.f? = videoAd.x
                     measurer?.M(player.getView())
                     // The player is attached before media is supplied, so both branches below can
                     // reach it.
                     videoAd.y = player
-                    // When f.l is set, the media goes through the repository with a new c_2
+                    // When f.l is set, the media goes through the repository with a new VideoPlayerHost
                     // callback. Otherwise it is stored on videoAd and g.c is called directly.
                     if (videoAd.f.l) {
                         val source: io.bidmachine.rendering.d = videoAd.e
                         val target: Any = videoAd.d_3
-                        val callback = io.bidmachine.rendering.internal.adform.video.c_2(videoAd)
+                        val callback = io.bidmachine.rendering.internal.adform.video.VideoPlayerHost(videoAd)
                         val repository = source as io.bidmachine.rendering.internal.repository.l_2
                         repository.b.launch { t91(repository, media, target, callback, null, 3).run() }
                     } else {

@@ -8,7 +8,7 @@ import io.bidmachine.rendering.measurer.VideoMeasurer;
 import io.bidmachine.rendering.model.z0;
 
 /** A video ad form: its player y, media z, measurer x, media source e and loader g; the form its player reports to. */
-public class d extends FrameExtractor {
+public class d extends VideoAdForm {
     public final Context i;
     public final Options f;
     public final io.bidmachine.rendering.d e;

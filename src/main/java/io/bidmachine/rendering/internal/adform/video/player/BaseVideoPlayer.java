@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.bidmachine.rendering.internal.ConfigValue;
-import io.bidmachine.rendering.internal.CompositeRecord;
-import io.bidmachine.rendering.internal.VideoFrameExtractor;
-import io.bidmachine.rendering.internal.adform.video.FrameExtractor;
-import io.bidmachine.rendering.internal.adform.video.c_2;
+import io.bidmachine.rendering.internal.SoundControl;
+import io.bidmachine.rendering.internal.Skippable;
+import io.bidmachine.rendering.internal.Restartable;
+import io.bidmachine.rendering.internal.adform.video.VideoAdForm;
+import io.bidmachine.rendering.internal.adform.video.VideoPlayerHost;
 import io.bidmachine.rendering.measurer.Measurer;
 import io.bidmachine.rendering.measurer.VideoMeasurer;
 import io.bidmachine.rendering.model.EventType;
@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
  * player callbacks into host events. Once finished is set, host notifications stop until start()
  * clears it.
  */
-public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtractor, CompositeRecord {
+public abstract class BaseVideoPlayer implements SoundControl, Restartable, Skippable {
 
     public final ProgressRunnable listener;
 
@@ -58,7 +58,7 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
     @Nullable
     public Uri mediaUri;
     @Nullable
-    public c_2 host;
+    public VideoPlayerHost host;
 
     /**
      * Holds the duration captured in onReady and is -1 before that. skip() seeks here.
@@ -147,9 +147,9 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
         if (finished.get()) {
             return;
         }
-        c_2 hostLocal = host;
+        VideoPlayerHost hostLocal = host;
         if (hostLocal != null) {
-            FrameExtractor extractor = hostLocal.extractor;
+            VideoAdForm extractor = hostLocal.extractor;
             Measurer measurer = extractor.measurer;
             if (measurer != null) {
                 measurer.onError(errorMessage);
@@ -167,9 +167,9 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
         boolean talkingNext = volume == 0.0f;
         boolean changed = muted.compareAndSet(!talkingNext, talkingNext);
         if (changed && !finished.get()) {
-            c_2 hostLocal = host;
+            VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
-                FrameExtractor extractor = hostLocal.extractor;
+                VideoAdForm extractor = hostLocal.extractor;
                 View view = extractor.getView();
                 Integer elementId = view != null ? view.getId() : null;
                 if (talkingNext) {
@@ -180,9 +180,9 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
             }
         }
         if (!finished.get()) {
-            c_2 hostLocal = host;
+            VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
-                FrameExtractor extractorLocal = hostLocal.extractor;
+                VideoAdForm extractorLocal = hostLocal.extractor;
                 VideoMeasurer measurerLocal = extractorLocal.measurer;
                 if (measurerLocal != null) {
                     measurerLocal.onVolumeChange(volume);
@@ -223,7 +223,7 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
             if (prepared) {
                 handleError(errorMessage);
             } else if (!finished.get()) {
-                c_2 hostLocal = host;
+                VideoPlayerHost hostLocal = host;
                 if (hostLocal != null) {
                     hostLocal.extractor.reportError(errorMessage);
                 }
@@ -237,7 +237,7 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
      */
     public final void updateProgress(@Nullable Long position) {
         if (position != null && progressValue.getAndSet(position) != position && !finished.get()) {
-            c_2 hostLocal = host;
+            VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
                 hostLocal.extractor.events.launchRequest(
                         EventType.OnProgress,
@@ -257,9 +257,9 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
             com.google.android.gms.internal.firebase_auth_api.g playbackGate2 = playbackGate;
             ((AtomicBoolean)playbackGate2.c).set(false);
             playbackGate2.e();
-            c_2 hostLocal = host;
+            VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
-                FrameExtractor extractor = hostLocal.extractor;
+                VideoAdForm extractor = hostLocal.extractor;
                 VideoMeasurer measurer = extractor.measurer;
                 if (measurer != null) {
                     measurer.onComplete();
@@ -284,9 +284,9 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
             updatePlayback(true, savedPosition);
         }
         if (ready.compareAndSet(false, true)) {
-            c_2 hostLocal = host;
+            VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
-                FrameExtractor extractor = hostLocal.extractor;
+                VideoAdForm extractor = hostLocal.extractor;
                 Measurer measurerLocal = extractor.measurer;
                 if (measurerLocal != null) {
                     measurerLocal.onStart(getView());
@@ -304,9 +304,9 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
     public final void onPause() {
         playbackGate.e();
         if (!finished.get()) {
-            c_2 hostLocal = host;
+            VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
-                FrameExtractor extractor = hostLocal.extractor;
+                VideoAdForm extractor = hostLocal.extractor;
                 VideoMeasurer measurer = extractor.measurer;
                 if (measurer != null) {
                     measurer.onPause();
@@ -335,9 +335,9 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
             playbackGate2.f();
         }
         if (!finished.get()) {
-            c_2 hostLocal = host;
+            VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
-                FrameExtractor extractor = hostLocal.extractor;
+                VideoAdForm extractor = hostLocal.extractor;
                 extractor.attachSurface();
                 VideoMeasurer measurer = extractor.measurer;
                 if (measurer != null) {
@@ -390,9 +390,9 @@ public abstract class BaseVideoPlayer implements ConfigValue, VideoFrameExtracto
         }
 
         if (!finished.get()) {
-            c_2 hostLocal = host;
+            VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
-                FrameExtractor extractor = hostLocal.extractor;
+                VideoAdForm extractor = hostLocal.extractor;
                 VideoMeasurer measurer = extractor.measurer;
                 if (measurer != null) {
                     measurer.onSkip();

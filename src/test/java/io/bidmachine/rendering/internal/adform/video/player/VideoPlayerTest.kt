@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import io.bidmachine.ads.networks.gam_dynamic.n_2
-import io.bidmachine.rendering.internal.adform.video.FrameExtractor
+import io.bidmachine.rendering.internal.adform.video.VideoAdForm
 import io.bidmachine.rendering.internal.adform.video.d
 import io.bidmachine.rendering.internal.event.EventLauncher
 import io.bidmachine.rendering.measurer.VideoMeasurer
@@ -37,9 +37,9 @@ class VideoPlayerTest {
         override fun onResume() {}
         override fun onSkip() {}
     }
-    private val notifier = object : FrameExtractor.Notifier {
-        override fun notifyStart(extractor: FrameExtractor?) { log += "start" }
-        override fun notifyError(extractor: FrameExtractor?, errorMessage: ErrorMessage?) { log += "error" }
+    private val notifier = object : VideoAdForm.Notifier {
+        override fun notifyStart(extractor: VideoAdForm?) { log += "start" }
+        override fun notifyError(extractor: VideoAdForm?, errorMessage: ErrorMessage?) { log += "error" }
     }
     private val events = EventLauncher { target, value, extras -> log += "$target $value $extras" }
 

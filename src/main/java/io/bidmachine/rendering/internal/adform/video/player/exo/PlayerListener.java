@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import io.bidmachine.media3.common.g0_2;
 import io.bidmachine.media3.common.k0_2;
 import io.bidmachine.media3.common.l0_2;
-import io.bidmachine.rendering.internal.adform.video.c_2;
+import io.bidmachine.rendering.internal.adform.video.VideoPlayerHost;
 import io.bidmachine.util.ErrorMessage;
 
 /**
@@ -61,7 +61,7 @@ public final class PlayerListener implements k0_2 {
             return;
         }
         if (!player.finished.get()) {
-            c_2 host = player.host;
+            VideoPlayerHost host = player.host;
             if (host != null) {
                 host.extractor.reportError(errorMessage);
             }

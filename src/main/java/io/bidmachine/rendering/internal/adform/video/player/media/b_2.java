@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import io.bidmachine.rendering.internal.adform.video.c_2;
+import io.bidmachine.rendering.internal.adform.video.VideoPlayerHost;
 import io.bidmachine.rendering.internal.adform.video.player.BaseVideoPlayer;
 import io.bidmachine.rendering.utils.taskmanager.UiTaskManager;
 import io.bidmachine.util.ErrorMessage;
@@ -30,7 +30,7 @@ public class b_2 extends BaseVideoPlayer {
         mediaPlayer.setOnCompletionListener(mp -> complete());
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
             ErrorMessage errorMessage = new ErrorMessage("MediaPlayer error " + what + ", " + extra);
-            c_2 hostLocal = host;
+            VideoPlayerHost hostLocal = host;
             if (prepared) {
                 handleError(errorMessage);
             } else if (!finished.get() && hostLocal != null) {

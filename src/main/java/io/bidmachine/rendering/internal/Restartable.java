@@ -1,7 +1,7 @@
 package io.bidmachine.rendering.internal;
 
 /** An ad object whose playback can be started over. */
-public interface VideoFrameExtractor {
+public interface Restartable {
 
     void start();
 }

@@ -14,13 +14,13 @@ import io.bidmachine.util.ErrorMessage;
  * The video ad form: it shows the player's view in its own, tells its listener (notifier) when the
  * video starts or fails, and fires the video's ad events.
  */
-public class FrameExtractor {
+public class VideoAdForm {
 
     /** Hears the start and failure of the video. */
     public interface Notifier {
-        void notifyStart(FrameExtractor extractor);
+        void notifyStart(VideoAdForm form);
 
-        void notifyError(FrameExtractor extractor, ErrorMessage errorMessage);
+        void notifyError(VideoAdForm form, ErrorMessage errorMessage);
     }
 
     public final VideoMeasurer measurer;
@@ -30,7 +30,7 @@ public class FrameExtractor {
     public View videoView;
     public volatile boolean rendering;
 
-    public FrameExtractor(Context context, VideoMeasurer measurer, Notifier notifier, EventLauncher events) {
+    public VideoAdForm(Context context, VideoMeasurer measurer, Notifier notifier, EventLauncher events) {
         this.measurer = measurer;
         this.notifier = notifier;
         this.events = events;

@@ -1,7 +1,7 @@
 package io.bidmachine.rendering.internal;
 
 /** An ad object whose sound can be muted and unmuted by an element. */
-public interface ConfigValue {
+public interface SoundControl {
 
     void mute(Integer elementId);
 

@@ -3,10 +3,10 @@ package io.bidmachine.rendering.internal.adform.video;
 import io.bidmachine.rendering.model.z0;
 
 /** The player host of a video ad form: the player reports to its form; takes the media the repository hands it. */
-public class c_2 {
+public class VideoPlayerHost {
     public final d extractor;
 
-    public c_2(d videoAd) {
+    public VideoPlayerHost(d videoAd) {
         this.extractor = videoAd;
     }
 

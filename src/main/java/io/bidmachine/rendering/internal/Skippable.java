@@ -1,7 +1,7 @@
 package io.bidmachine.rendering.internal;
 
 /** An ad object that can be skipped to its end. */
-public interface CompositeRecord {
+public interface Skippable {
 
     void skip();
 }
