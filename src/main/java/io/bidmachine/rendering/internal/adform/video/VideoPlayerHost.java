@@ -4,14 +4,14 @@ import io.bidmachine.rendering.model.z0;
 
 /** The player host of a video ad form: the player reports to its form; takes the media the repository hands it. */
 public class VideoPlayerHost {
-    public final d extractor;
+    public final d form;
 
     public VideoPlayerHost(d videoAd) {
-        this.extractor = videoAd;
+        this.form = videoAd;
     }
 
     public void a(z0 media) {
-        extractor.z = media;
-        extractor.g.c(extractor);
+        form.z = media;
+        form.g.c(form);
     }
 }

@@ -22,7 +22,6 @@ import io.bidmachine.util.ErrorMessage;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.collections.CollectionsKt;
@@ -40,7 +39,7 @@ public abstract class BaseVideoPlayer implements SoundControl, Restartable, Skip
 
     /**
      * Decides how playback errors are routed. When true they go through handleError, which
-     * completes playback. When false they are only reported to the extractor.
+     * completes playback. When false they are only reported to the form.
      */
     public volatile boolean prepared;
 
@@ -149,12 +148,12 @@ public abstract class BaseVideoPlayer implements SoundControl, Restartable, Skip
         }
         VideoPlayerHost hostLocal = host;
         if (hostLocal != null) {
-            VideoAdForm extractor = hostLocal.extractor;
-            Measurer measurer = extractor.measurer;
+            VideoAdForm form = hostLocal.form;
+            Measurer measurer = form.measurer;
             if (measurer != null) {
                 measurer.onError(errorMessage);
             }
-            extractor.notifier.notifyError(extractor, errorMessage);
+            form.notifier.notifyError(form, errorMessage);
         }
         complete();
     }
@@ -169,21 +168,21 @@ public abstract class BaseVideoPlayer implements SoundControl, Restartable, Skip
         if (changed && !finished.get()) {
             VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
-                VideoAdForm extractor = hostLocal.extractor;
-                View view = extractor.getView();
+                VideoAdForm form = hostLocal.form;
+                View view = form.getView();
                 Integer elementId = view != null ? view.getId() : null;
                 if (talkingNext) {
-                    extractor.events.launchRequest(EventType.OnMute, elementId, CollectionsKt.listOf(elementId));
+                    form.events.launchRequest(EventType.OnMute, elementId, CollectionsKt.listOf(elementId));
                 } else {
-                    extractor.events.launchRequest(EventType.OnUnMute, elementId, CollectionsKt.listOf(elementId));
+                    form.events.launchRequest(EventType.OnUnMute, elementId, CollectionsKt.listOf(elementId));
                 }
             }
         }
         if (!finished.get()) {
             VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
-                VideoAdForm extractorLocal = hostLocal.extractor;
-                VideoMeasurer measurerLocal = extractorLocal.measurer;
+                VideoAdForm formLocal = hostLocal.form;
+                VideoMeasurer measurerLocal = formLocal.measurer;
                 if (measurerLocal != null) {
                     measurerLocal.onVolumeChange(volume);
                 }
@@ -225,7 +224,7 @@ public abstract class BaseVideoPlayer implements SoundControl, Restartable, Skip
             } else if (!finished.get()) {
                 VideoPlayerHost hostLocal = host;
                 if (hostLocal != null) {
-                    hostLocal.extractor.reportError(errorMessage);
+                    hostLocal.form.reportError(errorMessage);
                 }
             }
         }
@@ -239,7 +238,7 @@ public abstract class BaseVideoPlayer implements SoundControl, Restartable, Skip
         if (position != null && progressValue.getAndSet(position) != position && !finished.get()) {
             VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
-                hostLocal.extractor.events.launchRequest(
+                hostLocal.form.events.launchRequest(
                         EventType.OnProgress,
                         lastPosition,
                         CollectionsKt.listOf(lastPosition, position)
@@ -259,12 +258,12 @@ public abstract class BaseVideoPlayer implements SoundControl, Restartable, Skip
             playbackGate2.e();
             VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
-                VideoAdForm extractor = hostLocal.extractor;
-                VideoMeasurer measurer = extractor.measurer;
+                VideoAdForm form = hostLocal.form;
+                VideoMeasurer measurer = form.measurer;
                 if (measurer != null) {
                     measurer.onComplete();
                 }
-                extractor.events.launchRequest(EventType.OnComplete, null, null);
+                form.events.launchRequest(EventType.OnComplete, null, null);
             }
         }
     }
@@ -286,13 +285,13 @@ public abstract class BaseVideoPlayer implements SoundControl, Restartable, Skip
         if (ready.compareAndSet(false, true)) {
             VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
-                VideoAdForm extractor = hostLocal.extractor;
-                Measurer measurerLocal = extractor.measurer;
+                VideoAdForm form = hostLocal.form;
+                Measurer measurerLocal = form.measurer;
                 if (measurerLocal != null) {
                     measurerLocal.onStart(getView());
                 }
-                extractor.notifier.notifyStart(extractor);
-                extractor.startRendering();
+                form.notifier.notifyStart(form);
+                form.startRendering();
             }
         }
     }
@@ -306,17 +305,17 @@ public abstract class BaseVideoPlayer implements SoundControl, Restartable, Skip
         if (!finished.get()) {
             VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
-                VideoAdForm extractor = hostLocal.extractor;
-                VideoMeasurer measurer = extractor.measurer;
+                VideoAdForm form = hostLocal.form;
+                VideoMeasurer measurer = form.measurer;
                 if (measurer != null) {
                     measurer.onPause();
                 }
-                extractor.events.launchRequest(EventType.OnPause, null, null);
+                form.events.launchRequest(EventType.OnPause, null, null);
             }
         }
         // Stop progress updates
         ProgressRunnable listener = this.listener;
-        ((AtomicBoolean) listener.active).set(false);
+        listener.active.set(false);
         try {
             if ((Object) listener instanceof Cancelable) {
                 ((Cancelable) (Object) listener).cancel(true);
@@ -337,13 +336,13 @@ public abstract class BaseVideoPlayer implements SoundControl, Restartable, Skip
         if (!finished.get()) {
             VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
-                VideoAdForm extractor = hostLocal.extractor;
-                extractor.attachSurface();
-                VideoMeasurer measurer = extractor.measurer;
+                VideoAdForm form = hostLocal.form;
+                form.attachSurface();
+                VideoMeasurer measurer = form.measurer;
                 if (measurer != null) {
                     measurer.onResume();
                 }
-                extractor.events.launchRequest(EventType.OnResume, null, null);
+                form.events.launchRequest(EventType.OnResume, null, null);
             }
         }
         // Checked again so progress is never rescheduled after completion.
@@ -353,7 +352,7 @@ public abstract class BaseVideoPlayer implements SoundControl, Restartable, Skip
 
         // Restart progress updates
         ProgressRunnable listener = this.listener;
-        ((AtomicBoolean) listener.active).set(false);
+        listener.active.set(false);
         try {
             if ((Object) listener instanceof Cancelable) {
                 ((Cancelable) (Object) listener).cancel(true);
@@ -363,7 +362,7 @@ public abstract class BaseVideoPlayer implements SoundControl, Restartable, Skip
         // Any pending run is removed before rescheduling, so at most one progress callback is
         // queued.
         UiTaskManager.handler.removeCallbacks(listener);
-        ((AtomicBoolean) listener.active).set(true);
+        listener.active.set(true);
         TaskUtils.schedule(listener);
     }
 
@@ -392,12 +391,12 @@ public abstract class BaseVideoPlayer implements SoundControl, Restartable, Skip
         if (!finished.get()) {
             VideoPlayerHost hostLocal = host;
             if (hostLocal != null) {
-                VideoAdForm extractor = hostLocal.extractor;
-                VideoMeasurer measurer = extractor.measurer;
+                VideoAdForm form = hostLocal.form;
+                VideoMeasurer measurer = form.measurer;
                 if (measurer != null) {
                     measurer.onSkip();
                 }
-                extractor.events.launchRequest(EventType.OnSkip, null, null);
+                form.events.launchRequest(EventType.OnSkip, null, null);
             }
         }
     }
@@ -410,7 +409,7 @@ public abstract class BaseVideoPlayer implements SoundControl, Restartable, Skip
     public final void start() {
         try {
             finished.set(false);
-            ((AtomicInteger) listener.counter).set(0);
+            listener.counter.set(0);
             pendingResume.set(true);
             updatePlayback(false, 0L);
         } catch (Exception e) {

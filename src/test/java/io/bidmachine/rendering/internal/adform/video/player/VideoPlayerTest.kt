@@ -38,8 +38,8 @@ class VideoPlayerTest {
         override fun onSkip() {}
     }
     private val notifier = object : VideoAdForm.Notifier {
-        override fun notifyStart(extractor: VideoAdForm?) { log += "start" }
-        override fun notifyError(extractor: VideoAdForm?, errorMessage: ErrorMessage?) { log += "error" }
+        override fun notifyStart(form: VideoAdForm?) { log += "start" }
+        override fun notifyError(form: VideoAdForm?, errorMessage: ErrorMessage?) { log += "error" }
     }
     private val events = EventLauncher { target, value, extras -> log += "$target $value $extras" }
 

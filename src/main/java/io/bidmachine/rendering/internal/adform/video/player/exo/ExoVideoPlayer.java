@@ -42,13 +42,11 @@ import io.bidmachine.util.Cancelable;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.UnmodifiableListIterator;
 
 /**
  * Base player backed by the bundled Media3 player, which it renders into its own view.
@@ -156,8 +154,6 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
     @Override
     public final void prepare(@NonNull Uri uri) {
         t2_2 mediaSourceFactory = new t2_2();
-        UnmodifiableListIterator defaultIterator = ImmutableList.of().listIterator();
-        ImmutableList defaultList = ImmutableList.of();
         s_2 dataSource = new s_2(mediaSourceFactory);
 
         v_2 mediaUri = new v_2(
@@ -258,9 +254,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         r_2 exoPlayerLocal = this.exoPlayer;
         exoPlayerLocal.P();
         exoPlayerLocal.K(null);
-        Object emptyCues = c_2.b;
         ImmutableList emptyList = ImmutableList.of();
-        long position = exoPlayerLocal.h0.s;
         exoPlayerLocal.b0_2 = new c_2(emptyList);
     }
 
@@ -276,7 +270,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
 
         // Stop progress updates
         ProgressRunnable listenerLocal = listener;
-        ((AtomicBoolean) listenerLocal.active).set(false);
+        listenerLocal.active.set(false);
         try {
             if ((Object) listenerLocal instanceof Cancelable) {
                 ((Cancelable) (Object) listenerLocal).cancel(true);
@@ -289,7 +283,6 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         r_2 exoPlayerLocal = this.exoPlayer;
         StringBuilder builder = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(exoPlayerLocal)))
                 .append(" [AndroidXMedia3/1.7.1] [").append(t_2.b).append("] [");
-        HashSet modules = z_2.a;
         String registered;
         synchronized (z_2.class) {
             registered = z_2.b;

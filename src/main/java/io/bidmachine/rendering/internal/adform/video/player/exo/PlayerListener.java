@@ -63,7 +63,7 @@ public final class PlayerListener implements k0_2 {
         if (!player.finished.get()) {
             VideoPlayerHost host = player.host;
             if (host != null) {
-                host.extractor.reportError(errorMessage);
+                host.form.reportError(errorMessage);
             }
         }
     }

@@ -34,7 +34,7 @@ public class b_2 extends BaseVideoPlayer {
             if (prepared) {
                 handleError(errorMessage);
             } else if (!finished.get() && hostLocal != null) {
-                hostLocal.extractor.reportError(errorMessage);
+                hostLocal.form.reportError(errorMessage);
             }
             return true;
         });
