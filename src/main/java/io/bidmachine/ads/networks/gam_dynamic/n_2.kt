@@ -196,7 +196,7 @@ class n_2(
                         }
                         else -> {
                             mb.b_2.a("PlayerFactory", "Create player (MediaPlayerImpl)", false)
-                            io.bidmachine.rendering.internal.adform.video.player.media.b_2(context)
+                            io.bidmachine.rendering.internal.adform.video.player.media.MediaVideoPlayer(context)
                         }
                     }
                     player.host = io.bidmachine.rendering.internal.adform.video.VideoPlayerHost(videoAd)

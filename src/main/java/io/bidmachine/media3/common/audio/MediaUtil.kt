@@ -40,7 +40,7 @@ import io.bidmachine.protobuf.rendering.Rendering
 import io.bidmachine.protobuf.sdk.AdFormat
 import io.bidmachine.rendering.internal.EasingInterpolator
 import io.bidmachine.rendering.model.AlignmentData
-import io.bidmachine.rendering.model.ParseKeyException
+import io.bidmachine.rendering.model.TaskBucketMode
 import io.bidmachine.rendering.model.TaskBucketData
 import io.bidmachine.rendering.model.TaskData
 import io.bidmachine.rendering.model.animation.effect.FadeEffect
@@ -476,10 +476,10 @@ abstract class MediaUtil {
                     null
                 } else {
                     var parseKeyException2 = DeviceUtils.findByKey(
-                        ParseKeyException.values(),
+                        TaskBucketMode.values(),
                         bucket.mode.lowercase(Locale.ROOT)
-                    ) as ParseKeyException?
-                    if (parseKeyException2 == null) parseKeyException2 = ParseKeyException.Parallel
+                    ) as TaskBucketMode?
+                    if (parseKeyException2 == null) parseKeyException2 = TaskBucketMode.Parallel
                     val stateGroupsList = bucket.stateGroupsList
                     val listF0 = stateGroupsList.toList()
                     val parseTasks = parseTasks(bucket.beforeTasksList, null)

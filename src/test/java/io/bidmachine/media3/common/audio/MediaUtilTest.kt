@@ -25,7 +25,7 @@ import io.bidmachine.protobuf.Waterfall
 import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.Task
 import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.TaskBucket
 import io.bidmachine.rendering.internal.EasingInterpolator
-import io.bidmachine.rendering.model.ParseKeyException
+import io.bidmachine.rendering.model.TaskBucketMode
 import io.bidmachine.rendering.model.TaskData
 import io.bidmachine.rendering.model.animation.effect.FadeEffect
 import io.bidmachine.rendering.model.animation.effect.SlideEffect
@@ -66,7 +66,7 @@ class MediaUtilTest {
             .addTasks(task(Task.TaskName.TASK_NAME_INVALID)).addTasks(Task.getDefaultInstance())
             .addAfterTasks(task(Task.TaskName.TASK_NAME_CHANGE_ACTIVITY)).setAnimationTiming("300:ease-in(0.2)").build()
         val data = MediaUtil.parseTaskBuckets(listOf(bucket, TaskBucket.getDefaultInstance())).single()
-        assertEquals(ParseKeyException.Sequential, data.mode)
+        assertEquals(TaskBucketMode.Sequential, data.mode)
         assertEquals(listOf("g"), data.stateGroups)
         assertNull(data.beforeTasks.single().animation)
         val show = data.tasks.single()

@@ -55,9 +55,9 @@ import io.bidmachine.media3.exoplayer.source.h1_2
 import io.bidmachine.media3.exoplayer.source.r0_2
 import io.bidmachine.media3.extractor.b0
 import io.bidmachine.q0
-import io.bidmachine.rendering.internal.c0
-import io.bidmachine.rendering.internal.u_2
-import io.bidmachine.rendering.internal.z_2
+import io.bidmachine.rendering.internal.AnimationEndCallback
+import io.bidmachine.rendering.internal.ViewAnimation
+import io.bidmachine.rendering.internal.RenderingDispatchers
 import io.bidmachine.rendering.model.d0_2
 import io.bidmachine.rendering.model.f0_2
 import io.bidmachine.rendering.model.s0_2
@@ -133,8 +133,8 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         this.kind = kind
         when (kind) {
             8 -> {
-                val dispatcherFactory = z_2.e
-                val dispatcher = dispatcherFactory.b.value as CoroutineDispatcher
+                val dispatcherFactory = RenderingDispatchers.shared
+                val dispatcher = dispatcherFactory.main.value as CoroutineDispatcher
                 primary = dispatcher
                 secondary = CoroutineScope(SupervisorJob() + dispatcher)
                 // Keys are weak, so a collected view drops its entry. The map is synchronized
@@ -357,7 +357,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         (secondary as CoroutineScope).launch(
             primary as CoroutineDispatcher,
             CoroutineStart.DEFAULT,
-            u_2(
+            ViewAnimation(
                 isTabletOrDesktop,
                 onTouchListener,
                 view,
@@ -1231,13 +1231,13 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
             animatorSet.setInterpolator(interpolator)
             animatorSet.setDuration(durations.DurationValue.inWholeMilliseconds(settings.a))
             // The view listener is only added when every effect passes its check.
-            if (effects.all { (it as io.bidmachine.rendering.model.animation.effect.c_2).a() }) {
+            if (effects.all { (it as io.bidmachine.rendering.model.animation.effect.AnimationEffect).canUseHardwareLayer() }) {
                 animatorSet.addListener(io.bidmachine.iab.utils.r_2(view))
             }
             animatorSet.playTogether(animators)
             // The map is handed to this listener together with the view it is keyed by.
-            animatorSet.addListener(io.bidmachine.rendering.internal.p_2(view, runningAnimations))
-            animatorSet.addListener(c0(view, onEnd))
+            animatorSet.addListener(io.bidmachine.rendering.internal.RunningAnimationRemover(view, runningAnimations))
+            animatorSet.addListener(AnimationEndCallback(view, onEnd))
             runningAnimations[view] = animatorSet
             // The set is started only after its listeners are attached, so no end event can be
             // missed.

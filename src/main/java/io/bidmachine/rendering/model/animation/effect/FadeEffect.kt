@@ -1,9 +1,9 @@
 package io.bidmachine.rendering.model.animation.effect
 
 /** Fades a view to [alpha]. */
-class FadeEffect : c_2 {
+class FadeEffect : AnimationEffect {
     @JvmField
     var alpha = 0f
 
-    override fun a() = true
+    override fun canUseHardwareLayer() = true
 }

@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.model.animation.effect
 
 /** Slides a view in [direction] from [edge]. */
-class SlideEffect(@JvmField val direction: SlideDirection, @JvmField val edge: SlideEdge) : c_2 {
-    override fun a() = true
+class SlideEffect(@JvmField val direction: SlideDirection, @JvmField val edge: SlideEdge) : AnimationEffect {
+    override fun canUseHardwareLayer() = true
 }

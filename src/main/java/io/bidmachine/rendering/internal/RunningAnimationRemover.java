@@ -7,11 +7,11 @@ import android.view.View;
 import java.util.Map;
 
 /** Drops a view's entry from the running animations once its animation set ends. */
-public final class p_2 extends AnimatorListenerAdapter {
+public final class RunningAnimationRemover extends AnimatorListenerAdapter {
     private final View view;
     private final Map<View, ?> running;
 
-    public p_2(View view, Map<View, ?> running) {
+    public RunningAnimationRemover(View view, Map<View, ?> running) {
         this.view = view;
         this.running = running;
     }

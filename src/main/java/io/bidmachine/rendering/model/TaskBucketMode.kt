@@ -3,7 +3,7 @@ package io.bidmachine.rendering.model
 /**
  * How the tasks of a bucket run.
  */
-enum class ParseKeyException {
+enum class TaskBucketMode {
     Parallel,
     Sequential,
 }

@@ -17,13 +17,13 @@ import io.bidmachine.util.ErrorMessage;
 import java.io.IOException;
 
 /** The video player backed by android.media.MediaPlayer, drawn into a SurfaceView. */
-public class b_2 extends BaseVideoPlayer {
+public class MediaVideoPlayer extends BaseVideoPlayer {
     private final Context context;
     private final MediaPlayer mediaPlayer = new MediaPlayer();
     private final SurfaceView surfaceView;
     private float volume = 1.0F;
 
-    public b_2(Context context) {
+    public MediaVideoPlayer(Context context) {
         super(context);
         this.context = context;
         mediaPlayer.setOnPreparedListener(mp -> onReady());

@@ -18,7 +18,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * alpha to 1 and a slide from off the view's side to its place; [hide] runs them the other way.
  * Then [onComplete] runs.
  */
-class u_2(
+class ViewAnimation(
     private val hide: Boolean,
     private val effects: ArrayList<*>,
     private val view: View?,

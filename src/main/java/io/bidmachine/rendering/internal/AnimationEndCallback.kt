@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 
 /** Calls [onEnd] with the view once, when its animation ends or is cancelled. */
-class c0(private val view: View, private val onEnd: (Any?) -> Any?) : AnimatorListenerAdapter() {
+class AnimationEndCallback(private val view: View, private val onEnd: (Any?) -> Any?) : AnimatorListenerAdapter() {
     private var ended = false
 
     override fun onAnimationEnd(animation: Animator) {
