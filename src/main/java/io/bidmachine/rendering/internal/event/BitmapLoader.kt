@@ -44,7 +44,7 @@ class BitmapLoader() : Function2<CoroutineScope, Continuation<Unit>, Any?> {
         // other than Parallel or Sequence, the actions are never started.
         val deferreds = actions.map {
             scope.async(
-                dispatcher.mode.dispatchContext(),
+                dispatcher.environment.dispatchContext(),
                 CoroutineStart.LAZY,
                 h31(it, null, 4) as suspend CoroutineScope.() -> Unit
             )

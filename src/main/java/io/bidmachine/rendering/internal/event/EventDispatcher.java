@@ -32,36 +32,30 @@ import kotlinx.coroutines.CoroutineScope;
 public final class EventDispatcher implements EventLauncher {
 
     public final Map handlers;
-    public final RenderingEnvironment mode;
+    public final RenderingEnvironment environment;
     public final GroupRegistry groups;
     public final String name;
     public final f52 adapter;
     public final CoroutineScope scope;
 
     /**
-     * name, groups, scope and mode must be non-null. adapter and handlers are stored unchecked.
+     * name, groups, scope and environment must be non-null. adapter and handlers are stored unchecked.
      */
-    public EventDispatcher(String name, GroupRegistry groups, f52 adapter, ScopedStateListener scope, RenderingEnvironment mode, Map handlers) {
+    public EventDispatcher(String name, GroupRegistry groups, f52 adapter, ScopedStateListener scope, RenderingEnvironment environment, Map handlers) {
         name.getClass();
         groups.getClass();
         scope.getClass();
-        mode.getClass();
+        environment.getClass();
 
         this.name = name;
         this.groups = groups;
         this.adapter = adapter;
         this.scope = scope;
-        this.mode = mode;
+        this.environment = environment;
         this.handlers = handlers;
     }
 
-    public static final void dispatchSequence(EventDispatcher dispatcher2, EventTarget target2, List<EventGroup> executable2, List<Object> extras2) {
-        EventTarget target = target2;
-        List<Object> extras = extras2;
-
-        EventDispatcher dispatcher = dispatcher2;
-        List eventGroups = executable2;
-
+    public static final void dispatchSequence(EventDispatcher dispatcher, EventTarget target, List<EventGroup> eventGroups, List<Object> extras) {
         // The size is only a capacity hint, with 10 passed as the default; the ArrayList still
         // grows as needed.
         List<EventTask> tasks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventGroups, 10));
@@ -96,17 +90,17 @@ public final class EventDispatcher implements EventLauncher {
      * Tasks run on the environment's dispatch context, inside this dispatcher's scope.
      */
     public final void launch(ExecutionMode execution, List<EventTask> list, Function0 bridge) {
-        CoroutineContext context = this.mode.dispatchContext();
+        CoroutineContext context = this.environment.dispatchContext();
         BitmapLoader worker = new BitmapLoader(list, execution, bridge, this, null);
         CoroutineScope kotlinScope = this.scope;
         CoroutineBuildersKt.launch(kotlinScope, context, null, worker, 2);
     }
 
-    public final void launchRequest(EventTarget target, Object membrane, List<Object> extras) {
+    public final void launchRequest(EventTarget target, Object value, List<Object> extras) {
         target.getClass();
         // Requests use requestContext rather than dispatchContext.
-        CoroutineContext threading = this.mode.requestContext();
-        EventActionCoroutine coroutine = new EventActionCoroutine(this, (AdAction) target, membrane, extras, null);
+        CoroutineContext threading = this.environment.requestContext();
+        EventActionCoroutine coroutine = new EventActionCoroutine(this, (AdAction) target, value, extras, null);
         CoroutineBuildersKt.launch(this.scope, threading, null, coroutine, 2);
     }
 }

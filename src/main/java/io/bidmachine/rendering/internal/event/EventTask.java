@@ -47,11 +47,11 @@ public final class EventTask {
     public final EventTarget target;
 
     /**
-     * pair must be 0 to 3 here. Any other value sends run into the item branch, and the cast of
+     * type must be 0 to 3 here. Any other value sends run into the item branch, and the cast of
      * this EventGroup payload to EventItem throws.
      */
-    public EventTask(EventDispatcher dispatcher, EventGroup group, EventTarget target, List<Object> params, int pair) {
-        this.type = pair;
+    public EventTask(EventDispatcher dispatcher, EventGroup group, EventTarget target, List<Object> params, int type) {
+        this.type = type;
         this.dispatcher = dispatcher;
         this.payload = group;
         this.target = target;
@@ -61,10 +61,10 @@ public final class EventTask {
     /**
      * Item tasks are always type 4, so they go to the default branch of run.
      */
-    public EventTask(EventDispatcher dispatcher, EventTarget target, EventItem group, List<Object> params) {
+    public EventTask(EventDispatcher dispatcher, EventTarget target, EventItem item, List<Object> params) {
         this.type = 4;
         this.dispatcher = dispatcher;
-        this.payload = group;
+        this.payload = item;
         this.target = target;
         this.params = params;
     }
@@ -280,8 +280,8 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, new MraidAction(url, 26));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ScopedAdState holder2Holder = receiver.state;
-                            CoroutineBuildersKt.launch(holder2Holder.getScope(), holder2Holder.environment.coroutineContext(), null,
+                            ScopedAdState state = receiver.state;
+                            CoroutineBuildersKt.launch(state.getScope(), state.environment.coroutineContext(), null,
                                     new ControlActionCoroutine(receiver, url, null, 2), 2);
                             done.invoke();
                             return;
@@ -294,10 +294,10 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, new MraidAction(url, 28));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ScopedAdState holder2Holder = receiver.state;
+                            ScopedAdState state = receiver.state;
                             // Here done goes into the coroutine, so completion waits for it. Case
                             // 9 does the same.
-                            CoroutineBuildersKt.launch(holder2Holder.getScope(), holder2Holder.environment.coroutineContext(), null,
+                            CoroutineBuildersKt.launch(state.getScope(), state.environment.coroutineContext(), null,
                                     new ActionCoroutine(receiver, url, done, null, meta, done, 1), 2);
                             return;
                         } catch (Throwable thrown) {
@@ -309,8 +309,8 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, new MraidAction(url, 19));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ScopedAdState holder2Holder = receiver.state;
-                            CoroutineBuildersKt.launch(holder2Holder.getScope(), holder2Holder.environment.coroutineContext(), null,
+                            ScopedAdState state = receiver.state;
+                            CoroutineBuildersKt.launch(state.getScope(), state.environment.coroutineContext(), null,
                                     new ActionCoroutine(receiver, url, done, null, meta, done, 0), 2);
                             return;
                         } catch (Throwable thrown) {
@@ -354,8 +354,8 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, new DownloadMessage(url, 2));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ScopedAdState holder2Holder = receiver.state;
-                            CoroutineBuildersKt.launch(holder2Holder.getScope(), holder2Holder.environment.coroutineContext(), null,
+                            ScopedAdState state = receiver.state;
+                            CoroutineBuildersKt.launch(state.getScope(), state.environment.coroutineContext(), null,
                                     new ControlActionCoroutine(receiver, url, null, 3), 2);
                             done.invoke();
                             return;
@@ -395,9 +395,9 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, null);
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            AdControllerListener holder3 = receiver.listener;
-                            if (holder3 != null) {
-                                holder3.handlePrimaryAction(meta, done);
+                            AdControllerListener listener = receiver.listener;
+                            if (listener != null) {
+                                listener.handlePrimaryAction(meta, done);
                             } else {
                                 unit = null;
                             }
@@ -415,9 +415,9 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, null);
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            AdControllerListener holder3 = receiver.listener;
-                            if (holder3 != null) {
-                                holder3.handleSecondaryAction(meta, done);
+                            AdControllerListener listener = receiver.listener;
+                            if (listener != null) {
+                                listener.handleSecondaryAction(meta, done);
                             } else {
                                 unit = null;
                             }
@@ -453,9 +453,9 @@ public final class EventTask {
                             RelativeBounds code = f52.o(eventParams);
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            AdControllerListener holder3 = receiver.listener;
-                            if (holder3 != null) {
-                                holder3.handleError(diagnose, code);
+                            AdControllerListener listener = receiver.listener;
+                            if (listener != null) {
+                                listener.handleError(diagnose, code);
                             }
                             done.invoke();
                             return;
@@ -468,8 +468,8 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, new MraidAction(url, 25));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ScopedAdState holder2Holder = receiver.state;
-                            CoroutineBuildersKt.launch(holder2Holder.getScope(), holder2Holder.environment.coroutineContext(), null,
+                            ScopedAdState state = receiver.state;
+                            CoroutineBuildersKt.launch(state.getScope(), state.environment.coroutineContext(), null,
                                     new ControlActionCoroutine(receiver, url, null, 1), 2);
                             done.invoke();
                             return;
@@ -482,8 +482,8 @@ public final class EventTask {
                             dispatcher2.r(type, eventTarget, new MraidAction(url, 24));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
-                            ScopedAdState holder2Holder = receiver.state;
-                            CoroutineBuildersKt.launch(holder2Holder.getScope(), holder2Holder.environment.coroutineContext(), null,
+                            ScopedAdState state = receiver.state;
+                            CoroutineBuildersKt.launch(state.getScope(), state.environment.coroutineContext(), null,
                                     new ControlActionCoroutine(receiver, url, null, 0), 2);
                             done.invoke();
                             return;
