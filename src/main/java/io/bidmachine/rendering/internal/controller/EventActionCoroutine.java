@@ -5,7 +5,6 @@ import com.google.android.gms.internal.ads.i42;
 
 import kotlin.jvm.functions.Function2;
 import io.bidmachine.iab.mraid.MraidAction;
-import io.bidmachine.iab.utils.ClickParams;
 import io.bidmachine.rendering.internal.ClickSimulatable;
 import io.bidmachine.rendering.internal.Startable;
 import io.bidmachine.rendering.internal.adform.video.player.PlayerActionTask;
@@ -64,11 +63,11 @@ public final class EventActionCoroutine extends SuspendLambda implements Functio
     public final Continuation create(Object value, Continuation continuation) {
         switch (this.type) {
             case 0:
-                EventActionCoroutine eventActionCoroutine = new EventActionCoroutine((AdObjectRegistry) this.handler, (String) this.key, continuation, (ClickParams) this.payload, 0);
+                EventActionCoroutine eventActionCoroutine = new EventActionCoroutine((AdObjectRegistry) this.handler, (String) this.key, continuation, this.payload, 0);
                 eventActionCoroutine.value = value;
                 return eventActionCoroutine;
             case 1:
-                EventActionCoroutine eventActionCoroutine2 = new EventActionCoroutine((AdObjectRegistry) this.handler, (String) this.key, continuation, (String) this.payload, 1);
+                EventActionCoroutine eventActionCoroutine2 = new EventActionCoroutine((AdObjectRegistry) this.handler, (String) this.key, continuation, this.payload, 1);
                 eventActionCoroutine2.value = value;
                 return eventActionCoroutine2;
             default:
@@ -121,7 +120,7 @@ public final class EventActionCoroutine extends SuspendLambda implements Functio
                     cast = null;
                 }
                 if (cast != null) {
-                    TaskExecutor.execute(new PlayerActionTask(cast, coroutineScope, (ClickParams) this.payload, 1));
+                    TaskExecutor.execute(new PlayerActionTask(cast, coroutineScope, this.payload, 1));
                     return Unit.INSTANCE;
                 }
                 AdObjectRegistry.logWrongObjectType(registry, "simulateClick", str, ClickSimulatable.class.getSimpleName());
@@ -142,7 +141,7 @@ public final class EventActionCoroutine extends SuspendLambda implements Functio
                     cast2 = null;
                 }
                 if (cast2 != null) {
-                    TaskExecutor.execute(new PlayerActionTask(cast2, coroutineScope2, (String) this.payload, 2));
+                    TaskExecutor.execute(new PlayerActionTask(cast2, coroutineScope2, this.payload, 2));
                     return Unit.INSTANCE;
                 }
                 AdObjectRegistry.logWrongObjectType(registry2, "start", str2, Startable.class.getSimpleName());
