@@ -101,18 +101,17 @@ public final class DeeplinkProcessor implements DeeplinkHandler {
                                     .execute(proxyExecutor);
                             break;
                         case "inlineinstalls":
-                            PrimaryDeeplinkHandler handler = delegate;
                             RedirectDeeplinkListener deeplinkListener = new RedirectDeeplinkListener(context, uri, callback, 1);
                             // When the handler accepts the URI directly, the current activity is
                             // preferred over the given context, and the context is used if no
                             // activity is held.
-                            if (handler.canHandle(primaryUri)) {
+                            if (delegate.canHandle(primaryUri)) {
                                 Activity activity = null;
                                 Reference activityHolder = DeviceUtils.activityHolder;
                                 if (activityHolder != null) {
                                     activity = (Activity) activityHolder.get();
                                 }
-                                handler.process(activity != null ? activity : context, primaryUri, deeplinkListener);
+                                delegate.process(activity != null ? activity : context, primaryUri, deeplinkListener);
                             } else {
                                 // Otherwise primaryUrl is fetched first, and its response is
                                 // handed to ErrorCode along with the handler and listener.
@@ -204,9 +203,9 @@ public final class DeeplinkProcessor implements DeeplinkHandler {
                     }
                     intent.putExtra(CalendarContract.Events.AVAILABILITY, status2);
                 }
-                String enrichment = event.recurrence;
-                if (enrichment != null) {
-                    intent.putExtra(CalendarContract.Events.RRULE, enrichment);
+                String recurrence = event.recurrence;
+                if (recurrence != null) {
+                    intent.putExtra(CalendarContract.Events.RRULE, recurrence);
                 }
                 // FLAG_ACTIVITY_NEW_TASK is needed because the chooser is started from the
                 // application context, not an activity.

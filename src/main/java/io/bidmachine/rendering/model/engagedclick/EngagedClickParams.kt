@@ -11,6 +11,6 @@ class EngagedClickParams(
 
 /** The creative's profile and where it came from, copied into each report. */
 class ClickMeta(
-    @JvmField val interactionId: EngagedContentType,
-    @JvmField val interactionType: ProfileSource,
+    @JvmField val creativeProfile: EngagedContentType,
+    @JvmField val profileSource: ProfileSource,
 )

@@ -18,13 +18,13 @@ internal suspend fun endInteractionWindow(
     // Meta is read after the delay, so it reflects changes made during the window.
     delay(detector.delayMs.toDuration(DurationUnit.MILLISECONDS))
     val clickMeta = detector.clickMeta
-    val pos = clickMeta.interactionId
-    val elements = clickMeta.interactionType
+    val creativeProfile = clickMeta.creativeProfile
+    val profileSource = clickMeta.profileSource
     detector.reportEngagedClick(
         EngagedClickReport(
             interactionType,
-            pos,
-            elements,
+            creativeProfile,
+            profileSource,
             null,
             null,
             SystemClock.elapsedRealtime() - startTime

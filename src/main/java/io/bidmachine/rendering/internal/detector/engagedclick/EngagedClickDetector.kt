@@ -95,8 +95,8 @@ class EngagedClickDetector(private val config: EngagedClickParams) {
             val meta = clickMeta
             val report = EngagedClickReport(
                 3,
-                meta.interactionId,
-                meta.interactionType,
+                meta.creativeProfile,
+                meta.profileSource,
                 diff,
                 strength,
                 SystemClock.elapsedRealtime() - postDelayMs
