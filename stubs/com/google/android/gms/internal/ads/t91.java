@@ -20,6 +20,6 @@ public final class t91 implements Runnable {
 
     @Override
     public void run() {
-        ((io.bidmachine.rendering.internal.adform.video.VideoPlayerHost) d).a((io.bidmachine.rendering.model.z0) b);
+        ((io.bidmachine.rendering.internal.adform.video.VideoPlayerHost) d).a((io.bidmachine.rendering.model.VideoMedia) b);
     }
 }

@@ -50,7 +50,7 @@ import io.bidmachine.media3.common.m0_2
 import io.bidmachine.media3.common.p0
 import io.bidmachine.protobuf.InitRequest
 import io.bidmachine.protobuf.sdk.MaskedSignals
-import io.bidmachine.rendering.model.z0
+import io.bidmachine.rendering.model.VideoMedia
 
 import java.io.IOException
 
@@ -162,7 +162,7 @@ class n_2(
                 }
             }
             4 -> {
-                val fullscreenAd = b as io.bidmachine.rendering.ad.fullscreen.f
+                val fullscreenAd = b as io.bidmachine.rendering.ad.fullscreen.FullscreenAd
                 val area = c as io.bidmachine.util.viewabilitytracker.model.a_2
                 val error = d as io.bidmachine.util.ErrorMessage?
                 val listener: i42? = fullscreenAd.c
@@ -186,7 +186,7 @@ class n_2(
             7 -> {
                 val videoAd = b as io.bidmachine.rendering.internal.adform.video.d
                 val playerType = c as String?
-                val media = d as z0?
+                val media = d as VideoMedia?
                 try {
                     val context: Context = videoAd.i
                     val player: io.bidmachine.rendering.internal.adform.video.player.BaseVideoPlayer = when (playerType) {
@@ -208,10 +208,10 @@ class n_2(
                     // When f.l is set, the media goes through the repository with a new VideoPlayerHost
                     // callback. Otherwise it is stored on videoAd and g.c is called directly.
                     if (videoAd.f.l) {
-                        val source: io.bidmachine.rendering.d = videoAd.e
+                        val source: io.bidmachine.rendering.VideoMediaSource = videoAd.e
                         val target: Any = videoAd.d_3
                         val callback = io.bidmachine.rendering.internal.adform.video.VideoPlayerHost(videoAd)
-                        val repository = source as io.bidmachine.rendering.internal.repository.l_2
+                        val repository = source as io.bidmachine.rendering.internal.repository.MediaRepository
                         repository.b.launch { t91(repository, media, target, callback, null, 3).run() }
                     } else {
                         videoAd.z = media

@@ -158,7 +158,7 @@ class GamDispatchTest {
         val area = io.bidmachine.util.viewabilitytracker.model.a_2()
         val error = io.bidmachine.util.ErrorMessage(IllegalStateException())
         val heard = mutableListOf<Any?>()
-        n_2(4, io.bidmachine.rendering.ad.fullscreen.f().apply { c = com.google.android.gms.internal.ads.i42(null) }, area, error).run()
+        n_2(4, io.bidmachine.rendering.ad.fullscreen.FullscreenAd().apply { c = com.google.android.gms.internal.ads.i42(null) }, area, error).run()
         val adView = io.bidmachine.rendering.ad.view.i()
         adView.m = object : io.bidmachine.rendering.ad.a_2 {
             override fun F(view: io.bidmachine.rendering.ad.view.i, a: io.bidmachine.util.viewabilitytracker.model.a_2, e: io.bidmachine.util.ErrorMessage?) { heard.addAll(listOf(view, a, e)) }

@@ -30,7 +30,7 @@ public final class i42 {
         }
     }
 
-    public void F(io.bidmachine.rendering.ad.fullscreen.f ad, io.bidmachine.util.viewabilitytracker.model.a_2 area,
+    public void F(io.bidmachine.rendering.ad.fullscreen.FullscreenAd ad, io.bidmachine.util.viewabilitytracker.model.a_2 area,
                   io.bidmachine.util.ErrorMessage error) {
     }
 }

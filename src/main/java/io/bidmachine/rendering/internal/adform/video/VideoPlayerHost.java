@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.adform.video;
 
-import io.bidmachine.rendering.model.z0;
+import io.bidmachine.rendering.model.VideoMedia;
 
 /** The player host of a video ad form: the player reports to its form; takes the media the repository hands it. */
 public class VideoPlayerHost {
@@ -10,7 +10,7 @@ public class VideoPlayerHost {
         this.form = videoAd;
     }
 
-    public void a(z0 media) {
+    public void a(VideoMedia media) {
         form.z = media;
         form.g.c(form);
     }

@@ -5,21 +5,21 @@ import android.content.Context;
 import io.bidmachine.rendering.internal.adform.video.player.BaseVideoPlayer;
 import io.bidmachine.rendering.internal.event.EventLauncher;
 import io.bidmachine.rendering.measurer.VideoMeasurer;
-import io.bidmachine.rendering.model.z0;
+import io.bidmachine.rendering.model.VideoMedia;
 
 /** A video ad form: its player y, media z, measurer x, media source e and loader g; the form its player reports to. */
 public class d extends VideoAdForm {
     public final Context i;
     public final Options f;
-    public final io.bidmachine.rendering.d e;
+    public final io.bidmachine.rendering.VideoMediaSource e;
     public final Object d_3;
     public final Loader g;
     public io.bidmachine.rendering.measurer.f x;
     public volatile BaseVideoPlayer y;
-    public volatile z0 z;
+    public volatile VideoMedia z;
     public volatile io.bidmachine.util.ErrorMessage error;
 
-    public d(Context context, Options options, io.bidmachine.rendering.d source, Object target, Loader loader,
+    public d(Context context, Options options, io.bidmachine.rendering.VideoMediaSource source, Object target, Loader loader,
              VideoMeasurer measurer, Notifier notifier, EventLauncher events) {
         super(context, measurer, notifier, events);
         this.i = context;

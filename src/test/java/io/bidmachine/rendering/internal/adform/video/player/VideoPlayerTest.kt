@@ -52,7 +52,7 @@ class VideoPlayerTest {
         }
         var loaded: d? = null
         val videoAd = d(context, d.Options(false), null, Any(), { loaded = it }, measurer, notifier, events)
-        n_2(7, videoAd, type, io.bidmachine.rendering.model.z0()).run()
+        n_2(7, videoAd, type, io.bidmachine.rendering.model.VideoMedia()).run()
         assertSame(videoAd, loaded)
         return videoAd.y.apply { mediaUri = uri; prepared = true }
     }

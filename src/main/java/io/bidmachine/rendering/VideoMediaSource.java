@@ -1,5 +1,5 @@
 package io.bidmachine.rendering;
 
 /** Where a video ad form's media comes from. */
-public interface d {
+public interface VideoMediaSource {
 }

@@ -1,5 +1,5 @@
 package io.bidmachine.rendering.model;
 
 /** A video ad's media. */
-public class z0 {
+public class VideoMedia {
 }
