@@ -8,7 +8,7 @@ internal class ServiceFactory(
     private val caseIndex: Int,
 ) : () -> Any {
     /**
-     * Index 0 builds the repository, 1 the renderer, and any other index a ParsedKey.
+     * Index 0 builds the repository, 1 the renderer, and any other index a DispatcherHolder.
      */
     override fun invoke(): Any = when (caseIndex) {
         0 -> AdRepository(
@@ -20,7 +20,7 @@ internal class ServiceFactory(
             owner.context!!,
             owner.renderingConfig,
         )
-        else -> ParsedKey(
+        else -> DispatcherHolder(
             owner.dispatcher("system"),
         )
     }

@@ -126,7 +126,7 @@ class AdControllerJobsTest {
 
         assertTrue(ServiceFactory(controller, 0)() is AdRepository)
         assertTrue(ServiceFactory(controller, 1)() is AdFormRenderer)
-        assertTrue(ServiceFactory(controller, 2)() is ParsedKey)
+        assertTrue(ServiceFactory(controller, 2)() is DispatcherHolder)
         assertNull(ConfigProvider())
         Rendering.session = Rendering.Session(context)
         assertNotNull(ConfigProvider())
