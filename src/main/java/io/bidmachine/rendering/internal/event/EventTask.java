@@ -184,7 +184,7 @@ public final class EventTask {
 
                 // The item branch calls into adapter and reads the holder kept in its b_4 field.
                 // For the control actions below, holder.c is cast to AdController.
-                f52 dispatcher2 = dispatcher.adapter;
+                f52 adapter = dispatcher.adapter;
 
                 ActionInvoker done = new ActionInvoker(callback, 4);
 
@@ -195,7 +195,7 @@ public final class EventTask {
 
                 Unit unit = Unit.INSTANCE;
 
-                i42 holder = (i42) dispatcher2.b_4;
+                i42 holder = (i42) adapter.b_4;
 
                 // A Throwable from classify or from any branch is reported, and done is still
                 // invoked, so one failing item does not stall the batch. A throw from done itself
@@ -218,7 +218,7 @@ public final class EventTask {
                 switch (action) {
                     case 0:
                         try {
-                            dispatcher2.E(type, eventTarget, title, done);
+                            adapter.E(type, eventTarget, title, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -226,7 +226,7 @@ public final class EventTask {
                         }
                     case 1:
                         try {
-                            dispatcher2.B(type, eventTarget, title, eventParams, done);
+                            adapter.B(type, eventTarget, title, eventParams, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -234,7 +234,7 @@ public final class EventTask {
                         }
                     case 2:
                         try {
-                            dispatcher2.x(type, eventTarget, title, eventParams, done);
+                            adapter.x(type, eventTarget, title, eventParams, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -242,7 +242,7 @@ public final class EventTask {
                         }
                     case 3:
                         try {
-                            dispatcher2.K(type, eventTarget, meta, done);
+                            adapter.K(type, eventTarget, meta, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -250,7 +250,7 @@ public final class EventTask {
                         }
                     case 4:
                         try {
-                            dispatcher2.q(type, eventTarget, meta, done);
+                            adapter.q(type, eventTarget, meta, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -258,7 +258,7 @@ public final class EventTask {
                         }
                     case 5:
                         try {
-                            dispatcher2.y(type, eventTarget, url, eventParams, done);
+                            adapter.y(type, eventTarget, url, eventParams, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -266,7 +266,7 @@ public final class EventTask {
                         }
                     case 6:
                         try {
-                            dispatcher2.G(type, eventTarget, url, eventParams, done);
+                            adapter.G(type, eventTarget, url, eventParams, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -277,7 +277,7 @@ public final class EventTask {
                             // The control coroutine is launched but not awaited. done is invoked
                             // straight after, so the next task can start before the coroutine
                             // finishes. Cases 14, 22 and 23 work the same way.
-                            dispatcher2.r(type, eventTarget, new MraidAction(url, 26));
+                            adapter.r(type, eventTarget, new MraidAction(url, 26));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState state = receiver.state;
@@ -291,7 +291,7 @@ public final class EventTask {
                         }
                     case 8:
                         try {
-                            dispatcher2.r(type, eventTarget, new MraidAction(url, 28));
+                            adapter.r(type, eventTarget, new MraidAction(url, 28));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState state = receiver.state;
@@ -306,7 +306,7 @@ public final class EventTask {
                         }
                     case 9:
                         try {
-                            dispatcher2.r(type, eventTarget, new MraidAction(url, 19));
+                            adapter.r(type, eventTarget, new MraidAction(url, 19));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState state = receiver.state;
@@ -319,7 +319,7 @@ public final class EventTask {
                         }
                     case 10:
                         try {
-                            dispatcher2.C(type, eventTarget, url, eventParams, done);
+                            adapter.C(type, eventTarget, url, eventParams, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -327,7 +327,7 @@ public final class EventTask {
                         }
                     case 11:
                         try {
-                            dispatcher2.A(type, eventTarget, url, title, done);
+                            adapter.A(type, eventTarget, url, title, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -335,7 +335,7 @@ public final class EventTask {
                         }
                     case 12:
                         try {
-                            dispatcher2.L(type, eventTarget, url, title, done);
+                            adapter.L(type, eventTarget, url, title, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -343,7 +343,7 @@ public final class EventTask {
                         }
                     case 13:
                         try {
-                            dispatcher2.w(type, eventTarget, url, title, eventParams, done);
+                            adapter.w(type, eventTarget, url, title, eventParams, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -351,7 +351,7 @@ public final class EventTask {
                         }
                     case 14:
                         try {
-                            dispatcher2.r(type, eventTarget, new DownloadMessage(url, 2));
+                            adapter.r(type, eventTarget, new DownloadMessage(url, 2));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState state = receiver.state;
@@ -365,7 +365,7 @@ public final class EventTask {
                         }
                     case 15:
                         try {
-                            dispatcher2.F(type, eventTarget, url, title, done);
+                            adapter.F(type, eventTarget, url, title, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -373,7 +373,7 @@ public final class EventTask {
                         }
                     case 16:
                         try {
-                            dispatcher2.t(type, eventTarget, title, done);
+                            adapter.t(type, eventTarget, title, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -381,7 +381,7 @@ public final class EventTask {
                         }
                     case 17:
                         try {
-                            dispatcher2.z(type, eventTarget, title, done);
+                            adapter.z(type, eventTarget, title, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -392,7 +392,7 @@ public final class EventTask {
                             // unit stays non-null when a handler exists, and that handler then
                             // owns done. Without a handler, unit is cleared and done is invoked
                             // here so the batch still advances.
-                            dispatcher2.r(type, eventTarget, null);
+                            adapter.r(type, eventTarget, null);
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             AdControllerListener listener = receiver.listener;
@@ -412,7 +412,7 @@ public final class EventTask {
                         }
                     case 19:
                         try {
-                            dispatcher2.r(type, eventTarget, null);
+                            adapter.r(type, eventTarget, null);
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             AdControllerListener listener = receiver.listener;
@@ -449,7 +449,7 @@ public final class EventTask {
                             // diagnose is null. done runs whether or not a handler is set.
                             Object throwableBox = eventParams != null ? CollectionsKt.firstOrNull(eventParams) : null;
                             EnumCode diagnose = throwableBox instanceof EnumCode ? (EnumCode) throwableBox : null;
-                            dispatcher2.r(type, eventTarget, new ActionRunner(diagnose, 15));
+                            adapter.r(type, eventTarget, new ActionRunner(diagnose, 15));
                             RelativeBounds code = f52.o(eventParams);
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
@@ -465,7 +465,7 @@ public final class EventTask {
                         }
                     case 22:
                         try {
-                            dispatcher2.r(type, eventTarget, new MraidAction(url, 25));
+                            adapter.r(type, eventTarget, new MraidAction(url, 25));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState state = receiver.state;
@@ -479,7 +479,7 @@ public final class EventTask {
                         }
                     case 23:
                         try {
-                            dispatcher2.r(type, eventTarget, new MraidAction(url, 24));
+                            adapter.r(type, eventTarget, new MraidAction(url, 24));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState state = receiver.state;
@@ -493,7 +493,7 @@ public final class EventTask {
                         }
                     case 24:
                         try {
-                            dispatcher2.u(type, eventTarget, url, title, meta, done);
+                            adapter.u(type, eventTarget, url, title, meta, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -501,7 +501,7 @@ public final class EventTask {
                         }
                     case 25:
                         try {
-                            dispatcher2.v(type, eventTarget, url, title, done);
+                            adapter.v(type, eventTarget, url, title, done);
                             return;
                         } catch (Throwable thrown) {
                             failure = thrown;
