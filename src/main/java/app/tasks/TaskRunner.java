@@ -284,7 +284,7 @@ public final class TaskRunner implements Runnable {
                 // The new id is stored on the session state before the listener task is posted
                 // with it.
                 Integer audioSessionId = (Integer) (sessionState.b = MediaUtil.getAudioManager(context).generateAudioSessionId());
-                ((io.bidmachine.media3.common.util.r_2) sessionState.f)
+                ((io.bidmachine.media3.common.util.HandlerWrapper) sessionState.f)
                         .c(new io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.CallbackRunnable(16, sessionState, audioSessionId));
             } break;
             case 18: {

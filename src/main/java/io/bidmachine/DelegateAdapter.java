@@ -339,7 +339,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
                 i3++;
             }
         }
-        mediaPeriod.s = new io.bidmachine.media3.exoplayer.source.g1_2(groups);
+        mediaPeriod.s = new io.bidmachine.media3.exoplayer.source.TrackGroupArray(groups);
         mediaPeriod.q.f(mediaPeriod);
     }
 
@@ -397,7 +397,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
         return null;
     }
 
-    public int getFormatSupport(io.bidmachine.media3.common.p_2 format) {
+    public int getFormatSupport(io.bidmachine.media3.common.Format format) {
         String mimeType = format.n;
         // Non-image or missing MIME types get 0. Known image types get 4 where supported and 1
         // otherwise.
@@ -574,13 +574,13 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
     public void onDrmSessionEvent(io.bidmachine.media3.exoplayer.drm.f event) {
     }
 
-    public void readBlock(int eventCode, int size, io.bidmachine.media3.extractor.m_2 input)
+    public void readBlock(int eventCode, int size, io.bidmachine.media3.extractor.ExtractorInput input)
             throws io.bidmachine.media3.common.f0_2 {
         io.bidmachine.media3.extractor.mkv.c_2 extractor = (io.bidmachine.media3.extractor.mkv.c_2) this.delegate;
         io.bidmachine.media3.extractor.mkv.d reader = extractor.b;
         SparseArray tracks = extractor.c;
-        io.bidmachine.media3.common.util.n_2 seekIdScratch = extractor.k;
-        io.bidmachine.media3.common.util.n_2 blockScratch = extractor.i;
+        io.bidmachine.media3.common.util.ParsableByteArray seekIdScratch = extractor.k;
+        io.bidmachine.media3.common.util.ParsableByteArray blockScratch = extractor.i;
         // Block (161) and SimpleBlock (163) share one header parse. J moves from 0 (nothing read)
         // to 1 (track number read) to 2 (lace sizes and time known), so an element split across
         // calls resumes where it stopped.
@@ -852,7 +852,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
         if (extractor.J == 2) {
             io.bidmachine.media3.extractor.mkv.b_2 blockTrack =
                     (io.bidmachine.media3.extractor.mkv.b_2) tracks.get(extractor.P);
-            io.bidmachine.media3.common.util.n_2 supplementalData = extractor.p;
+            io.bidmachine.media3.common.util.ParsableByteArray supplementalData = extractor.p;
             if (extractor.S == 4 && "V_VP9".equals(blockTrack.c)) {
                 supplementalData.C(size);
                 input.readFully(supplementalData.a, 0, size);

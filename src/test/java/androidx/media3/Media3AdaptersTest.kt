@@ -90,8 +90,8 @@ class Media3AdaptersTest {
         assertEquals(listOf(true, false, false), infos.map { it.isWithinConstraints })
         assertEquals(listOf(8, 8, 8), infos.map { it.mixedMimeTypeAdaptationSupport })
 
-        val stereo = io.bidmachine.media3.common.p_2().apply { channelCount = 2 }
-        val surround = io.bidmachine.media3.common.p_2().apply { channelCount = 6 }
+        val stereo = io.bidmachine.media3.common.Format().apply { channelCount = 2 }
+        val surround = io.bidmachine.media3.common.Format().apply { channelCount = 6 }
         val params = io.bidmachine.media3.exoplayer.trackselection.i(true)
         val bm = androidx.media3.exoplayer.trackselection.c_2(false, io.bidmachine.media3.exoplayer.trackselection.n_2(context), params, intArrayOf(0))
             .a(0, io.bidmachine.media3.common.s0_2(stereo, surround), intArrayOf(4, 4)).map { it as io.bidmachine.media3.exoplayer.trackselection.e }

@@ -21,10 +21,10 @@ import io.bidmachine.iab.mraid.f0_2
 import io.bidmachine.iab.mraid.h0_2
 import io.bidmachine.iab.mraid.o_2
 import io.bidmachine.iab.mraid.y_2
-import io.bidmachine.media3.common.g0_2
+import io.bidmachine.media3.common.PlaybackException
 import io.bidmachine.media3.common.k0_2
 import io.bidmachine.media3.common.l0_2
-import io.bidmachine.media3.common.util.m_2 as NetworkTypeObserver
+import io.bidmachine.media3.common.util.NetworkTypeObserver
 import io.bidmachine.media3.exoplayer.i
 import io.bidmachine.media3.exoplayer.j
 import io.bidmachine.media3.exoplayer.m0_2
@@ -138,7 +138,7 @@ class TaskRunnerTest {
             override fun onPlaybackStateChanged(playbackState: Int) {}
             override fun onIsPlayingChanged(playing: Boolean) {}
             override fun onVolumeChanged(volume: Float) {}
-            override fun m(error: g0_2) {}
+            override fun m(error: PlaybackException) {}
             override fun i(oldPosition: l0_2, newPosition: l0_2, reason: Int) {}
             override fun onAudioSessionIdChanged(audioSessionId: Int) { told = audioSessionId }
         })

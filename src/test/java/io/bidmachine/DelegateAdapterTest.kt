@@ -14,16 +14,16 @@ import io.bidmachine.iab.utils.IabClickCallback
 import io.bidmachine.iab.vast.VastEvent
 import io.bidmachine.iab.vast.activity.VastActivity
 import io.bidmachine.media3.common.f0_2
-import io.bidmachine.media3.common.p_2
+import io.bidmachine.media3.common.Format
 import io.bidmachine.media3.common.s0_2
 import io.bidmachine.media3.exoplayer.audio.e
 import io.bidmachine.media3.exoplayer.audio.s_2
 import io.bidmachine.media3.exoplayer.dash.manifest.j
 import io.bidmachine.media3.exoplayer.hls.k_2
 import io.bidmachine.media3.exoplayer.hls.q_2
-import io.bidmachine.media3.exoplayer.source.g1_2
-import io.bidmachine.media3.extractor.b0
-import io.bidmachine.media3.extractor.m_2 as ExtractorInput
+import io.bidmachine.media3.exoplayer.source.TrackGroupArray
+import io.bidmachine.media3.extractor.TrackOutput
+import io.bidmachine.media3.extractor.ExtractorInput as ExtractorInput
 import io.bidmachine.media3.extractor.mkv.b_2
 import io.bidmachine.media3.extractor.mkv.c_2
 import io.bidmachine.protobuf.AdCachePlacementControl
@@ -159,7 +159,7 @@ class DelegateAdapterTest {
         val calls = ArrayList<String>()
         val period = k_2().apply {
             r = 2
-            t = arrayOf(q_2().apply { I = g1_2(groups[0], groups[1]) }, q_2().apply { I = g1_2(groups[2]) })
+            t = arrayOf(q_2().apply { I = TrackGroupArray(groups[0], groups[1]) }, q_2().apply { I = TrackGroupArray(groups[2]) })
             q = object : k_2.Callback {
                 override fun f(p: k_2) { calls.add("prepared") }
                 override fun j(p: k_2) { calls.add("continue") }
@@ -180,7 +180,7 @@ class DelegateAdapterTest {
         assertEquals(listOf<Exception>(sinkError), errors)
 
         val image = DelegateAdapter()
-        assertEquals(listOf(4, 4, 1, 0, 0), listOf("image/png", "image/avif", "image/gif", "video/mp4", null).map { image.getFormatSupport(p_2(it)) })
+        assertEquals(listOf(4, 4, 1, 0, 0), listOf("image/png", "image/avif", "image/gif", "video/mp4", null).map { image.getFormatSupport(Format(it)) })
         assertEquals(1, image.cryptoMode)
         assertEquals(0L, image.uuid.mostSignificantBits or image.uuid.leastSignificantBits)
         assertNull(image.drmSessionManager)
@@ -212,7 +212,7 @@ class DelegateAdapterTest {
         assertEquals("EBMLReadVersion 2 not supported", assertThrows(f0_2::class.java) { adapter.readLongElement(17143, 2) }.message)
         assertThrows(f0_2::class.java) { adapter.readLongElement(20529, 1) }
 
-        val track = b_2().apply { e = 1; f = 20000; Z = b0() }
+        val track = b_2().apply { e = 1; f = 20000; Z = TrackOutput() }
         mkv.c.put(1, track)
         val simple = byteArrayOf(0x81.toByte(), 0, 5, 0x80.toByte(), 'a'.code.toByte(), 'b'.code.toByte(), 'c'.code.toByte())
         adapter.readBlock(163, simple.size, BytesInput(simple))

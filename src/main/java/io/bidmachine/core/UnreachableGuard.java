@@ -1,6 +1,6 @@
 package io.bidmachine.core;
 
-import io.bidmachine.media3.common.g0_2;
+import io.bidmachine.media3.common.PlaybackException;
 import io.bidmachine.media3.common.k0_2;
 import io.bidmachine.media3.common.util.ListenerSet;
 
@@ -24,6 +24,6 @@ public final class UnreachableGuard implements ListenerSet.Event {
 
     @Override
     public void invoke(Object listener) {
-        ((k0_2) listener).m(new g0_2("Player release timed out.", new TimeoutException(), 1003));
+        ((k0_2) listener).m(new PlaybackException("Player release timed out.", new TimeoutException(), 1003));
     }
 }

@@ -242,7 +242,7 @@ public final class h1_2 extends BroadcastReceiver {
                 return;
             // The work is handed to the executor held in b, so onReceive does not block on it.
             case 10:
-                ((io.bidmachine.media3.common.util.m_2) b).a
+                ((io.bidmachine.media3.common.util.NetworkTypeObserver) b).a
                         .execute(new io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.CallbackRunnable(18, this, context));
                 return;
             case 11:

@@ -12,7 +12,7 @@ public interface k0_2 {
 
     void onVolumeChanged(float volume);
 
-    void m(g0_2 error);
+    void m(PlaybackException error);
 
     void i(l0_2 oldPosition, l0_2 newPosition, int reason);
 

@@ -5,9 +5,9 @@ package io.bidmachine.media3.common;
  */
 public final class s0_2 {
     public final int a;
-    public final p_2[] d;
+    public final Format[] d;
 
-    public s0_2(p_2... formats) {
+    public s0_2(Format... formats) {
         this.d = formats;
         this.a = formats.length;
     }

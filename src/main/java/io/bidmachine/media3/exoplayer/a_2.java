@@ -12,10 +12,10 @@ import app.tasks.TaskRunner;
  */
 public final class a_2 extends BroadcastReceiver {
     public final o_2 a;
-    public final io.bidmachine.media3.common.util.r_2 b;
+    public final io.bidmachine.media3.common.util.HandlerWrapper b;
     public final com.google.android.exoplayer2.video.spherical.a_2 c;
 
-    public a_2(com.google.android.exoplayer2.video.spherical.a_2 manager, io.bidmachine.media3.common.util.r_2 eventHandler, o_2 listener) {
+    public a_2(com.google.android.exoplayer2.video.spherical.a_2 manager, io.bidmachine.media3.common.util.HandlerWrapper eventHandler, o_2 listener) {
         this.c = manager;
         this.b = eventHandler;
         this.a = listener;

@@ -1,12 +1,12 @@
 package io.bidmachine.media3.exoplayer;
 
-import io.bidmachine.media3.common.g0_2;
+import io.bidmachine.media3.common.PlaybackException;
 
 /**
  * A player failure of a type (c: 0 source, 1 renderer, 2 unexpected); for a renderer, how far it
  * supports the format (g).
  */
-public final class i extends g0_2 {
+public final class i extends PlaybackException {
     public final int c;
     public final int g;
 

@@ -1,6 +1,6 @@
 package io.bidmachine.media3.exoplayer;
 
-import io.bidmachine.media3.exoplayer.source.c1_2;
+import io.bidmachine.media3.exoplayer.source.ShuffleOrder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,13 +8,13 @@ import java.util.List;
 /**
  * The playlist as a timeline: one window per media source holder (d windows).
  */
-public final class o0_2 extends io.bidmachine.media3.common.r0_2 {
+public final class o0_2 extends io.bidmachine.media3.common.Timeline {
 
     public final List<?> b;
-    public final c1_2 c;
+    public final ShuffleOrder c;
     public final int d;
 
-    public o0_2(List<?> holders, c1_2 shuffleOrder) {
+    public o0_2(List<?> holders, ShuffleOrder shuffleOrder) {
         this.b = new ArrayList<>(holders);
         this.c = shuffleOrder;
         this.d = holders.size();

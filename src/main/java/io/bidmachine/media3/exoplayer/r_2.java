@@ -6,14 +6,14 @@ import android.os.SystemClock;
 import android.util.Pair;
 import android.view.Surface;
 
-import io.bidmachine.media3.common.g0_2;
+import io.bidmachine.media3.common.PlaybackException;
 import io.bidmachine.media3.common.k0_2;
 import io.bidmachine.media3.common.l0_2;
-import io.bidmachine.media3.common.text.c_2;
+import io.bidmachine.media3.common.text.CueGroup;
 import io.bidmachine.media3.common.util.ListenerSet;
 import io.bidmachine.media3.exoplayer.analytics.f;
 import io.bidmachine.media3.exoplayer.source.MediaSourceFactory;
-import io.bidmachine.media3.exoplayer.source.c1_2;
+import io.bidmachine.media3.exoplayer.source.ShuffleOrder;
 import io.bidmachine.media3.exoplayer.upstream.b_2;
 import io.bidmachine.media3.exoplayer.upstream.e;
 
@@ -29,7 +29,7 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
 
     private static final long TIME_UNSET = -9223372036854775807L;
 
-    public final io.bidmachine.media3.common.util.r_2 j;
+    public final io.bidmachine.media3.common.util.HandlerWrapper j;
     public final ListenerSet m;
     public final w_2 l;
     public final MediaSourceFactory r;
@@ -43,10 +43,10 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
     public final boolean q = true;
     public boolean H;
     public int I;
-    public c1_2 M = new c1_2(new int[0], new Random());
-    public j0_2 h0;
+    public ShuffleOrder M = new ShuffleOrder(new int[0], new Random());
+    public PlaybackInfo h0;
     public float Z = 1.0F;
-    public c_2 b0_2 = c_2.b;
+    public CueGroup b0_2 = CueGroup.b;
     public Surface R;
     /** The context, and the audio session state: its id (b), told to the listeners on f. */
     public final android.content.Context e;
@@ -61,7 +61,7 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
 
     public r_2(j builder) {
         Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
-        j = new io.bidmachine.media3.common.util.r_2(looper, null);
+        j = new io.bidmachine.media3.common.util.HandlerWrapper(looper, null);
         m = new ListenerSet(j.a);
         e = builder.a;
         F = new com.google.android.gms.internal.firebase_auth_api.g(m, j);
@@ -72,7 +72,7 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
         r = new MediaSourceFactory(builder.a);
         s = new f(j);
         u.c.a.add(new b_2(j.a, s));
-        h0 = new j0_2(new o0_2(p, M), new MediaPeriodId(null), 1, false, 0L);
+        h0 = new PlaybackInfo(new o0_2(p, M), new MediaPeriodId(null), 1, false, 0L);
     }
 
     /** Calls must come on the application thread. */
@@ -108,12 +108,12 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
     }
 
     /** The window being played in a snapshot, or -1 with an empty playlist. */
-    public int l(j0_2 info) {
+    public int l(PlaybackInfo info) {
         return info.a.p() ? -1 : 0;
     }
 
     /** The position of a snapshot in microseconds. */
-    public long i(j0_2 info) {
+    public long i(PlaybackInfo info) {
         return info.s;
     }
 
@@ -124,18 +124,18 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
     }
 
     /** A snapshot moved onto a new timeline and position. */
-    public j0_2 v(j0_2 info, o0_2 timeline, Pair periodPosition) {
-        return new j0_2(timeline, new MediaPeriodId(periodPosition.first), info.e, info.p, (Long) periodPosition.second);
+    public PlaybackInfo v(PlaybackInfo info, o0_2 timeline, Pair periodPosition) {
+        return new PlaybackInfo(timeline, new MediaPeriodId(periodPosition.first), info.e, info.p, (Long) periodPosition.second);
     }
 
-    public static j0_2 u(j0_2 info, int state) {
-        return new j0_2(info.a, info.b, state, info.p, info.s);
+    public static PlaybackInfo u(PlaybackInfo info, int state) {
+        return new PlaybackInfo(info.a, info.b, state, info.p, info.s);
     }
 
     /** Takes a new snapshot, telling listeners when the state changed. */
-    public void N(j0_2 info, int timelineChangeReason, boolean mediaItemTransition, int discontinuityReason,
+    public void N(PlaybackInfo info, int timelineChangeReason, boolean mediaItemTransition, int discontinuityReason,
                   long discontinuityPositionUs, int oldMediaItemIndex, boolean repeatCurrentMediaItem) {
-        j0_2 old = h0;
+        PlaybackInfo old = h0;
         h0 = info;
         if (!old.b.a.equals(info.b.a)) {
             positionMs = info.s / 1000;
@@ -210,7 +210,7 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
     }
 
     void onError(Exception cause) {
-        g0_2 error = new g0_2(cause.getMessage(), cause, 2000);
+        PlaybackException error = new PlaybackException(cause.getMessage(), cause, 2000);
         setState(1);
         h0.f = error;
         m.e(10, listener -> ((k0_2) listener).m(error));

@@ -1,6 +1,6 @@
 package io.bidmachine.media3.exoplayer;
 
-import io.bidmachine.media3.exoplayer.source.c1_2;
+import io.bidmachine.media3.exoplayer.source.ShuffleOrder;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
 public final class t_2 {
 
     public final List<?> a;
-    public final c1_2 b;
+    public final ShuffleOrder b;
     public final int c;
     public final long d;
 
-    public t_2(List<?> holders, c1_2 shuffleOrder, int windowIndex, long positionUs) {
+    public t_2(List<?> holders, ShuffleOrder shuffleOrder, int windowIndex, long positionUs) {
         this.a = holders;
         this.b = shuffleOrder;
         this.c = windowIndex;

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class w_2 implements Handler.Callback {
 
-    public final io.bidmachine.media3.common.util.r_2 h;
+    public final io.bidmachine.media3.common.util.HandlerWrapper h;
     public final Looper j;
     public final long u = 500L;
     public volatile boolean D;
@@ -27,7 +27,7 @@ public final class w_2 implements Handler.Callback {
     public w_2(r_2 player, Looper playbackLooper) {
         this.player = player;
         this.j = playbackLooper;
-        this.h = new io.bidmachine.media3.common.util.r_2(playbackLooper, this);
+        this.h = new io.bidmachine.media3.common.util.HandlerWrapper(playbackLooper, this);
     }
 
     @Override

@@ -65,7 +65,7 @@ class BroadcastKindsTest {
         val observer = NetworkTypeObserver()
         send(h1_2(observer, 2), "android.net.conn.CONNECTIVITY_CHANGE")
         assertEquals(NetworkTypeObserver.getNetworkTypeFromConnectivityManager(ctx), observer.networkType)
-        val media3 = io.bidmachine.media3.common.util.m_2.a(ctx)
+        val media3 = io.bidmachine.media3.common.util.NetworkTypeObserver.a(ctx)
         send(h1_2(media3, 10), "android.net.conn.CONNECTIVITY_CHANGE")
         val done = CountDownLatch(1)
         media3.a.execute { done.countDown() }

@@ -57,7 +57,7 @@ import io.bidmachine.media3.common.f0_2;
 import io.bidmachine.media3.common.l_2;
 import io.bidmachine.media3.common.m0_2;
 import io.bidmachine.media3.common.n_2;
-import io.bidmachine.media3.common.r0_2;
+import io.bidmachine.media3.common.Timeline;
 import io.bidmachine.media3.common.x0;
 import io.bidmachine.media3.common.y0;
 import io.bidmachine.media3.datasource.p_2;
@@ -334,7 +334,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                 if (eventFlag == 0) {
                     synchronized (sessionManager) {
                         Objects.requireNonNull(sessionManager.d);
-                        r0_2 previousTimeline = sessionManager.e;
+                        Timeline previousTimeline = sessionManager.e;
                         // The old timeline is kept before the overwrite because session.b compares
                         // the old and the new timeline.
                         sessionManager.e = eventTime.b;
@@ -452,7 +452,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                 metricsListener.A++;
             }
             // Map a pending playback error to a platform error code and sub-code
-            io.bidmachine.media3.common.g0_2 playbackError = metricsListener.o;
+            io.bidmachine.media3.common.PlaybackException playbackError = metricsListener.o;
             int playbackState;
             // The 13 assigned on every path of this error block survives only when v is false and
             // x is true. Every other path of the state logic further down overwrites
@@ -562,7 +562,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                                     errorCodes = new ErrorCodes(9, 0, 7);
                                     playbackState = 13;
                                 }
-                            } else if (io.bidmachine.media3.common.util.m_2.a(context).b() != 1) {
+                            } else if (io.bidmachine.media3.common.util.NetworkTypeObserver.a(context).b() != 1) {
                                 Throwable innerCause = cause.getCause();
                                 if (innerCause instanceof UnknownHostException) {
                                     errorCodes = new ErrorCodes(6, 0, 7);
@@ -686,7 +686,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
             // a() accepts them.
             if (metricsListener.a(metricsListener.p)) {
                 fa_2 pendingVideo = metricsListener.p;
-                io.bidmachine.media3.common.p_2 format = (io.bidmachine.media3.common.p_2) pendingVideo.c;
+                io.bidmachine.media3.common.Format format = (io.bidmachine.media3.common.Format) pendingVideo.c;
                 if (format.v != -1) {
                     int selectionReason = pendingVideo.b;
                     if (!Objects.equals(metricsListener.s, format)) {
@@ -701,7 +701,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
             }
             if (metricsListener.a(metricsListener.q)) {
                 fa_2 pendingAudio = metricsListener.q;
-                io.bidmachine.media3.common.p_2 format = (io.bidmachine.media3.common.p_2) pendingAudio.c;
+                io.bidmachine.media3.common.Format format = (io.bidmachine.media3.common.Format) pendingAudio.c;
                 int selectionReason = pendingAudio.b;
                 if (!Objects.equals(metricsListener.t, format)) {
                     int reason = metricsListener.t == null && selectionReason == 0 ? 1 : selectionReason;
@@ -712,7 +712,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
             }
             if (metricsListener.a(metricsListener.r)) {
                 fa_2 pendingText = metricsListener.r;
-                io.bidmachine.media3.common.p_2 format = (io.bidmachine.media3.common.p_2) pendingText.c;
+                io.bidmachine.media3.common.Format format = (io.bidmachine.media3.common.Format) pendingText.c;
                 int selectionReason = pendingText.b;
                 if (!Objects.equals(metricsListener.u, format)) {
                     int reason = metricsListener.u == null && selectionReason == 0 ? 1 : selectionReason;
@@ -724,7 +724,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
             // Map the connectivity type to a NetworkEvent network type
             int networkType;
             // Any connectivity value not listed maps to 1.
-            switch (io.bidmachine.media3.common.util.m_2.a(metricsListener.a).b()) {
+            switch (io.bidmachine.media3.common.util.NetworkTypeObserver.a(metricsListener.a).b()) {
                 case 0:
                     networkType = 0;
                     break;
@@ -977,11 +977,11 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
         // Events without a media period id produce no pending format.
         c0 mediaPeriodId = eventTime.d;
         if (mediaPeriodId != null) {
-            io.bidmachine.media3.common.p_2 format = mediaLoadData.c;
+            io.bidmachine.media3.common.Format format = mediaLoadData.c;
             Objects.requireNonNull(format);
             int selectionReason = mediaLoadData.d;
             io.bidmachine.media3.exoplayer.analytics.h sessionManager = metricsListener.c;
-            r0_2 timeline = eventTime.b;
+            Timeline timeline = eventTime.b;
             Objects.requireNonNull(mediaPeriodId);
             String sessionId = sessionManager.c(timeline, mediaPeriodId);
             fa_2 pendingFormat = new fa_2(format, selectionReason, sessionId, 12);

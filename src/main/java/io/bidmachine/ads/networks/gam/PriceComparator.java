@@ -1,7 +1,7 @@
 package io.bidmachine.ads.networks.gam;
 
 import io.bidmachine.ads.networks.gam_dynamic.CachedAd;
-import io.bidmachine.media3.extractor.text.webvtt.c_2;
+import io.bidmachine.media3.extractor.text.webvtt.WebvttCueInfo;
 
 import java.util.Comparator;
 
@@ -16,7 +16,7 @@ public final class PriceComparator implements Comparator<Object> {
     @Override
     public int compare(Object first, Object second) {
         if (a == 17) {
-            return Long.compare(((c_2) first).b, ((c_2) second).b);
+            return Long.compare(((WebvttCueInfo) first).b, ((WebvttCueInfo) second).b);
         }
         return Double.compare(((CachedAd) second).unit.getPrice(), ((CachedAd) first).unit.getPrice());
     }

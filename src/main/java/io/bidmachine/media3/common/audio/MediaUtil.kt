@@ -599,7 +599,7 @@ abstract class MediaUtil {
         }
 
         @JvmStatic
-        fun parseAdtsTimestamp(data: io.bidmachine.media3.common.util.n_2, offset: Int, packetId: Int): Long {
+        fun readPcrFromPacket(data: io.bidmachine.media3.common.util.ParsableByteArray, offset: Int, packetId: Int): Long {
             data.F(offset)
             // Fewer than 5 bytes from offset means there is no room for the header.
             if (data.a() < 5) return -9223372036854775807L

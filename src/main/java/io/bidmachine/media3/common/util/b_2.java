@@ -18,7 +18,7 @@ public final class b_2 {
     }
 
     /** Builds the format and hands it to the track. */
-    public static void n(io.bidmachine.media3.common.o_2 builder, io.bidmachine.media3.extractor.b0 track) {
-        track.c(new io.bidmachine.media3.common.p_2(builder));
+    public static void n(io.bidmachine.media3.common.FormatBuilder builder, io.bidmachine.media3.extractor.TrackOutput track) {
+        track.c(new io.bidmachine.media3.common.Format(builder));
     }
 }

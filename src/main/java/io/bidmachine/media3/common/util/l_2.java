@@ -5,9 +5,9 @@ import java.lang.ref.WeakReference;
 /** A network type listener (a, weakly held) of the observer c. */
 public final class l_2 {
     public final WeakReference<Object> a;
-    public final m_2 c;
+    public final NetworkTypeObserver c;
 
-    public l_2(Object listener, m_2 observer) {
+    public l_2(Object listener, NetworkTypeObserver observer) {
         this.a = new WeakReference<>(listener);
         this.c = observer;
     }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 /** The system clock of the player: it also makes the handlers of its threads. */
 public class p_2 {
-    public r_2 a(Looper looper, Handler.Callback callback) {
-        return new r_2(looper, callback);
+    public HandlerWrapper a(Looper looper, Handler.Callback callback) {
+        return new HandlerWrapper(looper, callback);
     }
 }

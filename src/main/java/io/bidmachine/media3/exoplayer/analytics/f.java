@@ -1,13 +1,13 @@
 package io.bidmachine.media3.exoplayer.analytics;
 
-import io.bidmachine.media3.common.util.r_2;
+import io.bidmachine.media3.common.util.HandlerWrapper;
 
 /**
  * Collects the player's analytics on its handler (h) until released.
  */
 public final class f {
 
-    public final r_2 h;
+    public final HandlerWrapper h;
     public volatile boolean a;
     /** The media period queue tracker and the player it reads. */
     public final com.google.android.gms.internal.consent_sdk.y_2 d = new com.google.android.gms.internal.consent_sdk.y_2();
@@ -18,7 +18,7 @@ public final class f {
     /** The analytics listeners. */
     public final io.bidmachine.media3.common.util.ListenerSet f;
 
-    public f(r_2 handler) {
+    public f(HandlerWrapper handler) {
         this.h = handler;
         this.f = new io.bidmachine.media3.common.util.ListenerSet(handler.a);
     }

@@ -1,6 +1,6 @@
 package io.bidmachine.media3.exoplayer.analytics;
 
-import io.bidmachine.media3.common.r0_2;
+import io.bidmachine.media3.common.Timeline;
 import io.bidmachine.media3.exoplayer.source.c0;
 
 /**
@@ -24,7 +24,7 @@ public final class g {
     }
 
     /** The session lives on in the new timeline while it has media. */
-    public boolean b(r0_2 oldTimeline, r0_2 newTimeline) {
+    public boolean b(Timeline oldTimeline, Timeline newTimeline) {
         return !newTimeline.p();
     }
 }

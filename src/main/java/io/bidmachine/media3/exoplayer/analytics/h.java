@@ -1,6 +1,6 @@
 package io.bidmachine.media3.exoplayer.analytics;
 
-import io.bidmachine.media3.common.r0_2;
+import io.bidmachine.media3.common.Timeline;
 import io.bidmachine.media3.exoplayer.source.c0;
 
 import java.util.HashMap;
@@ -13,11 +13,11 @@ import java.util.UUID;
 public final class h {
     public final HashMap<String, g> c = new HashMap<>();
     public i d;
-    public r0_2 e;
+    public Timeline e;
     public String f;
 
     /** The id of the media period's session, made when it has none yet. */
-    public synchronized String c(r0_2 timeline, c0 mediaPeriodId) {
+    public synchronized String c(Timeline timeline, c0 mediaPeriodId) {
         return session(mediaPeriodId).a;
     }
 

@@ -8,9 +8,9 @@ import android.os.SystemClock;
 
 import com.google.android.gms.internal.ads.fa_2;
 
-import io.bidmachine.media3.common.g0_2;
-import io.bidmachine.media3.common.p_2;
-import io.bidmachine.media3.common.r0_2;
+import io.bidmachine.media3.common.PlaybackException;
+import io.bidmachine.media3.common.Format;
+import io.bidmachine.media3.common.Timeline;
 import io.bidmachine.media3.exoplayer.source.c0;
 
 import java.util.concurrent.Executor;
@@ -34,13 +34,13 @@ public final class i {
     public int n;
     public int w;
     public int A;
-    public g0_2 o;
+    public PlaybackException o;
     public fa_2 p;
     public fa_2 q;
     public fa_2 r;
-    public p_2 s;
-    public p_2 t;
-    public p_2 u;
+    public Format s;
+    public Format t;
+    public Format u;
     public boolean v;
     public boolean x;
     public boolean B;
@@ -58,7 +58,7 @@ public final class i {
     }
 
     /** The current metrics learn that the session's timeline has media to play. */
-    public void c(r0_2 timeline, c0 mediaPeriodId) {
+    public void c(Timeline timeline, c0 mediaPeriodId) {
         if (mediaPeriodId != null && !timeline.p()) {
             ((PlaybackMetrics.Builder) k).setPlaybackType(PlaybackMetrics.PLAYBACK_TYPE_VOD);
         }
@@ -79,7 +79,7 @@ public final class i {
     }
 
     /** Reports a track change (type 0 audio, 1 video, 2 text); a null format turns the track off. */
-    public void e(int trackType, long elapsedRealtime, p_2 format, int selectionReason) {
+    public void e(int trackType, long elapsedRealtime, Format format, int selectionReason) {
         TrackChangeEvent.Builder builder = new TrackChangeEvent.Builder(trackType)
                 .setTimeSinceCreatedMillis(elapsedRealtime - e);
         if (format == null) {

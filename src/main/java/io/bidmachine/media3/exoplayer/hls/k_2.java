@@ -1,6 +1,6 @@
 package io.bidmachine.media3.exoplayer.hls;
 
-import io.bidmachine.media3.exoplayer.source.g1_2;
+import io.bidmachine.media3.exoplayer.source.TrackGroupArray;
 
 /**
  * An HLS media period: its wrappers, how many are still preparing, and its track groups.
@@ -8,7 +8,7 @@ import io.bidmachine.media3.exoplayer.source.g1_2;
 public final class k_2 {
     public int r;
     public q_2[] t;
-    public g1_2 s;
+    public TrackGroupArray s;
     public Callback q;
 
     public interface Callback {

@@ -1,11 +1,11 @@
 package io.bidmachine.media3.exoplayer.image;
 
-import io.bidmachine.media3.common.p_2;
+import io.bidmachine.media3.common.Format;
 
 /**
  * Decodes images.
  */
 public interface c_2 {
     /** Packed renderer support for the format. */
-    int getFormatSupport(p_2 format);
+    int getFormatSupport(Format format);
 }

@@ -1,23 +1,23 @@
 package io.bidmachine.media3.exoplayer.source;
 
-import io.bidmachine.media3.extractor.b0;
-import io.bidmachine.media3.extractor.n_2;
-import io.bidmachine.media3.extractor.w_2;
+import io.bidmachine.media3.extractor.TrackOutput;
+import io.bidmachine.media3.extractor.ExtractorOutput;
+import io.bidmachine.media3.extractor.SeekMap;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The extractor output of a progressive media period: one sample queue per track id. */
-public class r0_2 implements n_2 {
-    public final Map<Integer, b0> tracks = new LinkedHashMap<>();
+public class r0_2 implements ExtractorOutput {
+    public final Map<Integer, TrackOutput> tracks = new LinkedHashMap<>();
     public boolean tracksEnded;
-    public w_2 seekMap;
+    public SeekMap seekMap;
 
     @Override
-    public b0 track(int id, int type) {
-        b0 queue = tracks.get(id);
+    public TrackOutput track(int id, int type) {
+        TrackOutput queue = tracks.get(id);
         if (queue == null) {
-            queue = new b0();
+            queue = new TrackOutput();
             tracks.put(id, queue);
         }
         return queue;
@@ -29,7 +29,7 @@ public class r0_2 implements n_2 {
     }
 
     @Override
-    public void h(w_2 seekMap) {
+    public void h(SeekMap seekMap) {
         this.seekMap = seekMap;
     }
 }

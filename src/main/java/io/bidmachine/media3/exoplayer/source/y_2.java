@@ -1,6 +1,6 @@
 package io.bidmachine.media3.exoplayer.source;
 
-import io.bidmachine.media3.common.p_2;
+import io.bidmachine.media3.common.Format;
 
 /**
  * Media being loaded: its track type (b: 1 audio, 2 video, 3 text), format (c) and why that
@@ -8,10 +8,10 @@ import io.bidmachine.media3.common.p_2;
  */
 public final class y_2 {
     public final int b;
-    public final p_2 c;
+    public final Format c;
     public final int d;
 
-    public y_2(int trackType, p_2 format, int selectionReason) {
+    public y_2(int trackType, Format format, int selectionReason) {
         b = trackType;
         c = format;
         d = selectionReason;

@@ -2,7 +2,7 @@ package io.bidmachine.media3.exoplayer.trackselection;
 
 import com.google.common.base.Predicate;
 
-import io.bidmachine.media3.common.p_2;
+import io.bidmachine.media3.common.Format;
 
 /**
  * Whether an audio format's channel count suits the device: always when the constraint is off or
@@ -19,7 +19,7 @@ public final class d implements Predicate {
 
     @Override
     public boolean apply(Object format) {
-        int channelCount = ((p_2) format).channelCount;
+        int channelCount = ((Format) format).channelCount;
         return !b.constrainAudioChannelCountToDeviceCapabilities || a.deviceIsTV || channelCount == -1 || channelCount <= 2;
     }
 }

@@ -54,7 +54,7 @@ public final class e {
         this.l = a(0);
         this.e = true;
         if (context != null) {
-            io.bidmachine.media3.common.util.m_2.a(context).d(new d(this));
+            io.bidmachine.media3.common.util.NetworkTypeObserver.a(context).d(new d(this));
         }
     }
 

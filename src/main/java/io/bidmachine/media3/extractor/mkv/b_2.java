@@ -1,7 +1,7 @@
 package io.bidmachine.media3.extractor.mkv;
 
 import io.bidmachine.media3.extractor.a0_2;
-import io.bidmachine.media3.extractor.b0;
+import io.bidmachine.media3.extractor.TrackOutput;
 
 /**
  * A Matroska track entry as read so far.
@@ -21,5 +21,5 @@ public final class b_2 {
     /** Codec delay and seek pre-roll, in ns. */
     public long T, U;
     /** Where the track's samples go. */
-    public b0 Z;
+    public TrackOutput Z;
 }

@@ -3,8 +3,8 @@ package io.bidmachine.media3.extractor.mkv;
 import android.util.SparseArray;
 
 import io.bidmachine.media3.common.f0_2;
-import io.bidmachine.media3.common.util.n_2;
-import io.bidmachine.media3.extractor.m_2;
+import io.bidmachine.media3.common.util.ParsableByteArray;
+import io.bidmachine.media3.extractor.ExtractorInput;
 
 import java.util.Arrays;
 
@@ -15,9 +15,9 @@ public final class c_2 {
     public final d b = new d();
     public final SparseArray<b_2> c = new SparseArray<>();
     /** Block header scratch, seek id scratch, supplemental data. */
-    public final n_2 i = new n_2(new byte[4]);
-    public final n_2 k = new n_2(new byte[4]);
-    public final n_2 p = new n_2(new byte[0]);
+    public final ParsableByteArray i = new ParsableByteArray(new byte[4]);
+    public final ParsableByteArray k = new ParsableByteArray(new byte[4]);
+    public final ParsableByteArray p = new ParsableByteArray(new byte[0]);
     /** The track entry being read. */
     public b_2 x;
     /** Block state, track number, track number length, lace count, flags, sample index, additional id, seek id. */
@@ -43,7 +43,7 @@ public final class c_2 {
     }
 
     /** Makes the block scratch hold at least length bytes read from input. */
-    public void h(m_2 input, int length) throws f0_2 {
+    public void h(ExtractorInput input, int length) throws f0_2 {
         if (i.c >= length) {
             return;
         }
@@ -63,8 +63,8 @@ public final class c_2 {
     }
 
     /** Writes size bytes of sample data to the track's output; returns the sample size. */
-    public int k(m_2 input, b_2 track, int size, boolean isBlockGroup) throws f0_2 {
-        n_2 sample = new n_2(new byte[size]);
+    public int k(ExtractorInput input, b_2 track, int size, boolean isBlockGroup) throws f0_2 {
+        ParsableByteArray sample = new ParsableByteArray(new byte[size]);
         input.readFully(sample.a, 0, size);
         track.Z.d(sample, size, 0);
         return size;

@@ -1,7 +1,7 @@
 package io.bidmachine.media3.extractor.mkv;
 
 import io.bidmachine.media3.common.f0_2;
-import io.bidmachine.media3.extractor.m_2;
+import io.bidmachine.media3.extractor.ExtractorInput;
 
 /**
  * Reads EBML variable-length integers.
@@ -15,7 +15,7 @@ public final class d {
      * Reads a varint of at most maxLength bytes, with its length marker removed when asked; -2
      * when it is longer than allowed.
      */
-    public long b(m_2 input, boolean allowEndOfInput, boolean removeLengthMask, int maxLength) throws f0_2 {
+    public long b(ExtractorInput input, boolean allowEndOfInput, boolean removeLengthMask, int maxLength) throws f0_2 {
         input.readFully(scratch, 0, 1);
         int first = scratch[0] & 0xFF;
         int length = 0;

@@ -1,12 +1,12 @@
 package io.bidmachine.media3.extractor.text;
 
-import io.bidmachine.media3.common.text.b_2;
+import io.bidmachine.media3.common.text.Cue;
 
 import java.util.List;
 
 /** A subtitle: the cues shown at a time and the times at which they change. */
 public interface d {
-    List<b_2> getCues(long timeUs);
+    List<Cue> getCues(long timeUs);
 
     long getEventTime(int index);
 

@@ -18,10 +18,9 @@ import components.Component
 import io.bidmachine.AdContentType
 import io.bidmachine.AdsType
 import io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.e as MetricsCall
-import io.bidmachine.media3.common.g0_2
+import io.bidmachine.media3.common.PlaybackException
 import io.bidmachine.media3.common.n_2
-import io.bidmachine.media3.common.p_2
-import io.bidmachine.media3.common.r0_2
+import io.bidmachine.media3.common.Timeline
 import io.bidmachine.media3.datasource.u_2
 import io.bidmachine.media3.exoplayer.analytics.i
 import io.bidmachine.media3.exoplayer.r_2
@@ -87,9 +86,9 @@ class CallbackRolesTest {
     fun mediaMetricsEvents() {
         val sent = mutableListOf<Runnable>()
         val listener = i(app, null) { sent.add(it) }
-        val timeline = object : r0_2() { override fun p() = false }
+        val timeline = object : Timeline() { override fun p() = false }
         val period = c0()
-        val audio = p_2("audio/mp4a-latm")
+        val audio = io.bidmachine.media3.common.Format("audio/mp4a-latm")
         val load = y_2(1, audio, 0)
         var heard: Triple<Int, c0, y_2>? = null
         a_2(0, io.bidmachine.media3.exoplayer.drm.f(3, period), load).accept(SourceListener { w, p, d -> heard = Triple(w, p, d) })
@@ -101,7 +100,7 @@ class CallbackRolesTest {
 
         val player = r_2(io.bidmachine.media3.exoplayer.j(app))
         player.s.e.put(10, eventTime)
-        listener.o = g0_2("failed", u_2(404), 2004)
+        listener.o = PlaybackException("failed", u_2(404), 2004)
         a_2(0, player.s, player).b(listener, n_2(SparseBooleanArray().apply { put(10, true) }))
         val error = sent.filterIsInstance<MetricsCall>().single { it.a == 24 }.c as PlaybackErrorEvent
         assertEquals(5, error.errorCode)

@@ -142,7 +142,7 @@ class GamDispatchTest {
         assertEquals("Exception loading InternalAd object", (loader.resultUnits.last() as Waterfall.Result.AdUnit).error.description.substringBefore(":"))
 
         val player = io.bidmachine.media3.exoplayer.r_2(io.bidmachine.media3.exoplayer.j(ctx))
-        val collector = io.bidmachine.media3.exoplayer.analytics.f(io.bidmachine.media3.common.util.r_2(Looper.getMainLooper(), null)).apply { g = player }
+        val collector = io.bidmachine.media3.exoplayer.analytics.f(io.bidmachine.media3.common.util.HandlerWrapper(Looper.getMainLooper(), null)).apply { g = player }
         val playing = io.bidmachine.media3.exoplayer.source.c0()
         val reading = io.bidmachine.media3.exoplayer.source.c0()
         n_2(2, com.google.android.gms.internal.ads.r02().apply { j = collector }, m4.g0_2().a(playing), reading).run()

@@ -20,7 +20,7 @@ import io.bidmachine.AdFormat
 import io.bidmachine.MediaAssetType
 import io.bidmachine.TrackEventType
 import io.bidmachine.iab.mraid.TagValue
-import io.bidmachine.media3.common.util.n_2
+import io.bidmachine.media3.common.util.ParsableByteArray
 import io.bidmachine.protobuf.Waterfall
 import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.Task
 import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.TaskBucket
@@ -186,8 +186,8 @@ class MediaUtilTest {
     @Test
     fun mediaPcrAndTtmlStyles() {
         val packet = byteArrayOf(0x47, 0x01, 0x00, 0x20, 7, 0x10, 0x12, 0x34, 0x56, 0x78, 0x80.toByte(), 0)
-        assertEquals((0x12345678L shl 1) or 1, MediaUtil.parseAdtsTimestamp(n_2(packet), 0, 0x100))
-        assertEquals(-9223372036854775807L, MediaUtil.parseAdtsTimestamp(n_2(packet), 0, 0x101))
+        assertEquals((0x12345678L shl 1) or 1, MediaUtil.readPcrFromPacket(ParsableByteArray(packet), 0, 0x100))
+        assertEquals(-9223372036854775807L, MediaUtil.readPcrFromPacket(ParsableByteArray(packet), 0, 0x101))
         val a = h().apply { fontFamily = "serif" }
         val b = h().apply { fontFamily = "mono"; fontColor = 5 }
         val merged = MediaUtil.resolveTtmlStyle(null, arrayOf("a", "b"), mapOf("a" to a, "b" to b))!!

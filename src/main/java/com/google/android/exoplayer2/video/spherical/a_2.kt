@@ -35,13 +35,13 @@ import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
 import diskcache.CacheEntry
 import diskcache.DiskCache
 import io.bidmachine.media3.common.util.p_2
-import io.bidmachine.media3.common.util.r_2
+import io.bidmachine.media3.common.util.HandlerWrapper
 import io.bidmachine.media3.common.util.t_2
 import io.bidmachine.media3.exoplayer.o_2
-import io.bidmachine.media3.extractor.b0
-import io.bidmachine.media3.extractor.n_2
+import io.bidmachine.media3.extractor.TrackOutput
+import io.bidmachine.media3.extractor.ExtractorOutput
 import io.bidmachine.media3.extractor.text.j
-import io.bidmachine.media3.extractor.w_2
+import io.bidmachine.media3.extractor.SeekMap
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Arrays
@@ -56,7 +56,7 @@ import okio.FileSystem
 import okio.Path
 import util.Closeables
 
-class a_2 : m_2, r2_2, n_2 {
+class a_2 : m_2, r2_2, ExtractorOutput {
     @JvmField
     val b: Any?
 
@@ -179,7 +179,7 @@ class a_2 : m_2, r2_2, n_2 {
         b = mSharedPreferencesName
     }
 
-    constructor(output: n_2, outputWrapper: j) {
+    constructor(output: ExtractorOutput, outputWrapper: j) {
         b = output
         c = outputWrapper
         d_3 = SparseArray<Any>()
@@ -278,7 +278,7 @@ class a_2 : m_2, r2_2, n_2 {
 
     override fun endTracks() {
         val tracks = d_3 as SparseArray<Any>
-        (b as n_2).endTracks()
+        (b as ExtractorOutput).endTracks()
         // Wrappers are marked only after the wrapped output has ended its tracks.
         if (a) {
             var index = 0
@@ -307,8 +307,8 @@ class a_2 : m_2, r2_2, n_2 {
         }
     }
 
-    override fun h(seekMap: w_2) {
-        (b as n_2).h(seekMap)
+    override fun h(seekMap: SeekMap) {
+        (b as ExtractorOutput).h(seekMap)
     }
 
     fun i() {
@@ -337,7 +337,7 @@ class a_2 : m_2, r2_2, n_2 {
         if (!a) {
             return
         }
-        (d_3 as r_2).c(app.tasks.TaskRunner(this, 15))
+        (d_3 as HandlerWrapper).c(app.tasks.TaskRunner(this, 15))
         a = false
     }
 
@@ -375,9 +375,9 @@ class a_2 : m_2, r2_2, n_2 {
         c = str
     }
 
-    override fun track(index: Int, type: Int): b0 {
+    override fun track(index: Int, type: Int): TrackOutput {
         val tracks = d_3 as SparseArray<Any>
-        val output = b as n_2
+        val output = b as ExtractorOutput
         // Any type other than 3 sets the flag that endTracks later uses to mark every wrapped
         // type-3 track.
         if (type != 3) {
@@ -386,11 +386,11 @@ class a_2 : m_2, r2_2, n_2 {
         }
         val existing = tracks.get(index) as io.bidmachine.media3.extractor.text.m_2?
         if (existing != null) {
-            return existing as b0
+            return existing as TrackOutput
         }
         val created = io.bidmachine.media3.extractor.text.m_2(output.track(index, type), c as j)
         tracks.put(index, created)
-        return created as b0
+        return created as TrackOutput
     }
 
     override fun zzw() {

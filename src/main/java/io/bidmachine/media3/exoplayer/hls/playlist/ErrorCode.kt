@@ -53,7 +53,7 @@ import io.bidmachine.iab.mraid.MraidOrientationProperties
 import io.bidmachine.media3.common.e0_2
 import io.bidmachine.media3.exoplayer.source.h1_2
 import io.bidmachine.media3.exoplayer.source.r0_2
-import io.bidmachine.media3.extractor.b0
+import io.bidmachine.media3.extractor.TrackOutput
 import io.bidmachine.q0
 import io.bidmachine.rendering.internal.c0
 import io.bidmachine.rendering.internal.u_2
@@ -112,7 +112,7 @@ import kotlinx.coroutines.launch
  * Which interfaces and methods work depends on kind. primary, secondary and tertiary change
  * meaning per kind, so calling a method meant for another kind fails with a ClassCastException.
  */
-open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.media3.extractor.ts.s_2,
+open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.media3.extractor.ts.SectionPayloadReader,
     io.bidmachine.iab.mraid.i, io.bidmachine.util.network.c_2, io.bidmachine.util.network.NetworkCallback, l1.b_2, j6.b_2,
     p6.m_2, t.e {
 
@@ -174,10 +174,10 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         tertiary = context.applicationContext
     }
 
-    constructor(context: Context, fontDirectory: File, metadataLoadPool: File?) : this(
+    constructor(context: Context, targetFile: File, tempDir: File?) : this(
         10,
-        fontDirectory,
-        metadataLoadPool,
+        targetFile,
+        tempDir,
         null
     ) {
         tertiary = context.applicationContext
@@ -201,7 +201,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         )
     }
 
-    constructor(delegate: io.bidmachine.media3.extractor.o_2?) : this(2, delegate, null, null)
+    constructor(delegate: io.bidmachine.media3.extractor.ExtractorsFactory?) : this(2, delegate, null, null)
 
     constructor(
         eventLogger: io.bidmachine.rendering.internal.adform.html.d?,
@@ -221,9 +221,9 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
      * primary and later used by t() to create instances without running a constructor.
      */
     constructor(
-        typeAdapter: Class<*>?,
-        alertOnDeleteIds: Type?
-    ) : this(18, null, typeAdapter, alertOnDeleteIds) {
+        rawType: Class<*>?,
+        type: Type?
+    ) : this(18, null, rawType, type) {
         try {
             val unsafeClass = Class.forName("sun.misc.Unsafe")
             val f = unsafeClass.getDeclaredField("theUnsafe")
@@ -285,10 +285,10 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
                 tertiary = containerFormat
             }
             else -> {
-                val format: io.bidmachine.media3.common.o_2 = io.bidmachine.media3.common.o_2()
+                val format: io.bidmachine.media3.common.FormatBuilder = io.bidmachine.media3.common.FormatBuilder()
                 format.l = e0_2.p("video/mp2t")
                 format.m = e0_2.p(containerFormat)
-                primary = io.bidmachine.media3.common.p_2(format)
+                primary = io.bidmachine.media3.common.Format(format)
             }
         }
     }
@@ -306,7 +306,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         val cueTimesUs = LongArray(cues.size * 2)
         secondary = cueTimesUs
         for (i in 0 until cues.size) {
-            val cueEvent = cues[i] as io.bidmachine.media3.extractor.text.webvtt.c_2
+            val cueEvent = cues[i] as io.bidmachine.media3.extractor.text.webvtt.WebvttCueInfo
             cueTimesUs[i * 2] = cueEvent.b
             cueTimesUs[i * 2 + 1] = cueEvent.c
         }
@@ -320,11 +320,11 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
     constructor(formats: List<*>) {
         kind = 5
         primary = formats
-        secondary = arrayOfNulls<b0>(formats.size)
+        secondary = arrayOfNulls<TrackOutput>(formats.size)
         tertiary = io.bidmachine.media3.container.r_2(io.bidmachine.media3.exoplayer.analytics.c_2(this, 10))
     }
 
-    constructor(video: ImageLoaderCore?, primary: y.k_2?) : this(22, video, primary, null) {
+    constructor(imageLoader: ImageLoaderCore?, systemCallbacks: y.k_2?) : this(22, imageLoader, systemCallbacks, null) {
         val sdkInt = Build.VERSION.SDK_INT
         // API 26 and 27 use LimitedHardwareBitmapService, and later levels allow hardware. Below 26,
         // or when HardwareBitmapService.blocked is set, hardware bitmaps are not allowed.
@@ -342,14 +342,14 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
     fun startViewTransition(
         view: View?,
         resetIfSameData: Boolean,
-        isTabletOrDesktop: Boolean,
+        hide: Boolean,
         settings: e52,
         onComplete: Function0<*>?
     ) {
-        val background = settings.b as n4_2
-        val onTouchListener = settings.c as ArrayList<*>
+        val timing = settings.b as n4_2
+        val effects = settings.c as ArrayList<*>
         // With no effects, completion runs at once and no coroutine is started.
-        if (onTouchListener.isEmpty()) {
+        if (effects.isEmpty()) {
             onComplete?.invoke()
             return
         }
@@ -358,11 +358,11 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
             primary as CoroutineDispatcher,
             CoroutineStart.DEFAULT,
             u_2(
-                isTabletOrDesktop,
-                onTouchListener,
+                hide,
+                effects,
                 view,
                 this@ErrorCode,
-                background,
+                timing,
                 resetIfSameData,
                 onComplete,
                 null
@@ -370,7 +370,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         )
     }
 
-    fun launchAdLoad() {
+    fun destroy() {
         (secondary as CoroutineScope).cancel(null)
         @Suppress("UNCHECKED_CAST")
         CoroutineScope(primary as CoroutineDispatcher).launch(block = a31(this, null, 7) as suspend CoroutineScope.() -> Unit)
@@ -385,7 +385,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
 
         // When view or settings is null, onComplete must be non-null or this throws.
         if (view != null && settings != null) {
-            startViewTransition(view, resetIfSameData = false, isTabletOrDesktop = false, settings, onComplete)
+            startViewTransition(view, resetIfSameData = false, hide = false, settings, onComplete)
         } else {
             onComplete!!.invoke()
         }
@@ -396,16 +396,16 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
      * accepted. Any other MIME type fails the check below.
      */
     fun createCaptionTracks(
-        extractorOutput: io.bidmachine.media3.extractor.n_2,
+        extractorOutput: io.bidmachine.media3.extractor.ExtractorOutput,
         idGenerator: ja_2
     ) {
         @Suppress("UNCHECKED_CAST")
-        val outputs = secondary as Array<b0?>
+        val outputs = secondary as Array<TrackOutput?>
         for (i in outputs.indices) {
             idGenerator.a()
             idGenerator.b()
-            val track: b0 = extractorOutput.track(idGenerator.d, 3)
-            val format = (primary as List<*>)[i] as io.bidmachine.media3.common.p_2
+            val track: TrackOutput = extractorOutput.track(idGenerator.d, 3)
+            val format = (primary as List<*>)[i] as io.bidmachine.media3.common.Format
             val sampleMimeType: String? = format.n
             val isCea608Track: Boolean =
                 "application/cea-608" == sampleMimeType || "application/cea-708" == sampleMimeType
@@ -419,7 +419,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
                 idGenerator.b()
                 formatId = idGenerator.e
             }
-            val formatBuilder: io.bidmachine.media3.common.o_2 = io.bidmachine.media3.common.o_2()
+            val formatBuilder: io.bidmachine.media3.common.FormatBuilder = io.bidmachine.media3.common.FormatBuilder()
             formatBuilder.a = formatId
             formatBuilder.l = e0_2.p("video/mp2t")
             formatBuilder.m = e0_2.p(sampleMimeType)
@@ -455,7 +455,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
      * This returns field d of the current input, the same field checked against the start position
      * while sniffing. It is -1 before any input is set.
      */
-    fun getLastSeekTimeUs(): Long {
+    fun getCurrentInputPosition(): Long {
         return (tertiary as io.bidmachine.media3.extractor.h?)?.d ?: -1L
     }
 
@@ -491,7 +491,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
     }
 
     /**
-     * The input is stored in tertiary before anything else, so getLastSeekTimeUs sees it even when
+     * The input is stored in tertiary before anything else, so getCurrentInputPosition sees it even when
      * an extractor was already chosen.
      */
     fun probeExtractors(
@@ -512,7 +512,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         if (secondary != null) {
             return
         }
-        val factories = (primary as io.bidmachine.media3.extractor.o_2)
+        val factories = (primary as io.bidmachine.media3.extractor.ExtractorsFactory)
             .createExtractors(uri, responseHeaders)
         val detailListBuilder = ImmutableList.builderWithExpectedSize<Any>(factories.size)
         // A single candidate is used without sniffing.
@@ -551,14 +551,14 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
                 throw exception
             }
         }
-        (secondary as io.bidmachine.media3.extractor.l_2).c(extractorOutput)
+        (secondary as io.bidmachine.media3.extractor.Extractor).c(extractorOutput)
     }
 
     /**
      * @return the next line of non-whitespace, or null if end of file is reached.
      */
     @Throws(IOException::class)
-    fun readLine2(): String? {
+    fun nextLine(): String? {
         if (ensureLineAvailable()) {
             val line = tertiary as String?
             tertiary = null
@@ -748,21 +748,21 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
      * Track type 5 is the metadata type.
      */
     override fun a(
-        formatHolder: io.bidmachine.media3.common.util.s_2,
-        sampleQueue: io.bidmachine.media3.extractor.n_2,
+        timestampAdjuster: io.bidmachine.media3.common.util.TimestampAdjuster,
+        extractorOutput: io.bidmachine.media3.extractor.ExtractorOutput,
         idGenerator: ja_2
     ) {
-        secondary = formatHolder
+        secondary = timestampAdjuster
         idGenerator.a()
         idGenerator.b()
-        val track = sampleQueue.track(idGenerator.d, 5)
+        val track = extractorOutput.track(idGenerator.d, 5)
         tertiary = track
-        track.c(primary as io.bidmachine.media3.common.p_2)
+        track.c(primary as io.bidmachine.media3.common.Format)
     }
 
-    override fun b(id3Frame: io.bidmachine.media3.common.util.n_2) {
+    override fun b(sectionData: io.bidmachine.media3.common.util.ParsableByteArray) {
         io.bidmachine.media3.common.util.a_2.j(secondary)
-        val timestampAdjuster = secondary as io.bidmachine.media3.common.util.s_2
+        val timestampAdjuster = secondary as io.bidmachine.media3.common.util.TimestampAdjuster
         // The sample time is the last adjusted time plus the offset. If nothing has been adjusted
         // yet, d() supplies the time.
         val startTimeUs: Long = synchronized(timestampAdjuster) {
@@ -773,26 +773,26 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
                 timestampAdjuster.d()
             }
         }
-        val offsetAdjuster = secondary as io.bidmachine.media3.common.util.s_2
+        val offsetAdjuster = secondary as io.bidmachine.media3.common.util.TimestampAdjuster
         val timestampOffsetUs: Long = synchronized(offsetAdjuster) {
             offsetAdjuster.b
         }
         // Until both times are known, frames are dropped instead of being written with an unset
         // time.
         if (startTimeUs != TIME_UNSET && timestampOffsetUs != TIME_UNSET) {
-            val format = primary as io.bidmachine.media3.common.p_2
+            val format = primary as io.bidmachine.media3.common.Format
             // The format is rebuilt and sent to the track again only when the offset changes, not
             // once per frame.
             if (timestampOffsetUs != format.s) {
                 val formatBuilder = format.a()
                 formatBuilder.r = timestampOffsetUs
-                val decodeFormat: io.bidmachine.media3.common.p_2 = io.bidmachine.media3.common.p_2(formatBuilder)
+                val decodeFormat: io.bidmachine.media3.common.Format = io.bidmachine.media3.common.Format(formatBuilder)
                 primary = decodeFormat
-                (tertiary as b0).c(decodeFormat)
+                (tertiary as TrackOutput).c(decodeFormat)
             }
-            val sampleSize: Int = id3Frame.a()
-            (tertiary as b0).d(id3Frame, sampleSize, 0)
-            (tertiary as b0).b(
+            val sampleSize: Int = sectionData.a()
+            (tertiary as TrackOutput).d(sectionData, sampleSize, 0)
+            (tertiary as TrackOutput).b(
                 startTimeUs,
                 1,
                 sampleSize,
@@ -900,10 +900,10 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         }
     }
 
-    override fun getCues(playbackPositionUs: Long): List<io.bidmachine.media3.common.text.b_2> {
+    override fun getCues(playbackPositionUs: Long): List<io.bidmachine.media3.common.text.Cue> {
         val cueInfos = primary as List<*>
-        val cues: MutableList<io.bidmachine.media3.common.text.b_2> = ArrayList()
-        val negativePositionCues: MutableList<io.bidmachine.media3.extractor.text.webvtt.c_2> = ArrayList()
+        val cues: MutableList<io.bidmachine.media3.common.text.Cue> = ArrayList()
+        val negativePositionCues: MutableList<io.bidmachine.media3.extractor.text.webvtt.WebvttCueInfo> = ArrayList()
         for (i in cueInfos.indices) {
             val cueTimesUs = secondary as LongArray
             val startTimeUs: Long = cueTimesUs[i * 2]
@@ -912,7 +912,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
             if (startTimeUs <= playbackPositionUs) {
                 val endTimeUs: Long = cueTimesUs[i * 2 + 1]
                 if (playbackPositionUs < endTimeUs) {
-                    val cue = cueInfos[i] as io.bidmachine.media3.extractor.text.webvtt.c_2
+                    val cue = cueInfos[i] as io.bidmachine.media3.extractor.text.webvtt.WebvttCueInfo
                     if (cue.a.e == DIMEN_UNSET) {
                         negativePositionCues.add(cue)
                     } else {

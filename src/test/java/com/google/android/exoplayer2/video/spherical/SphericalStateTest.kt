@@ -8,9 +8,9 @@ import com.google.android.gms.internal.ads.ui
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
 import diskcache.DiskCache
 import io.bidmachine.iab.vast.j
-import io.bidmachine.media3.extractor.b0
-import io.bidmachine.media3.extractor.n_2
-import io.bidmachine.media3.extractor.w_2
+import io.bidmachine.media3.extractor.TrackOutput
+import io.bidmachine.media3.extractor.ExtractorOutput
+import io.bidmachine.media3.extractor.SeekMap
 import io.bidmachine.media3.extractor.text.m_2 as TextOutput
 import java.io.File
 import java.nio.file.Files
@@ -91,10 +91,10 @@ class SphericalStateTest {
     @Test
     fun subtitleTracksAreWrappedOnceAndMarkedWhenOtherTracksExist() {
         var ended = false
-        val output = object : n_2 {
-            override fun track(id: Int, type: Int): b0 = b0()
+        val output = object : ExtractorOutput {
+            override fun track(id: Int, type: Int): TrackOutput = TrackOutput()
             override fun endTracks() { ended = true }
-            override fun h(seekMap: w_2) {}
+            override fun h(seekMap: SeekMap) {}
         }
         val wrapper = a_2(output, object : io.bidmachine.media3.extractor.text.j {})
         val text = wrapper.track(0, 3)

@@ -96,7 +96,7 @@ class ErrorCodeAdTest {
         // Destroy: pending animations never run, running ones are cancelled and dropped.
         running[View(RuntimeEnvironment.getApplication())] = AnimatorSet()
         animations.showViewOrInvoke(view, e52(n4_2(EasingInterpolator(4), 2L), arrayListOf(SlideEffect(SlideDirection.Left, SlideEdge.Left)))) { done++ }
-        animations.launchAdLoad()
+        animations.destroy()
         idle(400)
         assertTrue(running.isEmpty())
         assertEquals(3, done)

@@ -2,16 +2,16 @@ package io.bidmachine.media3.exoplayer.hls.playlist
 
 import android.net.Uri
 import com.google.android.gms.internal.ads.ja_2
-import io.bidmachine.media3.common.p_2
-import io.bidmachine.media3.common.text.b_2
-import io.bidmachine.media3.common.util.n_2
-import io.bidmachine.media3.common.util.s_2
+import io.bidmachine.media3.common.Format
+import io.bidmachine.media3.common.text.Cue
+import io.bidmachine.media3.common.util.ParsableByteArray
+import io.bidmachine.media3.common.util.TimestampAdjuster
 import io.bidmachine.media3.exoplayer.source.h1_2
 import io.bidmachine.media3.exoplayer.source.r0_2
 import io.bidmachine.media3.extractor.h
-import io.bidmachine.media3.extractor.l_2
-import io.bidmachine.media3.extractor.o_2
-import io.bidmachine.media3.extractor.text.webvtt.c_2
+import io.bidmachine.media3.extractor.Extractor
+import io.bidmachine.media3.extractor.ExtractorsFactory
+import io.bidmachine.media3.extractor.text.webvtt.WebvttCueInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -30,29 +30,29 @@ class ErrorCodeMediaTest {
     @Test
     fun lineReaderGivesQueuedThenTrimmedNonEmptyLines() {
         val lines = ErrorCode(ArrayDeque(listOf(" #EXTM3U")), BufferedReader(StringReader("  \n #EXT-X-VERSION:3 \n\n")))
-        assertEquals(" #EXTM3U", lines.readLine2())
-        assertEquals("#EXT-X-VERSION:3", lines.readLine2())
+        assertEquals(" #EXTM3U", lines.nextLine())
+        assertEquals("#EXT-X-VERSION:3", lines.nextLine())
         assertFalse(lines.ensureLineAvailable())
-        assertThrows(NoSuchElementException::class.java) { lines.readLine2() }
+        assertThrows(NoSuchElementException::class.java) { lines.nextLine() }
     }
 
-    private class Sniffer(private val accepts: Boolean?) : l_2 {
+    private class Sniffer(private val accepts: Boolean?) : Extractor {
         var output: Any? = null
         override fun b(input: h): Boolean = accepts ?: throw EOFException()
         override fun getSniffFailureDetails(): List<Any> = listOf("no")
-        override fun c(output: io.bidmachine.media3.extractor.n_2) { this.output = output }
+        override fun c(output: io.bidmachine.media3.extractor.ExtractorOutput) { this.output = output }
     }
 
     @Test
     fun probeTakesFirstSnifferThatAcceptsElseNamesThemAll() {
         val out = r0_2()
         val chosen = Sniffer(true)
-        val adapter = ErrorCode(o_2 { _, _ -> arrayOf<l_2>(Sniffer(null), Sniffer(false), chosen) })
-        assertEquals(-1L, adapter.getLastSeekTimeUs())
+        val adapter = ErrorCode(ExtractorsFactory { _, _ -> arrayOf<Extractor>(Sniffer(null), Sniffer(false), chosen) })
+        assertEquals(-1L, adapter.getCurrentInputPosition())
         adapter.probeExtractors({ _, _, _ -> -1 }, Uri.parse("https://m.test/a.ts"), emptyMap(), 7, 100, out)
         assertSame(out, chosen.output)
-        assertEquals(7L, adapter.getLastSeekTimeUs())
-        val none = ErrorCode(o_2 { _, _ -> arrayOf<l_2>(Sniffer(false), Sniffer(null)) })
+        assertEquals(7L, adapter.getCurrentInputPosition())
+        val none = ErrorCode(ExtractorsFactory { _, _ -> arrayOf<Extractor>(Sniffer(false), Sniffer(null)) })
         val e = assertThrows(h1_2::class.java) { none.probeExtractors({ _, _, _ -> -1 }, Uri.EMPTY, emptyMap(), 0, 0, out) }
         assertEquals("None of the available extractors (Sniffer, Sniffer) could read the stream.", e.message)
     }
@@ -60,8 +60,8 @@ class ErrorCodeMediaTest {
     @Test
     fun webvttCuesAtTimeWithUnsetLinesNumberedByStart() {
         fun cue(text: String, line: Float, start: Long, end: Long) =
-            c_2(b_2.Builder().apply { this.text = text; e = line }.a(), start, end)
-        val subtitle = ErrorCode(arrayListOf(cue("late", b_2.DIMEN_UNSET, 500, 2500), cue("set", 5f, 1000, 3000), cue("early", b_2.DIMEN_UNSET, 0, 2000)))
+            WebvttCueInfo(Cue.Builder().apply { this.text = text; e = line }.a(), start, end)
+        val subtitle = ErrorCode(arrayListOf(cue("late", Cue.DIMEN_UNSET, 500, 2500), cue("set", 5f, 1000, 3000), cue("early", Cue.DIMEN_UNSET, 0, 2000)))
         val cues = subtitle.getCues(1500)
         assertEquals(listOf("set", "early", "late"), cues.map { it.text })
         assertEquals(listOf(5f, -1f, -2f), cues.map { it.e })
@@ -76,29 +76,29 @@ class ErrorCodeMediaTest {
     @Test
     fun seiReaderMakesOneCaptionTrackPerFormat() {
         val out = r0_2()
-        val cea = p_2("application/cea-608").apply { d = "en"; I = 2 }
-        ErrorCode(listOf(cea, p_2("application/cea-708").apply { a = "cc" })).createCaptionTracks(out, ja_2(1, 3, 2))
+        val cea = Format("application/cea-608").apply { d = "en"; I = 2 }
+        ErrorCode(listOf(cea, Format("application/cea-708").apply { a = "cc" })).createCaptionTracks(out, ja_2(1, 3, 2))
         val first = out.tracks[3]!!.format
         assertEquals(listOf("1/3", "video/mp2t", "application/cea-608", "en", 2), listOf(first.a, first.containerMimeType, first.n, first.d, first.I))
         assertEquals("cc", out.tracks[5]!!.format.a)
         assertThrows(IllegalArgumentException::class.java) {
-            ErrorCode(listOf(p_2("text/vtt"))).createCaptionTracks(out, ja_2(1, 9, 1))
+            ErrorCode(listOf(Format("text/vtt"))).createCaptionTracks(out, ja_2(1, 9, 1))
         }
     }
 
     @Test
     fun sectionPayloadWrittenOnceTimesAreKnown() {
         val out = r0_2()
-        val adjuster = s_2(s_2.MODE_SHARED)
+        val adjuster = TimestampAdjuster(TimestampAdjuster.MODE_SHARED)
         val reader = ErrorCode("application/x-scte35", 0)
         reader.a(adjuster, out, ja_2(1, 4, 1))
         val track = out.tracks[4]!!
         assertEquals("application/x-scte35", track.format.n)
-        reader.b(n_2(byteArrayOf(1, 2, 3)))
+        reader.b(ParsableByteArray(byteArrayOf(1, 2, 3)))
         assertEquals(0, track.samples.size)
         adjuster.b = 100
         adjuster.c = 900
-        reader.b(n_2(byteArrayOf(1, 2, 3)))
+        reader.b(ParsableByteArray(byteArrayOf(1, 2, 3)))
         assertEquals(listOf(1000L, 1L, 3L, 0L), track.samples.single().toList())
         assertEquals(100L, track.format.s)
         assertEquals(listOf<Byte>(1, 2, 3), track.data.toByteArray().toList())

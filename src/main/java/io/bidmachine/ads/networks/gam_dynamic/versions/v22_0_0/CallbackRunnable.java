@@ -35,7 +35,7 @@ public final class CallbackRunnable implements Runnable {
                 break;
             }
             case 18:
-                ((io.bidmachine.media3.common.util.m_2) ((com.google.android.exoplayer2.h1_2) context).b)
+                ((io.bidmachine.media3.common.util.NetworkTypeObserver) ((com.google.android.exoplayer2.h1_2) context).b)
                         .c(com.google.android.exoplayer2.util.NetworkTypeObserver.getNetworkTypeFromConnectivityManager((Context) condition));
                 break;
             case 15:

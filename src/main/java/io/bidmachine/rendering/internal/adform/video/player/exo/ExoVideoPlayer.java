@@ -18,7 +18,7 @@ import io.bidmachine.core.UnreachableGuard;
 import io.bidmachine.media3.common.b0;
 import io.bidmachine.media3.common.d;
 import io.bidmachine.media3.common.s_2;
-import io.bidmachine.media3.common.text.c_2;
+import io.bidmachine.media3.common.text.CueGroup;
 import io.bidmachine.media3.common.u_2;
 import io.bidmachine.media3.common.util.a_2;
 import io.bidmachine.media3.common.util.t_2;
@@ -29,10 +29,10 @@ import io.bidmachine.media3.common.z_2;
 import io.bidmachine.media3.exoplayer.analytics.f;
 import io.bidmachine.media3.exoplayer.i0_2;
 import io.bidmachine.media3.exoplayer.j;
-import io.bidmachine.media3.exoplayer.j0_2;
+import io.bidmachine.media3.exoplayer.PlaybackInfo;
 import io.bidmachine.media3.exoplayer.o0_2;
 import io.bidmachine.media3.exoplayer.r_2;
-import io.bidmachine.media3.exoplayer.source.c1_2;
+import io.bidmachine.media3.exoplayer.source.ShuffleOrder;
 import io.bidmachine.media3.exoplayer.upstream.e;
 import io.bidmachine.media3.ui.a0_2;
 import io.bidmachine.rendering.internal.adform.video.player.BaseVideoPlayer;
@@ -196,7 +196,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
             for (int i = size - 1; i >= 0; i--) {
                 holders.remove(i);
             }
-            c1_2 currentShuffle = exoPlayerLocal.M;
+            ShuffleOrder currentShuffle = exoPlayerLocal.M;
             int[] shuffled = currentShuffle.b;
             int[] remaining = new int[shuffled.length - size];
             int removed = 0;
@@ -214,7 +214,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
             }
             // Seeding from the old generator keeps the shuffle sequence derived from the previous
             // seed.
-            exoPlayerLocal.M = new c1_2(remaining, new Random(currentShuffle.a.nextLong()));
+            exoPlayerLocal.M = new ShuffleOrder(remaining, new Random(currentShuffle.a.nextLong()));
         }
         ArrayList newHolders = new ArrayList<>();
         for (int i = 0; i < mediaSources.size(); i++) {
@@ -232,7 +232,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
             throw new p_2(4);
         }
         int firstWindow = timeline.a(exoPlayerLocal.H);
-        j0_2 info = exoPlayerLocal.v(exoPlayerLocal.h0, timeline, exoPlayerLocal.w(timeline, firstWindow, -9223372036854775807L));
+        PlaybackInfo info = exoPlayerLocal.v(exoPlayerLocal.h0, timeline, exoPlayerLocal.w(timeline, firstWindow, -9223372036854775807L));
         int currentState = info.e;
         // A state of 1 is kept. Otherwise a valid first window gives 2, and anything else gives 4
         // (ended, as in PlayerListener).
@@ -243,10 +243,10 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         } else {
             state = currentState;
         }
-        j0_2 newInfo = r_2.u(info, state);
+        PlaybackInfo newInfo = r_2.u(info, state);
         io.bidmachine.media3.exoplayer.w_2 internalPlayer = exoPlayerLocal.l;
         long startPosition = t_2.L(-9223372036854775807L);
-        c1_2 shuffleOrder = exoPlayerLocal.M;
+        ShuffleOrder shuffleOrder = exoPlayerLocal.M;
         // Sent after the shuffle order is final, so the internal player receives the same order as
         // the timeline.
         internalPlayer.h.a(17, new io.bidmachine.media3.exoplayer.t_2(newHolders, shuffleOrder, firstWindow, startPosition)).b();
@@ -258,10 +258,10 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         r_2 exoPlayerLocal = this.exoPlayer;
         exoPlayerLocal.P();
         exoPlayerLocal.K(null);
-        Object emptyCues = c_2.b;
+        Object emptyCues = CueGroup.b;
         ImmutableList emptyList = ImmutableList.of();
         long position = exoPlayerLocal.h0.s;
-        exoPlayerLocal.b0_2 = new c_2(emptyList);
+        exoPlayerLocal.b0_2 = new CueGroup(emptyList);
     }
 
     /**
@@ -329,18 +329,18 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
                 upstreamListeners.remove(upstreamListener);
             }
         }
-        j0_2 currentInfo = exoPlayerLocal.h0;
+        PlaybackInfo currentInfo = exoPlayerLocal.h0;
         if (currentInfo.p) {
             exoPlayerLocal.h0 = currentInfo.a();
         }
-        j0_2 idleInfo = r_2.u(exoPlayerLocal.h0, 1);
+        PlaybackInfo idleInfo = r_2.u(exoPlayerLocal.h0, 1);
         exoPlayerLocal.h0 = idleInfo;
-        j0_2 resetInfo = idleInfo.c(idleInfo.b);
+        PlaybackInfo resetInfo = idleInfo.c(idleInfo.b);
         exoPlayerLocal.h0 = resetInfo;
         resetInfo.q = resetInfo.s;
         exoPlayerLocal.h0.r = 0L;
         f analyticsLocal = exoPlayerLocal.s;
-        io.bidmachine.media3.common.util.r_2 analyticsHandler = analyticsLocal.h;
+        io.bidmachine.media3.common.util.HandlerWrapper analyticsHandler = analyticsLocal.h;
         a_2.j(analyticsHandler);
         analyticsHandler.c(new h8.a_2(analyticsLocal, 19));
         exoPlayerLocal.A();
@@ -350,7 +350,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
             surface.release();
             exoPlayerLocal.R = null;
         }
-        exoPlayerLocal.b0_2 = c_2.b;
+        exoPlayerLocal.b0_2 = CueGroup.b;
         // Detaches the released player so the view no longer drives it.
         playerView.setPlayer(null);
     }

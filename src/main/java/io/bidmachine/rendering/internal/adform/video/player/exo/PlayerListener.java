@@ -2,7 +2,7 @@ package io.bidmachine.rendering.internal.adform.video.player.exo;
 
 import androidx.annotation.NonNull;
 
-import io.bidmachine.media3.common.g0_2;
+import io.bidmachine.media3.common.PlaybackException;
 import io.bidmachine.media3.common.k0_2;
 import io.bidmachine.media3.common.l0_2;
 import io.bidmachine.rendering.internal.adform.video.c_2;
@@ -54,7 +54,7 @@ public final class PlayerListener implements k0_2 {
      * reports it and completes playback.
      */
     @Override
-    public final void m(@NonNull g0_2 error) {
+    public final void m(@NonNull PlaybackException error) {
         ErrorMessage errorMessage = new ErrorMessage(error);
         if (player.prepared) {
             player.handleError(errorMessage);

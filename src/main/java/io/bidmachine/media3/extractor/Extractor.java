@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.List;
 
 /** Extracts media from a container format. */
-public interface l_2 {
+public interface Extractor {
     /** Whether the input looks like this extractor's format; may only peek. */
     boolean b(h input) throws IOException;
 
@@ -12,5 +12,5 @@ public interface l_2 {
     List<Object> getSniffFailureDetails();
 
     /** Starts extraction into the output. */
-    void c(n_2 output);
+    void c(ExtractorOutput output);
 }

@@ -1,7 +1,7 @@
 package io.bidmachine.media3.extractor;
 
-import io.bidmachine.media3.common.p_2;
-import io.bidmachine.media3.common.util.n_2;
+import io.bidmachine.media3.common.Format;
+import io.bidmachine.media3.common.util.ParsableByteArray;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -10,17 +10,17 @@ import java.util.List;
 /**
  * Receives a track's format, sample data and sample metadata, and keeps them in order.
  */
-public class b0 {
-    public p_2 format;
+public class TrackOutput {
+    public Format format;
     public final ByteArrayOutputStream data = new ByteArrayOutputStream();
     public final List<long[]> samples = new ArrayList<>();
 
-    public void c(p_2 format) {
+    public void c(Format format) {
         this.format = format;
     }
 
     /** Appends length bytes of sample data from the buffer. */
-    public void d(n_2 buffer, int length, int sampleDataPart) {
+    public void d(ParsableByteArray buffer, int length, int sampleDataPart) {
         byte[] bytes = new byte[length];
         buffer.e(bytes, 0, length);
         data.write(bytes, 0, length);

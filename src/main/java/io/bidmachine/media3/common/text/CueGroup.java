@@ -6,13 +6,13 @@ import java.util.List;
 /**
  * The subtitle cues shown at one time.
  */
-public final class c_2 {
+public final class CueGroup {
 
-    public static final c_2 b = new c_2(Collections.emptyList());
+    public static final CueGroup b = new CueGroup(Collections.emptyList());
 
     public final List<?> a;
 
-    public c_2(List<?> cues) {
+    public CueGroup(List<?> cues) {
         this.a = cues;
     }
 }

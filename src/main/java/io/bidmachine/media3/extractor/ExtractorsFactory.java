@@ -6,6 +6,6 @@ import java.util.List;
 import java.util.Map;
 
 /** Makes the extractors to try on a stream, in the order to try them. */
-public interface o_2 {
-    l_2[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders);
+public interface ExtractorsFactory {
+    Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders);
 }

@@ -8,11 +8,11 @@ import android.os.Message;
  * A handler on one thread of the player: messages for it (a(what, obj).b(), e(what)) and
  * runnables (c).
  */
-public final class r_2 {
+public final class HandlerWrapper {
 
     public final Handler a;
 
-    public r_2(Looper looper, Handler.Callback callback) {
+    public HandlerWrapper(Looper looper, Handler.Callback callback) {
         this.a = new Handler(looper, callback);
     }
 

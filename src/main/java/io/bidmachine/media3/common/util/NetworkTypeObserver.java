@@ -15,23 +15,23 @@ import app.tasks.TaskRunner;
  * told of the type on the main thread when it registers and when the type changes. a runs the
  * work of a broadcast.
  */
-public final class m_2 {
-    private static m_2 instance;
+public final class NetworkTypeObserver {
+    private static NetworkTypeObserver instance;
 
     public final Executor a;
     private final CopyOnWriteArrayList<l_2> listeners = new CopyOnWriteArrayList<>();
     private final Object lock = new Object();
     private int networkType;
 
-    private m_2(Context context) {
+    private NetworkTypeObserver(Context context) {
         this.a = io.bidmachine.media3.common.util.a_2.p();
         io.bidmachine.util.AndroidCompat.registerReceiverCompat(context.getApplicationContext(),
                 new com.google.android.exoplayer2.h1_2(this, 10), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
-    public static synchronized m_2 a(Context context) {
+    public static synchronized NetworkTypeObserver a(Context context) {
         if (instance == null) {
-            instance = new m_2(context);
+            instance = new NetworkTypeObserver(context);
         }
         return instance;
     }

@@ -5,18 +5,18 @@ import java.util.Random;
 /**
  * The order windows play in when shuffled (b), with its random source (a).
  */
-public final class c1_2 {
+public final class ShuffleOrder {
 
     public final Random a;
     public final int[] b;
 
-    public c1_2(int[] shuffled, Random random) {
+    public ShuffleOrder(int[] shuffled, Random random) {
         this.b = shuffled;
         this.a = random;
     }
 
     /** This order with count new windows inserted at random places. */
-    public c1_2 a(int count) {
+    public ShuffleOrder a(int count) {
         int[] order = new int[b.length + count];
         int size = 0;
         for (int index : b) {
@@ -28,6 +28,6 @@ public final class c1_2 {
             order[at] = i;
             size++;
         }
-        return new c1_2(order, new Random(a.nextLong()));
+        return new ShuffleOrder(order, new Random(a.nextLong()));
     }
 }

@@ -5,11 +5,11 @@ import io.bidmachine.media3.common.s0_2;
 /**
  * An array of track groups.
  */
-public final class g1_2 {
+public final class TrackGroupArray {
     public final int a;
     private final s0_2[] groups;
 
-    public g1_2(s0_2... groups) {
+    public TrackGroupArray(s0_2... groups) {
         this.groups = groups;
         a = groups.length;
     }

@@ -1,5 +1,5 @@
 package io.bidmachine.media3.extractor;
 
 /** How a stream is sought: the positions that times map to. */
-public interface w_2 {
+public interface SeekMap {
 }

@@ -5,7 +5,7 @@ package io.bidmachine.media3.exoplayer;
  * 3 ready, 4 ended), suppression reason (n), playback error (f), offload sleep (p), buffered positions (q, r) and the
  * position in microseconds (s).
  */
-public final class j0_2 {
+public final class PlaybackInfo {
 
     public final o0_2 a;
     public final MediaPeriodId b;
@@ -13,12 +13,12 @@ public final class j0_2 {
     public final int n;
     public final boolean p;
     /** The error that stopped playback, if any. */
-    public io.bidmachine.media3.common.g0_2 f;
+    public io.bidmachine.media3.common.PlaybackException f;
     public long q;
     public long r;
     public final long s;
 
-    public j0_2(o0_2 timeline, MediaPeriodId periodId, int state, boolean sleepingForOffload, long positionUs) {
+    public PlaybackInfo(o0_2 timeline, MediaPeriodId periodId, int state, boolean sleepingForOffload, long positionUs) {
         this.a = timeline;
         this.b = periodId;
         this.e = state;
@@ -29,12 +29,12 @@ public final class j0_2 {
     }
 
     /** The same snapshot, no longer sleeping for offload. */
-    public j0_2 a() {
-        return new j0_2(a, b, e, false, s);
+    public PlaybackInfo a() {
+        return new PlaybackInfo(a, b, e, false, s);
     }
 
     /** The same snapshot, loading the given period. */
-    public j0_2 c(MediaPeriodId periodId) {
-        return new j0_2(a, periodId, e, p, s);
+    public PlaybackInfo c(MediaPeriodId periodId) {
+        return new PlaybackInfo(a, periodId, e, p, s);
     }
 }

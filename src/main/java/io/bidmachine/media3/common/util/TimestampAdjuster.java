@@ -4,7 +4,7 @@ package io.bidmachine.media3.common.util;
  * Adjusts stream timestamps: b is the offset added to them, c the last unadjusted timestamp
  * seen (TIME_UNSET before any), a the first sample's timestamp or a mode.
  */
-public final class s_2 {
+public final class TimestampAdjuster {
     public static final long TIME_UNSET = -9223372036854775807L;
     /** The offset is not applied. */
     public static final long MODE_NO_OFFSET = Long.MAX_VALUE;
@@ -15,7 +15,7 @@ public final class s_2 {
     public long b = TIME_UNSET;
     public long c = TIME_UNSET;
 
-    public s_2(long firstSampleTimestampUs) {
+    public TimestampAdjuster(long firstSampleTimestampUs) {
         this.a = firstSampleTimestampUs;
     }
 

@@ -3,7 +3,7 @@ package io.bidmachine.media3.common;
 /**
  * Describes the media of one track.
  */
-public class p_2 {
+public class Format {
     /** Audio channels, or -1 when not known. */
     public int channelCount = -1;
 
@@ -28,10 +28,10 @@ public class p_2 {
     /** Accessibility channel, or -1. */
     public int I = -1;
 
-    public p_2() {
+    public Format() {
     }
 
-    public p_2(o_2 builder) {
+    public Format(FormatBuilder builder) {
         a = builder.a;
         d = builder.d;
         e = builder.e;
@@ -43,8 +43,8 @@ public class p_2 {
     }
 
     /** A builder holding this format's values. */
-    public o_2 a() {
-        o_2 builder = new o_2();
+    public FormatBuilder a() {
+        FormatBuilder builder = new FormatBuilder();
         builder.a = a;
         builder.d = d;
         builder.e = e;
@@ -56,7 +56,7 @@ public class p_2 {
         return builder;
     }
 
-    public p_2(String sampleMimeType) {
+    public Format(String sampleMimeType) {
         n = sampleMimeType;
     }
 }

@@ -1,10 +1,10 @@
 package io.bidmachine.media3.extractor;
 
 /** Receives the tracks an extractor finds, the end of that list, and the stream's seek map. */
-public interface n_2 {
-    b0 track(int id, int type);
+public interface ExtractorOutput {
+    TrackOutput track(int id, int type);
 
     void endTracks();
 
-    void h(w_2 seekMap);
+    void h(SeekMap seekMap);
 }

@@ -1,7 +1,7 @@
 package io.bidmachine.media3.common.text;
 
 /** A subtitle cue: its text and the line it is placed on (e, with f the line type). */
-public final class b_2 {
+public final class Cue {
     /** A line or line type that is not set. */
     public static final float DIMEN_UNSET = -Float.MAX_VALUE;
     public static final int TYPE_UNSET = Integer.MIN_VALUE;
@@ -10,7 +10,7 @@ public final class b_2 {
     public final float e;
     public final int f;
 
-    public b_2(CharSequence text, float line, int lineType) {
+    public Cue(CharSequence text, float line, int lineType) {
         this.text = text;
         this.e = line;
         this.f = lineType;
@@ -30,8 +30,8 @@ public final class b_2 {
         public float e = DIMEN_UNSET;
         public int f = TYPE_UNSET;
 
-        public b_2 a() {
-            return new b_2(text, e, f);
+        public Cue a() {
+            return new Cue(text, e, f);
         }
     }
 }

@@ -2,8 +2,8 @@ package io.bidmachine.media3.common;
 
 import java.util.List;
 
-/** Builds a track format (p_2). */
-public final class o_2 {
+/** Builds a track format (Format). */
+public final class FormatBuilder {
     /** Id. */
     public String a;
     /** Language. */

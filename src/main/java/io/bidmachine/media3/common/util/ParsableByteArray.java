@@ -3,12 +3,12 @@ package io.bidmachine.media3.common.util;
 /**
  * Reads big-endian values from a byte array at a moving position.
  */
-public final class n_2 {
+public final class ParsableByteArray {
     public byte[] a;
     public int b;
     public int c;
 
-    public n_2(byte[] data) {
+    public ParsableByteArray(byte[] data) {
         a = data;
         c = data.length;
     }
