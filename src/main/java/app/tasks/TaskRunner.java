@@ -38,10 +38,10 @@ import io.bidmachine.media3.common.audio.MediaUtil;
 import io.bidmachine.media3.common.util.t_2;
 import io.bidmachine.media3.exoplayer.analytics.f;
 import io.bidmachine.media3.exoplayer.audio.s_2;
-import io.bidmachine.media3.exoplayer.m0_2;
+import io.bidmachine.media3.exoplayer.PlayerMessage;
 import io.bidmachine.media3.exoplayer.r_2;
 import io.bidmachine.media3.exoplayer.w_2;
-import io.bidmachine.media3.ui.a0_2;
+import io.bidmachine.media3.ui.PlayerView;
 import io.bidmachine.n1;
 import io.bidmachine.nativead.view.VideoPlayerActivity;
 import io.bidmachine.protobuf.Waterfall;
@@ -64,7 +64,7 @@ public final class TaskRunner implements Runnable {
      * Fixes kind 18, which delivers the message on the calling thread. The owner argument is not
      * kept.
      */
-    public TaskRunner(w_2 owner, m0_2 message) {
+    public TaskRunner(w_2 owner, PlayerMessage message) {
         kind = 18;
         this.target = message;
     }
@@ -288,7 +288,7 @@ public final class TaskRunner implements Runnable {
                         .c(new io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.CallbackRunnable(16, sessionState, audioSessionId));
             } break;
             case 18: {
-                m0_2 message = (m0_2) target;
+                PlayerMessage message = (PlayerMessage) target;
                 try {
                     // Taking and releasing the message's monitor makes writes done under that
                     // monitor by other threads visible before handling.
@@ -367,7 +367,7 @@ public final class TaskRunner implements Runnable {
             } break;
             case 24: ((io.bidmachine.media3.ui.d) target).d(false); break;
             case 25: ((io.bidmachine.media3.ui.r_2) target).o(); break;
-            case 26: ((a0_2) target).invalidate(); break;
+            case 26: ((PlayerView) target).invalidate(); break;
             case 27: {
                 Activity activity = (VideoPlayerActivity) target;
                 try {

@@ -22,12 +22,12 @@ import io.bidmachine.iab.mraid.h0_2
 import io.bidmachine.iab.mraid.o_2
 import io.bidmachine.iab.mraid.y_2
 import io.bidmachine.media3.common.PlaybackException
-import io.bidmachine.media3.common.k0_2
-import io.bidmachine.media3.common.l0_2
+import io.bidmachine.media3.common.PlayerEventListener
+import io.bidmachine.media3.common.PositionInfo
 import io.bidmachine.media3.common.util.NetworkTypeObserver
 import io.bidmachine.media3.exoplayer.i
 import io.bidmachine.media3.exoplayer.j
-import io.bidmachine.media3.exoplayer.m0_2
+import io.bidmachine.media3.exoplayer.PlayerMessage
 import io.bidmachine.media3.exoplayer.r_2
 import io.bidmachine.media3.exoplayer.upstream.e as BandwidthMeter
 import io.bidmachine.n1
@@ -134,12 +134,12 @@ class TaskRunnerTest {
 
         // 17: a new audio session id is stored and told to the listeners.
         var told = -1
-        player.m.a(object : k0_2 {
+        player.m.a(object : PlayerEventListener {
             override fun onPlaybackStateChanged(playbackState: Int) {}
             override fun onIsPlayingChanged(playing: Boolean) {}
             override fun onVolumeChanged(volume: Float) {}
             override fun m(error: PlaybackException) {}
-            override fun i(oldPosition: l0_2, newPosition: l0_2, reason: Int) {}
+            override fun i(oldPosition: PositionInfo, newPosition: PositionInfo, reason: Int) {}
             override fun onAudioSessionIdChanged(audioSessionId: Int) { told = audioSessionId }
         })
         TaskRunner(player, 17).run()
@@ -147,7 +147,7 @@ class TaskRunnerTest {
         assertEquals(player.F.b, told)
 
         // 18: a failing target's error is handed on; the message is marked delivered all the same.
-        val message = m0_2({ _, _ -> throw i("x", null) }, 1, null)
+        val message = PlayerMessage({ _, _ -> throw i("x", null) }, 1, null)
         assertTrue(assertThrows(RuntimeException::class.java) { TaskRunner(null, message).run() }.cause is i)
         assertTrue(message.delivered)
 
@@ -221,7 +221,7 @@ class TaskRunnerTest {
         val ui = io.bidmachine.media3.ui.r_2(ctx)
         TaskRunner(ui, 25).run()
         assertEquals(android.view.View.GONE, ui.visibility)
-        TaskRunner(io.bidmachine.media3.ui.a0_2(ctx), 26).run()
+        TaskRunner(io.bidmachine.media3.ui.PlayerView(ctx), 26).run()
 
         val cache = AdUnitCache("T")
         val loader = WaterfallLoader(ctx, com.google.firebase.crashlytics.internal.common.t_2("s"), AdsFormat.Rewarded,

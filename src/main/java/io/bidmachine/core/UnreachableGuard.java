@@ -1,7 +1,7 @@
 package io.bidmachine.core;
 
 import io.bidmachine.media3.common.PlaybackException;
-import io.bidmachine.media3.common.k0_2;
+import io.bidmachine.media3.common.PlayerEventListener;
 import io.bidmachine.media3.common.util.ListenerSet;
 
 import java.util.concurrent.TimeoutException;
@@ -24,6 +24,6 @@ public final class UnreachableGuard implements ListenerSet.Event {
 
     @Override
     public void invoke(Object listener) {
-        ((k0_2) listener).m(new PlaybackException("Player release timed out.", new TimeoutException(), 1003));
+        ((PlayerEventListener) listener).m(new PlaybackException("Player release timed out.", new TimeoutException(), 1003));
     }
 }

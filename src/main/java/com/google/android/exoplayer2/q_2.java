@@ -1,6 +1,6 @@
 package com.google.android.exoplayer2;
 
-import io.bidmachine.media3.common.k0_2;
+import io.bidmachine.media3.common.PlayerEventListener;
 import io.bidmachine.media3.common.util.ListenerSet;
 
 /**
@@ -18,6 +18,6 @@ public final class q_2 implements ListenerSet.Event {
 
     @Override
     public void invoke(Object listener) {
-        ((k0_2) listener).onVolumeChanged(a);
+        ((PlayerEventListener) listener).onVolumeChanged(a);
     }
 }

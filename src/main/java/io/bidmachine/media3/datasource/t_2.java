@@ -1,7 +1,7 @@
 package io.bidmachine.media3.datasource;
 
 /** An HTTP response of a content type that is not accepted. */
-public final class t_2 extends s_2 {
+public final class t_2 extends HttpDataSourceException {
     public t_2(String contentType) {
         super("Invalid content type: " + contentType, null, 1);
     }

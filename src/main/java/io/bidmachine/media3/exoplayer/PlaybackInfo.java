@@ -7,7 +7,7 @@ package io.bidmachine.media3.exoplayer;
  */
 public final class PlaybackInfo {
 
-    public final o0_2 a;
+    public final PlaylistTimeline a;
     public final MediaPeriodId b;
     public final int e;
     public final int n;
@@ -18,7 +18,7 @@ public final class PlaybackInfo {
     public long r;
     public final long s;
 
-    public PlaybackInfo(o0_2 timeline, MediaPeriodId periodId, int state, boolean sleepingForOffload, long positionUs) {
+    public PlaybackInfo(PlaylistTimeline timeline, MediaPeriodId periodId, int state, boolean sleepingForOffload, long positionUs) {
         this.a = timeline;
         this.b = periodId;
         this.e = state;

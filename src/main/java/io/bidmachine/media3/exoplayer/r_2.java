@@ -7,8 +7,8 @@ import android.util.Pair;
 import android.view.Surface;
 
 import io.bidmachine.media3.common.PlaybackException;
-import io.bidmachine.media3.common.k0_2;
-import io.bidmachine.media3.common.l0_2;
+import io.bidmachine.media3.common.PlayerEventListener;
+import io.bidmachine.media3.common.PositionInfo;
 import io.bidmachine.media3.common.text.CueGroup;
 import io.bidmachine.media3.common.util.ListenerSet;
 import io.bidmachine.media3.exoplayer.analytics.f;
@@ -37,8 +37,8 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
     public final e u = new e();
     /** The noisy-audio manager (B) and the wake and wifi locks (C, D). */
     public final com.google.android.exoplayer2.video.spherical.a_2 B;
-    public final PlaybackLocks C = new PlaybackLocks();
-    public final PlaybackLocks D = new PlaybackLocks();
+    public final PlaybackLock C = new PlaybackLock();
+    public final PlaybackLock D = new PlaybackLock();
     public final ArrayList p = new ArrayList();
     public final boolean q = true;
     public boolean H;
@@ -72,7 +72,7 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
         r = new MediaSourceFactory(builder.a);
         s = new f(j);
         u.c.a.add(new b_2(j.a, s));
-        h0 = new PlaybackInfo(new o0_2(p, M), new MediaPeriodId(null), 1, false, 0L);
+        h0 = new PlaybackInfo(new PlaylistTimeline(p, M), new MediaPeriodId(null), 1, false, 0L);
     }
 
     /** Calls must come on the application thread. */
@@ -118,13 +118,13 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
     }
 
     /** The period and start position (us) of a window; an unset position means its start. */
-    public Pair w(o0_2 timeline, int windowIndex, long positionMs) {
+    public Pair w(PlaylistTimeline timeline, int windowIndex, long positionMs) {
         Object uid = windowIndex >= 0 && windowIndex < timeline.d ? ((q_2) timeline.b.get(windowIndex)).a : null;
         return Pair.create(uid, positionMs == TIME_UNSET ? 0L : positionMs * 1000);
     }
 
     /** A snapshot moved onto a new timeline and position. */
-    public PlaybackInfo v(PlaybackInfo info, o0_2 timeline, Pair periodPosition) {
+    public PlaybackInfo v(PlaybackInfo info, PlaylistTimeline timeline, Pair periodPosition) {
         return new PlaybackInfo(timeline, new MediaPeriodId(periodPosition.first), info.e, info.p, (Long) periodPosition.second);
     }
 
@@ -177,7 +177,7 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
         long target = Math.max(0L, durationMs == TIME_UNSET ? position : Math.min(position, durationMs));
         positionMs = target;
         positionClock = SystemClock.elapsedRealtime();
-        m.e(11, listener -> ((k0_2) listener).i(new l0_2(old), new l0_2(target), 1));
+        m.e(11, listener -> ((PlayerEventListener) listener).i(new PositionInfo(old), new PositionInfo(target), 1));
         if (h0.e == 4 && target < durationMs) {
             setState(3);
         } else {
@@ -213,7 +213,7 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
         PlaybackException error = new PlaybackException(cause.getMessage(), cause, 2000);
         setState(1);
         h0.f = error;
-        m.e(10, listener -> ((k0_2) listener).m(error));
+        m.e(10, listener -> ((PlayerEventListener) listener).m(error));
     }
 
     private void setState(int state) {
@@ -226,7 +226,7 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
     }
 
     private void sendState(int state) {
-        m.e(4, listener -> ((k0_2) listener).onPlaybackStateChanged(state));
+        m.e(4, listener -> ((PlayerEventListener) listener).onPlaybackStateChanged(state));
     }
 
     private void updatePlaying() {
@@ -241,7 +241,7 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
         if (now && durationMs != TIME_UNSET) {
             j.a.postDelayed(endCheck, Math.max(0L, durationMs - positionMs));
         }
-        m.e(7, listener -> ((k0_2) listener).onIsPlayingChanged(now));
+        m.e(7, listener -> ((PlayerEventListener) listener).onIsPlayingChanged(now));
     }
 
     private void checkEnded() {

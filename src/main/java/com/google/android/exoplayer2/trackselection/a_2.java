@@ -61,15 +61,15 @@ import io.bidmachine.media3.common.Timeline;
 import io.bidmachine.media3.common.x0;
 import io.bidmachine.media3.common.y0;
 import io.bidmachine.media3.datasource.p_2;
-import io.bidmachine.media3.datasource.s_2;
+import io.bidmachine.media3.datasource.HttpDataSourceException;
 import io.bidmachine.media3.datasource.t_2;
-import io.bidmachine.media3.datasource.u_2;
+import io.bidmachine.media3.datasource.InvalidResponseCodeException;
 import io.bidmachine.media3.datasource.z_2;
 import io.bidmachine.media3.exoplayer.mediacodec.k_2;
 import io.bidmachine.media3.exoplayer.r_2;
 import io.bidmachine.media3.exoplayer.source.c0;
 import io.bidmachine.media3.exoplayer.source.g0_2;
-import io.bidmachine.media3.exoplayer.source.y_2;
+import io.bidmachine.media3.exoplayer.source.MediaLoadData;
 
 import logging.DropReason;
 import persistence.EventStore;
@@ -228,7 +228,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
     @Override
     public void accept(Object listener) {
         io.bidmachine.media3.exoplayer.drm.f eventDispatcher = (io.bidmachine.media3.exoplayer.drm.f) this.b;
-        y_2 loadData = (y_2) c;
+        MediaLoadData loadData = (MediaLoadData) c;
         ((g0_2) listener).j(eventDispatcher.a, eventDispatcher.b, loadData);
     }
 
@@ -309,10 +309,10 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
         SparseArray<?> eventTimes = collector.e;
         // Every flag's event time is resolved before any listener state changes. A flag with no
         // recorded time throws here, leaving sessions and metrics untouched.
-        SparseArray<io.bidmachine.media3.exoplayer.analytics.a_2> eventTimesByFlag = new SparseArray<>(events.a.size());
+        SparseArray<io.bidmachine.media3.exoplayer.analytics.EventTime> eventTimesByFlag = new SparseArray<>(events.a.size());
         for (int index = 0; index < events.a.size(); index++) {
             int eventFlag = events.a(index);
-            io.bidmachine.media3.exoplayer.analytics.a_2 eventTime = (io.bidmachine.media3.exoplayer.analytics.a_2) eventTimes.get(eventFlag);
+            io.bidmachine.media3.exoplayer.analytics.EventTime eventTime = (io.bidmachine.media3.exoplayer.analytics.EventTime) eventTimes.get(eventFlag);
             Objects.requireNonNull(eventTime);
             eventTimesByFlag.append(eventFlag, eventTime);
         }
@@ -328,7 +328,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                     break;
                 }
                 int eventFlag = events.a(index);
-                io.bidmachine.media3.exoplayer.analytics.a_2 eventTime = eventTimesByFlag.get(eventFlag);
+                io.bidmachine.media3.exoplayer.analytics.EventTime eventTime = eventTimesByFlag.get(eventFlag);
                 Objects.requireNonNull(eventTime);
                 io.bidmachine.media3.exoplayer.analytics.h sessionManager = metricsListener.c;
                 if (eventFlag == 0) {
@@ -394,7 +394,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
             // time-since-created values agree.
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (events.a.get(0)) {
-                io.bidmachine.media3.exoplayer.analytics.a_2 eventTime = eventTimesByFlag.get(0);
+                io.bidmachine.media3.exoplayer.analytics.EventTime eventTime = eventTimesByFlag.get(0);
                 Objects.requireNonNull(eventTime);
                 if (metricsListener.k != null) {
                     metricsListener.c(eventTime.b, eventTime.d);
@@ -490,13 +490,13 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                     // several types gets the earliest category. Reordering the branches changes
                     // the reported codes.
                     if (cause instanceof IOException) {
-                        if (cause instanceof u_2) {
+                        if (cause instanceof InvalidResponseCodeException) {
                             // The cause's c is carried as the sub-code.
-                            int responseCode = ((u_2) cause).c;
+                            int responseCode = ((InvalidResponseCodeException) cause).c;
                             errorCodes = new ErrorCodes(5, responseCode, 7);
                             playbackState = 13;
                         } else if (!(cause instanceof t_2) && !(cause instanceof f0_2)) {
-                            boolean isDataSourceError = cause instanceof s_2;
+                            boolean isDataSourceError = cause instanceof HttpDataSourceException;
                             if (!isDataSourceError && !(cause instanceof z_2)) {
                                 // Code 1002 is only considered after the exception-type branches
                                 // above have been ruled out.
@@ -570,7 +570,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                                 } else if (innerCause instanceof SocketTimeoutException) {
                                     errorCodes = new ErrorCodes(7, 0, 7);
                                     playbackState = 13;
-                                } else if (isDataSourceError && ((s_2) cause).b == 1) {
+                                } else if (isDataSourceError && ((HttpDataSourceException) cause).b == 1) {
                                     errorCodes = new ErrorCodes(4, 0, 7);
                                     playbackState = 13;
                                 } else {
@@ -833,7 +833,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
             // sessions with e set notify d, and a null d is tolerated here.
             if (events.a.get(1028)) {
                 io.bidmachine.media3.exoplayer.analytics.h sessionManager = metricsListener.c;
-                io.bidmachine.media3.exoplayer.analytics.a_2 eventTime = eventTimesByFlag.get(1028);
+                io.bidmachine.media3.exoplayer.analytics.EventTime eventTime = eventTimesByFlag.get(1028);
                 Objects.requireNonNull(eventTime);
                 synchronized (sessionManager) {
                     String currentSessionId = sessionManager.f;
@@ -970,8 +970,8 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
 
     @Override
     public void invoke(Object listener) {
-        io.bidmachine.media3.exoplayer.analytics.a_2 eventTime = (io.bidmachine.media3.exoplayer.analytics.a_2) this.b;
-        y_2 mediaLoadData = (y_2) c;
+        io.bidmachine.media3.exoplayer.analytics.EventTime eventTime = (io.bidmachine.media3.exoplayer.analytics.EventTime) this.b;
+        MediaLoadData mediaLoadData = (MediaLoadData) c;
         io.bidmachine.media3.exoplayer.analytics.i metricsListener = (io.bidmachine.media3.exoplayer.analytics.i) listener;
         Objects.requireNonNull(metricsListener);
         // Events without a media period id produce no pending format.

@@ -13,7 +13,7 @@ public final class f {
     public final com.google.android.gms.internal.consent_sdk.y_2 d = new com.google.android.gms.internal.consent_sdk.y_2();
     public volatile io.bidmachine.media3.common.m0_2 g;
     /** The time of the latest event of each kind, by event flag. */
-    public final android.util.SparseArray<a_2> e = new android.util.SparseArray<>();
+    public final android.util.SparseArray<EventTime> e = new android.util.SparseArray<>();
 
     /** The analytics listeners. */
     public final io.bidmachine.media3.common.util.ListenerSet f;

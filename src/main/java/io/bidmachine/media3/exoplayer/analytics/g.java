@@ -19,7 +19,7 @@ public final class g {
     }
 
     /** Playback has moved on to another period, so this session is over. */
-    public boolean a(a_2 eventTime) {
+    public boolean a(EventTime eventTime) {
         return eventTime.d != null && !eventTime.d.equals(c);
     }
 

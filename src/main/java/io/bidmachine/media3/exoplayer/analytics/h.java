@@ -39,12 +39,12 @@ public final class h {
     }
 
     /** After the timeline or position jumped: the event's period has the current session. */
-    public synchronized void d(a_2 eventTime) {
+    public synchronized void d(EventTime eventTime) {
         e(eventTime);
     }
 
     /** The session of the event's period starts, and becomes the current one. */
-    public synchronized void e(a_2 eventTime) {
+    public synchronized void e(EventTime eventTime) {
         if (eventTime.d == null) {
             return;
         }

@@ -65,7 +65,7 @@ public final class i {
     }
 
     /** A session ended: its metrics are reported and the per-session state starts over. */
-    public void d(a_2 eventTime, String sessionId) {
+    public void d(EventTime eventTime, String sessionId) {
         if (k != null) {
             PlaybackMetrics metrics = ((PlaybackMetrics.Builder) k).setAudioUnderrunCount(A).build();
             b.execute(() -> session.reportPlaybackMetrics(metrics));

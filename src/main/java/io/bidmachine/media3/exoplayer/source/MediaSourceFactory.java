@@ -2,7 +2,7 @@ package io.bidmachine.media3.exoplayer.source;
 
 import android.content.Context;
 
-import io.bidmachine.media3.common.y_2;
+import io.bidmachine.media3.common.MediaItem;
 
 /**
  * Makes the media source of a media item.
@@ -15,7 +15,7 @@ public final class MediaSourceFactory {
         this.context = context;
     }
 
-    public a_2 d(y_2 mediaItem) {
+    public a_2 d(MediaItem mediaItem) {
         return new a_2(mediaItem, context);
     }
 }

@@ -3,7 +3,7 @@ package io.bidmachine.media3.exoplayer.source;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 
-import io.bidmachine.media3.common.y_2;
+import io.bidmachine.media3.common.MediaItem;
 
 import java.io.IOException;
 
@@ -12,10 +12,10 @@ import java.io.IOException;
  */
 public final class a_2 {
 
-    public final y_2 a;
+    public final MediaItem a;
     public final Context b;
 
-    public a_2(y_2 mediaItem, Context context) {
+    public a_2(MediaItem mediaItem, Context context) {
         this.a = mediaItem;
         this.b = context;
     }

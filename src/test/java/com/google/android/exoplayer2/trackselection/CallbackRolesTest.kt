@@ -21,12 +21,12 @@ import io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.e as MetricsCall
 import io.bidmachine.media3.common.PlaybackException
 import io.bidmachine.media3.common.n_2
 import io.bidmachine.media3.common.Timeline
-import io.bidmachine.media3.datasource.u_2
+import io.bidmachine.media3.datasource.InvalidResponseCodeException
 import io.bidmachine.media3.exoplayer.analytics.i
 import io.bidmachine.media3.exoplayer.r_2
 import io.bidmachine.media3.exoplayer.source.c0
 import io.bidmachine.media3.exoplayer.source.g0_2 as SourceListener
-import io.bidmachine.media3.exoplayer.source.y_2
+import io.bidmachine.media3.exoplayer.source.MediaLoadData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -89,18 +89,18 @@ class CallbackRolesTest {
         val timeline = object : Timeline() { override fun p() = false }
         val period = c0()
         val audio = io.bidmachine.media3.common.Format("audio/mp4a-latm")
-        val load = y_2(1, audio, 0)
-        var heard: Triple<Int, c0, y_2>? = null
+        val load = MediaLoadData(1, audio, 0)
+        var heard: Triple<Int, c0, MediaLoadData>? = null
         a_2(0, io.bidmachine.media3.exoplayer.drm.f(3, period), load).accept(SourceListener { w, p, d -> heard = Triple(w, p, d) })
         assertEquals(Triple(3, period, load), heard)
-        val eventTime = io.bidmachine.media3.exoplayer.analytics.a_2(timeline, period)
+        val eventTime = io.bidmachine.media3.exoplayer.analytics.EventTime(timeline, period)
         a_2(0, eventTime, load).invoke(listener)
         assertSame(audio, listener.q.c)
         assertEquals(listener.c.c(timeline, period), listener.q.d)
 
         val player = r_2(io.bidmachine.media3.exoplayer.j(app))
         player.s.e.put(10, eventTime)
-        listener.o = PlaybackException("failed", u_2(404), 2004)
+        listener.o = PlaybackException("failed", InvalidResponseCodeException(404), 2004)
         a_2(0, player.s, player).b(listener, n_2(SparseBooleanArray().apply { put(10, true) }))
         val error = sent.filterIsInstance<MetricsCall>().single { it.a == 24 }.c as PlaybackErrorEvent
         assertEquals(5, error.errorCode)

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.firebase_auth_api.g;
 import com.google.firebase.b_2;
 
 import io.bidmachine.media3.common.audio.MediaUtil;
-import io.bidmachine.media3.common.k0_2;
+import io.bidmachine.media3.common.PlayerEventListener;
 import io.bidmachine.media3.common.util.ListenerSet;
 
 /**
@@ -31,7 +31,7 @@ public final class CallbackRunnable implements Runnable {
         switch (kind) {
             case 16: {
                 int audioSessionId = (Integer) condition;
-                ((ListenerSet) ((g) context).c).e(21, listener -> ((k0_2) listener).onAudioSessionIdChanged(audioSessionId));
+                ((ListenerSet) ((g) context).c).e(21, listener -> ((PlayerEventListener) listener).onAudioSessionIdChanged(audioSessionId));
                 break;
             }
             case 18:

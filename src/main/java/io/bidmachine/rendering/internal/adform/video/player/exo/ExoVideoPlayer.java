@@ -22,19 +22,19 @@ import io.bidmachine.media3.common.text.CueGroup;
 import io.bidmachine.media3.common.u_2;
 import io.bidmachine.media3.common.util.a_2;
 import io.bidmachine.media3.common.util.t_2;
-import io.bidmachine.media3.common.v_2;
+import io.bidmachine.media3.common.LocalConfiguration;
 import io.bidmachine.media3.common.w_2;
-import io.bidmachine.media3.common.y_2;
+import io.bidmachine.media3.common.MediaItem;
 import io.bidmachine.media3.common.z_2;
 import io.bidmachine.media3.exoplayer.analytics.f;
 import io.bidmachine.media3.exoplayer.i0_2;
 import io.bidmachine.media3.exoplayer.j;
 import io.bidmachine.media3.exoplayer.PlaybackInfo;
-import io.bidmachine.media3.exoplayer.o0_2;
+import io.bidmachine.media3.exoplayer.PlaylistTimeline;
 import io.bidmachine.media3.exoplayer.r_2;
 import io.bidmachine.media3.exoplayer.source.ShuffleOrder;
 import io.bidmachine.media3.exoplayer.upstream.e;
-import io.bidmachine.media3.ui.a0_2;
+import io.bidmachine.media3.ui.PlayerView;
 import io.bidmachine.rendering.internal.adform.video.player.BaseVideoPlayer;
 import io.bidmachine.rendering.internal.adform.video.player.ProgressRunnable;
 import io.bidmachine.rendering.utils.taskmanager.UiTaskManager;
@@ -56,7 +56,7 @@ import com.google.common.collect.UnmodifiableListIterator;
 public final class ExoVideoPlayer extends BaseVideoPlayer {
 
     public final r_2 exoPlayer;
-    public final a0_2 playerView;
+    public final PlayerView playerView;
 
     public ExoVideoPlayer(@NonNull Context context) {
         super(context);
@@ -75,7 +75,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         exoPlayerLocal.m.a(new PlayerListener(this));
         this.exoPlayer = exoPlayerLocal;
 
-        a0_2 playerViewLocal = new a0_2(context);
+        PlayerView playerViewLocal = new PlayerView(context);
         playerViewLocal.setPlayer(this.exoPlayer);
         // No on-screen controls are shown, so playback is driven only through this class.
         playerViewLocal.setUseController(false);
@@ -160,13 +160,13 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         ImmutableList defaultList = ImmutableList.of();
         s_2 dataSource = new s_2(mediaSourceFactory);
 
-        v_2 mediaUri = new v_2(
+        LocalConfiguration mediaUri = new LocalConfiguration(
                 uri,
                 null, null, Collections.emptyList(),
                 ImmutableList.of(),
                 -9223372036854775807L
         );
-        y_2 media = new y_2(
+        MediaItem media = new MediaItem(
                 "",
                 dataSource,
                 mediaUri,
@@ -181,7 +181,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         exoPlayerLocal.P();
         ArrayList mediaSources = new ArrayList<>();
         for (int i = 0; i < mediaItems.size(); i++) {
-            mediaSources.add(exoPlayerLocal.r.d((y_2) mediaItems.get(i)));
+            mediaSources.add(exoPlayerLocal.r.d((MediaItem) mediaItems.get(i)));
         }
         exoPlayerLocal.P();
         exoPlayerLocal.l(exoPlayerLocal.h0);
@@ -224,7 +224,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         }
         // Extends the shuffle order to cover the new holders before the timeline is built from it.
         exoPlayerLocal.M = exoPlayerLocal.M.a(newHolders.size());
-        o0_2 timeline = new o0_2(holders, exoPlayerLocal.M);
+        PlaylistTimeline timeline = new PlaylistTimeline(holders, exoPlayerLocal.M);
         boolean timelineEmpty = timeline.p();
         int state = 4;
         int windowCount = timeline.d;

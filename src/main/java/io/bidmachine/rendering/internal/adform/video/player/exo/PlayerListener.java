@@ -3,15 +3,15 @@ package io.bidmachine.rendering.internal.adform.video.player.exo;
 import androidx.annotation.NonNull;
 
 import io.bidmachine.media3.common.PlaybackException;
-import io.bidmachine.media3.common.k0_2;
-import io.bidmachine.media3.common.l0_2;
+import io.bidmachine.media3.common.PlayerEventListener;
+import io.bidmachine.media3.common.PositionInfo;
 import io.bidmachine.rendering.internal.adform.video.c_2;
 import io.bidmachine.util.ErrorMessage;
 
 /**
  * Forwards player callbacks to ExoVideoPlayer. States other than 3 and 4 are ignored.
  */
-public final class PlayerListener implements k0_2 {
+public final class PlayerListener implements PlayerEventListener {
 
     @NonNull
     public final ExoVideoPlayer player;
@@ -72,8 +72,8 @@ public final class PlayerListener implements k0_2 {
      * Only the position after the change is forwarded. The reason is not used.
      */
     @Override
-    public final void i(@NonNull l0_2 positionBefore,
-                  @NonNull l0_2 positionAfter,
+    public final void i(@NonNull PositionInfo positionBefore,
+                  @NonNull PositionInfo positionAfter,
                   int reason) {
         player.updateProgress(positionAfter.f);
     }

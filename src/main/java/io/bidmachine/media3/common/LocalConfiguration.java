@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Where a media item is loaded from.
  */
-public final class v_2 {
+public final class LocalConfiguration {
 
     public final android.net.Uri a;
     public final String b;
@@ -14,7 +14,7 @@ public final class v_2 {
     public final List<?> e;
     public final long f;
 
-    public v_2(android.net.Uri uri, String mimeType, Object drm, List<?> streamKeys, List<?> subtitles, long imageDurationMs) {
+    public LocalConfiguration(android.net.Uri uri, String mimeType, Object drm, List<?> streamKeys, List<?> subtitles, long imageDurationMs) {
         this.a = uri;
         this.b = mimeType;
         this.c = drm;

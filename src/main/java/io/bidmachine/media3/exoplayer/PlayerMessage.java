@@ -4,7 +4,7 @@ package io.bidmachine.media3.exoplayer;
  * A message for a target (a): its type (c) and payload (d); a(processed) marks it delivered and
  * wakes whoever waits on it.
  */
-public final class m0_2 {
+public final class PlayerMessage {
     /** Handles the messages sent to it. */
     public interface Target {
         void handleMessage(int messageType, Object payload) throws i;
@@ -16,7 +16,7 @@ public final class m0_2 {
     public volatile boolean processed;
     public volatile boolean delivered;
 
-    public m0_2(Target target, int type, Object payload) {
+    public PlayerMessage(Target target, int type, Object payload) {
         this.a = target;
         this.c = type;
         this.d = payload;

@@ -4,7 +4,7 @@ package io.bidmachine.media3.common;
  * Hears a player: state (1 idle, 2 buffering, 3 ready, 4 ended), playing, volume, errors (m) and
  * position discontinuities (i).
  */
-public interface k0_2 {
+public interface PlayerEventListener {
 
     void onPlaybackStateChanged(int playbackState);
 
@@ -14,7 +14,7 @@ public interface k0_2 {
 
     void m(PlaybackException error);
 
-    void i(l0_2 oldPosition, l0_2 newPosition, int reason);
+    void i(PositionInfo oldPosition, PositionInfo newPosition, int reason);
 
     /** The player's audio session id changed. */
     default void onAudioSessionIdChanged(int audioSessionId) {

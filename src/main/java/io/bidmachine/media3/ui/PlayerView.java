@@ -8,12 +8,12 @@ import io.bidmachine.media3.exoplayer.r_2;
 /**
  * The view a player is shown in, with or without playback controls.
  */
-public final class a0_2 extends FrameLayout {
+public final class PlayerView extends FrameLayout {
 
     public r_2 player;
     public boolean useController = true;
 
-    public a0_2(Context context) {
+    public PlayerView(Context context) {
         super(context);
     }
 

@@ -3,7 +3,7 @@ package io.bidmachine.media3.exoplayer;
 /**
  * A lock the player holds while it plays (screen, wifi); d(false) lets it go.
  */
-public final class PlaybackLocks {
+public final class PlaybackLock {
 
     public volatile boolean held;
 

@@ -8,13 +8,13 @@ import java.util.List;
 /**
  * The playlist as a timeline: one window per media source holder (d windows).
  */
-public final class o0_2 extends io.bidmachine.media3.common.Timeline {
+public final class PlaylistTimeline extends io.bidmachine.media3.common.Timeline {
 
     public final List<?> b;
     public final ShuffleOrder c;
     public final int d;
 
-    public o0_2(List<?> holders, ShuffleOrder shuffleOrder) {
+    public PlaylistTimeline(List<?> holders, ShuffleOrder shuffleOrder) {
         this.b = new ArrayList<>(holders);
         this.c = shuffleOrder;
         this.d = holders.size();
