@@ -254,7 +254,7 @@ public final class TaskRunner implements Runnable {
                                     defaultBandwidthMeter.i = 0L;
                                     defaultBandwidthMeter.k = 0L;
                                     defaultBandwidthMeter.j = 0L;
-                                    io.bidmachine.media3.exoplayer.upstream.p_2 slidingPercentile = defaultBandwidthMeter.f;
+                                    io.bidmachine.media3.exoplayer.upstream.SlidingPercentile slidingPercentile = defaultBandwidthMeter.f;
                                     slidingPercentile.a.clear();
                                     slidingPercentile.c = -1;
                                     slidingPercentile.d = 0;

@@ -312,7 +312,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
      * reports the period as prepared.
      */
     public void onPeriodPrepared() {
-        io.bidmachine.media3.exoplayer.hls.k_2 mediaPeriod = (io.bidmachine.media3.exoplayer.hls.k_2) this.delegate;
+        io.bidmachine.media3.exoplayer.hls.HlsMediaPeriod mediaPeriod = (io.bidmachine.media3.exoplayer.hls.HlsMediaPeriod) this.delegate;
         int i = mediaPeriod.r - 1;
         mediaPeriod.r = i;
         if (i > 0) {
@@ -345,7 +345,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
 
     @Override
     public void j(io.bidmachine.media3.exoplayer.source.b1 loader) {
-        io.bidmachine.media3.exoplayer.hls.k_2 mediaPeriod = (io.bidmachine.media3.exoplayer.hls.k_2) this.delegate;
+        io.bidmachine.media3.exoplayer.hls.HlsMediaPeriod mediaPeriod = (io.bidmachine.media3.exoplayer.hls.HlsMediaPeriod) this.delegate;
         mediaPeriod.q.j(mediaPeriod);
     }
 
@@ -826,7 +826,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
                     byte[] keyId = new byte[size];
                     input.readFully(keyId, 0, size);
                     extractor.e(eventCode);
-                    extractor.x.k = new io.bidmachine.media3.extractor.a0_2(1, keyId, 0, 0);
+                    extractor.x.k = new io.bidmachine.media3.extractor.CryptoData(1, keyId, 0, 0);
                     return;
                 }
                 extractor.e(eventCode);

@@ -28,7 +28,7 @@ class Media3AdaptersTest {
     fun cueConsumerAddsEachItemToTheSharedBuilder() {
         val builder = m4.l0_2.s()
         val media3Cues = CuesWithTiming()
-        val bidmachineCues = io.bidmachine.media3.extractor.text.a_2()
+        val bidmachineCues = io.bidmachine.media3.extractor.text.CuesWithTiming()
         androidx.media3.extractor.text.a_2(builder, 0).accept(media3Cues)
         androidx.media3.extractor.text.a_2(builder, 1).accept(bidmachineCues)
         try { androidx.media3.extractor.text.a_2(builder, 0).accept(bidmachineCues); throw AssertionError("wrong type added") } catch (expected: ClassCastException) {}

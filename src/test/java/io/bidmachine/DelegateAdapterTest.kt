@@ -19,7 +19,7 @@ import io.bidmachine.media3.common.s0_2
 import io.bidmachine.media3.exoplayer.audio.e
 import io.bidmachine.media3.exoplayer.audio.s_2
 import io.bidmachine.media3.exoplayer.dash.manifest.j
-import io.bidmachine.media3.exoplayer.hls.k_2
+import io.bidmachine.media3.exoplayer.hls.HlsMediaPeriod
 import io.bidmachine.media3.exoplayer.hls.q_2
 import io.bidmachine.media3.exoplayer.source.TrackGroupArray
 import io.bidmachine.media3.extractor.TrackOutput
@@ -157,12 +157,12 @@ class DelegateAdapterTest {
 
         val groups = listOf(s0_2(), s0_2(), s0_2())
         val calls = ArrayList<String>()
-        val period = k_2().apply {
+        val period = HlsMediaPeriod().apply {
             r = 2
             t = arrayOf(q_2().apply { I = TrackGroupArray(groups[0], groups[1]) }, q_2().apply { I = TrackGroupArray(groups[2]) })
-            q = object : k_2.Callback {
-                override fun f(p: k_2) { calls.add("prepared") }
-                override fun j(p: k_2) { calls.add("continue") }
+            q = object : HlsMediaPeriod.Callback {
+                override fun f(p: HlsMediaPeriod) { calls.add("prepared") }
+                override fun j(p: HlsMediaPeriod) { calls.add("continue") }
             }
         }
         val hls = DelegateAdapter(period)

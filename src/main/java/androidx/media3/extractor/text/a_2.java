@@ -29,7 +29,7 @@ public final class a_2 implements Consumer, e {
                 break;
             default:
                 collector = this.b;
-                value = (io.bidmachine.media3.extractor.text.a_2)obj;
+                value = (io.bidmachine.media3.extractor.text.CuesWithTiming)obj;
                 break;
         }
         collector.a(value);

@@ -54,7 +54,7 @@ public final class m_2 implements com.google.common.base.Supplier {
                 // The extractor set is configured before it is passed in, so the source gets it
                 // already set up.
                 extractors.b = true;
-                return new io.bidmachine.media3.exoplayer.source.p_2(context, extractors);
+                return new io.bidmachine.media3.exoplayer.source.DefaultMediaSourceFactory(context, extractors);
             }
             case 9: {
                 Context context = this.b;

@@ -2,7 +2,7 @@ package io.bidmachine.media3.common;
 
 import java.util.List;
 
-/** Builds a track format (Format). */
+/** Builds a track format. */
 public final class FormatBuilder {
     /** Id. */
     public String a;

@@ -119,7 +119,7 @@ public final class r_2 implements io.bidmachine.media3.common.m0_2 {
 
     /** The period and start position (us) of a window; an unset position means its start. */
     public Pair w(PlaylistTimeline timeline, int windowIndex, long positionMs) {
-        Object uid = windowIndex >= 0 && windowIndex < timeline.d ? ((q_2) timeline.b.get(windowIndex)).a : null;
+        Object uid = windowIndex >= 0 && windowIndex < timeline.d ? ((MediaSourceHolderSnapshot) timeline.b.get(windowIndex)).a : null;
         return Pair.create(uid, positionMs == TIME_UNSET ? 0L : positionMs * 1000);
     }
 

@@ -34,7 +34,7 @@ public final class w_2 implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 17:
-                playlist = ((t_2) msg.obj).a;
+                playlist = ((MediaSourceListUpdateMessage) msg.obj).a;
                 return true;
             case 0:
                 prepareFirst();

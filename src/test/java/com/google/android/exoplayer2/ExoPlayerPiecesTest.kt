@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.gms.internal.ads.f52
 import io.bidmachine.iab.mraid.m0_2
-import io.bidmachine.media3.exoplayer.source.p_2
+import io.bidmachine.media3.exoplayer.source.DefaultMediaSourceFactory as Media3MediaSourceFactory
 import io.bidmachine.media3.exoplayer.trackselection.n_2
 import io.bidmachine.media3.exoplayer.upstream.e
 import com.google.android.exoplayer2.trackselection.TrackSelector
@@ -79,10 +79,10 @@ class ContextSupplierTest {
     fun eachKindBuildsItsDefaultComponent() {
         val types = listOf(DefaultRenderersFactory::class, DefaultMediaSourceFactory::class, DefaultRenderersFactory::class,
             DefaultMediaSourceFactory::class, DefaultTrackSelector::class, DefaultBandwidthMeter::class, AudioManager::class,
-            f52::class, p_2::class, n_2::class)
+            f52::class, Media3MediaSourceFactory::class, n_2::class)
         types.forEachIndexed { kind, type -> assertTrue("kind $kind", type.isInstance(m_2(context, kind).get())) }
         assertSame(m_2(context, 5).get(), m_2(context, 5).get())
-        val extractors = (m_2(context, 8).get() as p_2).b
+        val extractors = (m_2(context, 8).get() as Media3MediaSourceFactory).b
         assertTrue(extractors.b)
         assertEquals(25, (extractors.c as m0_2).kind)
     }

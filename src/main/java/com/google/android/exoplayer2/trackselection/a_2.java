@@ -537,9 +537,9 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                                         errorCodes = new ErrorCodes(24, 0, 7);
                                     } else if (innerCause instanceof DeniedByServerException) {
                                         errorCodes = new ErrorCodes(29, 0, 7);
-                                    } else if (innerCause instanceof io.bidmachine.media3.exoplayer.drm.l_2) {
+                                    } else if (innerCause instanceof io.bidmachine.media3.exoplayer.drm.UnsupportedDrmException) {
                                         errorCodes = new ErrorCodes(23, 0, 7);
-                                    } else if (innerCause instanceof io.bidmachine.media3.exoplayer.drm.a_2) {
+                                    } else if (innerCause instanceof io.bidmachine.media3.exoplayer.drm.KeysExpiredException) {
                                         errorCodes = new ErrorCodes(28, 0, 7);
                                     } else {
                                         errorCodes = new ErrorCodes(30, 0, 7);

@@ -32,7 +32,7 @@ public final class e {
     public long l;
     /** Whether a network type change replaces a set type (e); the sliding percentile of samples (f). */
     public boolean e;
-    public final p_2 f = new p_2();
+    public final SlidingPercentile f = new SlidingPercentile();
     /**
      * The transfers running (g), when the current sample started (h), its bytes (i), the elapsed
      * time and bytes of all samples (j, k), and the bitrate last reported (m).

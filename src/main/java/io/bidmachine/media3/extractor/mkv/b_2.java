@@ -1,6 +1,6 @@
 package io.bidmachine.media3.extractor.mkv;
 
-import io.bidmachine.media3.extractor.a0_2;
+import io.bidmachine.media3.extractor.CryptoData;
 import io.bidmachine.media3.extractor.TrackOutput;
 
 /**
@@ -15,7 +15,7 @@ public final class b_2 {
     public int n, o, q, s, r, p, g, R, y, t, C, B, A, D, E;
     /** Codec private data, projection data, content encryption key and DOVI config. */
     public byte[] x, l, j, P;
-    public a0_2 k;
+    public CryptoData k;
     /** Default-track flag, forced flag, has colour info. */
     public boolean X, W, z;
     /** Codec delay and seek pre-roll, in ns. */

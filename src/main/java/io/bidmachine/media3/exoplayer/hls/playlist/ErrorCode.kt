@@ -112,7 +112,7 @@ import kotlinx.coroutines.launch
  * Which interfaces and methods work depends on kind. primary, secondary and tertiary change
  * meaning per kind, so calling a method meant for another kind fails with a ClassCastException.
  */
-open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.media3.extractor.ts.SectionPayloadReader,
+open class ErrorCode : io.bidmachine.media3.extractor.text.Subtitle, io.bidmachine.media3.extractor.ts.SectionPayloadReader,
     io.bidmachine.iab.mraid.i, io.bidmachine.util.network.c_2, io.bidmachine.util.network.NetworkCallback, l1.b_2, j6.b_2,
     p6.m_2, t.e {
 
@@ -321,7 +321,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         kind = 5
         primary = formats
         secondary = arrayOfNulls<TrackOutput>(formats.size)
-        tertiary = io.bidmachine.media3.container.r_2(io.bidmachine.media3.exoplayer.analytics.c_2(this, 10))
+        tertiary = io.bidmachine.media3.container.ReorderingSeiMessageQueue(io.bidmachine.media3.exoplayer.analytics.c_2(this, 10))
     }
 
     constructor(imageLoader: ImageLoaderCore?, systemCallbacks: y.k_2?) : this(22, imageLoader, systemCallbacks, null) {

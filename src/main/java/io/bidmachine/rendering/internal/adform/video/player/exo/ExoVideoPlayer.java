@@ -220,7 +220,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         for (int i = 0; i < mediaSources.size(); i++) {
             i0_2 holder = new i0_2((io.bidmachine.media3.exoplayer.source.a_2) mediaSources.get(i), exoPlayerLocal.q);
             newHolders.add(holder);
-            holders.add(i, new io.bidmachine.media3.exoplayer.q_2(holder.b, holder.a));
+            holders.add(i, new io.bidmachine.media3.exoplayer.MediaSourceHolderSnapshot(holder.b, holder.a));
         }
         // Extends the shuffle order to cover the new holders before the timeline is built from it.
         exoPlayerLocal.M = exoPlayerLocal.M.a(newHolders.size());
@@ -249,7 +249,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         ShuffleOrder shuffleOrder = exoPlayerLocal.M;
         // Sent after the shuffle order is final, so the internal player receives the same order as
         // the timeline.
-        internalPlayer.h.a(17, new io.bidmachine.media3.exoplayer.t_2(newHolders, shuffleOrder, firstWindow, startPosition)).b();
+        internalPlayer.h.a(17, new io.bidmachine.media3.exoplayer.MediaSourceListUpdateMessage(newHolders, shuffleOrder, firstWindow, startPosition)).b();
         exoPlayerLocal.N(newInfo, 0, !exoPlayerLocal.h0.b.a.equals(newInfo.b.a) && !exoPlayerLocal.h0.a.p(), 4, exoPlayerLocal.i(newInfo), -1, false);
     }
 

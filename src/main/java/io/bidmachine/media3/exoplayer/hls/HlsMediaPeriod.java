@@ -5,7 +5,7 @@ import io.bidmachine.media3.exoplayer.source.TrackGroupArray;
 /**
  * An HLS media period: its wrappers, how many are still preparing, and its track groups.
  */
-public final class k_2 {
+public final class HlsMediaPeriod {
     public int r;
     public q_2[] t;
     public TrackGroupArray s;
@@ -13,9 +13,9 @@ public final class k_2 {
 
     public interface Callback {
         /** The period is prepared. */
-        void f(k_2 period);
+        void f(HlsMediaPeriod period);
 
         /** The period wants to continue loading. */
-        void j(k_2 period);
+        void j(HlsMediaPeriod period);
     }
 }

@@ -3,12 +3,12 @@ package io.bidmachine.media3.exoplayer;
 /**
  * What the application side keeps of a playlist entry: its uid (a) and media source (b).
  */
-public final class q_2 {
+public final class MediaSourceHolderSnapshot {
 
     public final Object a;
     public final Object b;
 
-    public q_2(Object uid, Object mediaSource) {
+    public MediaSourceHolderSnapshot(Object uid, Object mediaSource) {
         this.a = uid;
         this.b = mediaSource;
     }

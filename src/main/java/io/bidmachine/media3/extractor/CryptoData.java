@@ -3,13 +3,13 @@ package io.bidmachine.media3.extractor;
 /**
  * How a sample is encrypted: mode, key id and pattern.
  */
-public final class a0_2 {
+public final class CryptoData {
     public final int a;
     public final byte[] b;
     public final int c;
     public final int d;
 
-    public a0_2(int cryptoMode, byte[] encryptionKey, int encryptedBlocks, int clearBlocks) {
+    public CryptoData(int cryptoMode, byte[] encryptionKey, int encryptedBlocks, int clearBlocks) {
         a = cryptoMode;
         b = encryptionKey;
         c = encryptedBlocks;

@@ -5,7 +5,7 @@ import io.bidmachine.media3.common.text.Cue;
 import java.util.List;
 
 /** A subtitle: the cues shown at a time and the times at which they change. */
-public interface d {
+public interface Subtitle {
     List<Cue> getCues(long timeUs);
 
     long getEventTime(int index);

@@ -1,5 +1,5 @@
 package io.bidmachine.media3.exoplayer.drm;
 
 /** The device does not support the DRM scheme. */
-public final class l_2 extends Exception {
+public final class UnsupportedDrmException extends Exception {
 }

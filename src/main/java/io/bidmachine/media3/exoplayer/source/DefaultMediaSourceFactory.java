@@ -5,11 +5,11 @@ import android.content.Context;
 import io.bidmachine.media3.extractor.j;
 
 /** The default media source factory: reads progressive media with the extractors it is given. */
-public final class p_2 {
+public final class DefaultMediaSourceFactory {
     public final Context a;
     public final j b;
 
-    public p_2(Context context, j extractors) {
+    public DefaultMediaSourceFactory(Context context, j extractors) {
         this.a = context;
         this.b = extractors;
     }

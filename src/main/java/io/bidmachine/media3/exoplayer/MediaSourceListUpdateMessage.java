@@ -8,14 +8,14 @@ import java.util.List;
  * Message to the playback thread: the new playlist (a), its shuffle order (b), first window (c)
  * and start position in microseconds (d).
  */
-public final class t_2 {
+public final class MediaSourceListUpdateMessage {
 
     public final List<?> a;
     public final ShuffleOrder b;
     public final int c;
     public final long d;
 
-    public t_2(List<?> holders, ShuffleOrder shuffleOrder, int windowIndex, long positionUs) {
+    public MediaSourceListUpdateMessage(List<?> holders, ShuffleOrder shuffleOrder, int windowIndex, long positionUs) {
         this.a = holders;
         this.b = shuffleOrder;
         this.c = windowIndex;

@@ -1,5 +1,5 @@
 package io.bidmachine.media3.extractor.text;
 
 /** Cues with the time they start and how long they last. */
-public class a_2 {
+public class CuesWithTiming {
 }

@@ -1,5 +1,5 @@
 package io.bidmachine.media3.exoplayer.drm;
 
 /** The DRM keys have expired. */
-public final class a_2 extends Exception {
+public final class KeysExpiredException extends Exception {
 }
