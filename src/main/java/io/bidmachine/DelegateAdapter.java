@@ -299,7 +299,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
 
     public void onAudioSinkError(Exception exc) {
         io.bidmachine.media3.common.util.a_2.o("MediaCodecAudioRenderer", "Audio sink error", exc);
-        io.bidmachine.media3.exoplayer.audio.e eventDispatcher =
+        io.bidmachine.media3.exoplayer.audio.AudioEventDispatcher eventDispatcher =
                 ((io.bidmachine.media3.exoplayer.audio.s_2) this.delegate).D0;
         Handler handler = eventDispatcher.a;
         if (handler != null) {

@@ -16,7 +16,7 @@ import io.bidmachine.iab.vast.activity.VastActivity
 import io.bidmachine.media3.common.f0_2
 import io.bidmachine.media3.common.Format
 import io.bidmachine.media3.common.s0_2
-import io.bidmachine.media3.exoplayer.audio.e
+import io.bidmachine.media3.exoplayer.audio.AudioEventDispatcher
 import io.bidmachine.media3.exoplayer.audio.s_2
 import io.bidmachine.media3.exoplayer.dash.manifest.j
 import io.bidmachine.media3.exoplayer.hls.HlsMediaPeriod
@@ -175,7 +175,7 @@ class DelegateAdapterTest {
 
         val errors = ArrayList<Exception>()
         val sinkError = IllegalStateException("sink")
-        DelegateAdapter(s_2(e(Handler(Looper.getMainLooper())) { errors.add(it) })).onAudioSinkError(sinkError)
+        DelegateAdapter(s_2(AudioEventDispatcher(Handler(Looper.getMainLooper())) { errors.add(it) })).onAudioSinkError(sinkError)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<Exception>(sinkError), errors)
 

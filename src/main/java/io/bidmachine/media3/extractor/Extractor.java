@@ -6,7 +6,7 @@ import java.util.List;
 /** Extracts media from a container format. */
 public interface Extractor {
     /** Whether the input looks like this extractor's format; may only peek. */
-    boolean b(h input) throws IOException;
+    boolean b(DefaultExtractorInput input) throws IOException;
 
     /** Why the last sniff failed. */
     List<Object> getSniffFailureDetails();

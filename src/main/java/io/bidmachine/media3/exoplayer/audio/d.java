@@ -4,11 +4,11 @@ package io.bidmachine.media3.exoplayer.audio;
  * An audio renderer event posted to its listener; kind 8 is an audio sink error.
  */
 public final class d implements Runnable {
-    public final e dispatcher;
+    public final AudioEventDispatcher dispatcher;
     public final Exception error;
     public final int kind;
 
-    public d(e dispatcher, Exception error, int kind) {
+    public d(AudioEventDispatcher dispatcher, Exception error, int kind) {
         this.dispatcher = dispatcher;
         this.error = error;
         this.kind = kind;

@@ -456,7 +456,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.Subtitle, io.bidmachi
      * while sniffing. It is -1 before any input is set.
      */
     fun getCurrentInputPosition(): Long {
-        return (tertiary as io.bidmachine.media3.extractor.h?)?.d ?: -1L
+        return (tertiary as io.bidmachine.media3.extractor.DefaultExtractorInput?)?.d ?: -1L
     }
 
     /**
@@ -495,14 +495,14 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.Subtitle, io.bidmachi
      * an extractor was already chosen.
      */
     fun probeExtractors(
-        extractorInput: io.bidmachine.media3.datasource.h,
+        extractorInput: io.bidmachine.media3.datasource.DataReader,
         uri: Uri,
         responseHeaders: Map<String, List<String>>,
         extractorInputPosition: Long,
         loadDurationMs: Long,
         extractorOutput: r0_2
     ) {
-        val input = io.bidmachine.media3.extractor.h(
+        val input = io.bidmachine.media3.extractor.DefaultExtractorInput(
             extractorInput,
             extractorInputPosition,
             loadDurationMs

@@ -8,7 +8,7 @@ import io.bidmachine.media3.common.util.ParsableByteArray
 import io.bidmachine.media3.common.util.TimestampAdjuster
 import io.bidmachine.media3.exoplayer.source.h1_2
 import io.bidmachine.media3.exoplayer.source.r0_2
-import io.bidmachine.media3.extractor.h
+import io.bidmachine.media3.extractor.DefaultExtractorInput
 import io.bidmachine.media3.extractor.Extractor
 import io.bidmachine.media3.extractor.ExtractorsFactory
 import io.bidmachine.media3.extractor.text.webvtt.WebvttCueInfo
@@ -38,7 +38,7 @@ class ErrorCodeMediaTest {
 
     private class Sniffer(private val accepts: Boolean?) : Extractor {
         var output: Any? = null
-        override fun b(input: h): Boolean = accepts ?: throw EOFException()
+        override fun b(input: DefaultExtractorInput): Boolean = accepts ?: throw EOFException()
         override fun getSniffFailureDetails(): List<Any> = listOf("no")
         override fun c(output: io.bidmachine.media3.extractor.ExtractorOutput) { this.output = output }
     }

@@ -5,11 +5,11 @@ import android.os.Handler;
 /**
  * Delivers audio renderer events to a listener on its handler.
  */
-public final class e {
+public final class AudioEventDispatcher {
     public final Handler a;
     public final Listener b;
 
-    public e(Handler handler, Listener listener) {
+    public AudioEventDispatcher(Handler handler, Listener listener) {
         a = handler;
         b = listener;
     }
