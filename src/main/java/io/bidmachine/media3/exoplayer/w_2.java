@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class w_2 implements Handler.Callback {
 
-    public final io.bidmachine.media3.common.util.r_2 h;
+    public final io.bidmachine.media3.common.util.HandlerWrapper h;
     public final Looper j;
     public final long u = 500L;
     public volatile boolean D;
@@ -27,14 +27,14 @@ public final class w_2 implements Handler.Callback {
     public w_2(r_2 player, Looper playbackLooper) {
         this.player = player;
         this.j = playbackLooper;
-        this.h = new io.bidmachine.media3.common.util.r_2(playbackLooper, this);
+        this.h = new io.bidmachine.media3.common.util.HandlerWrapper(playbackLooper, this);
     }
 
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 17:
-                playlist = ((t_2) msg.obj).a;
+                playlist = ((MediaSourceListUpdateMessage) msg.obj).a;
                 return true;
             case 0:
                 prepareFirst();

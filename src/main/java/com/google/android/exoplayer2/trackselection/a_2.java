@@ -57,19 +57,19 @@ import io.bidmachine.media3.common.f0_2;
 import io.bidmachine.media3.common.l_2;
 import io.bidmachine.media3.common.m0_2;
 import io.bidmachine.media3.common.n_2;
-import io.bidmachine.media3.common.r0_2;
+import io.bidmachine.media3.common.Timeline;
 import io.bidmachine.media3.common.x0;
 import io.bidmachine.media3.common.y0;
 import io.bidmachine.media3.datasource.p_2;
-import io.bidmachine.media3.datasource.s_2;
+import io.bidmachine.media3.datasource.HttpDataSourceException;
 import io.bidmachine.media3.datasource.t_2;
-import io.bidmachine.media3.datasource.u_2;
+import io.bidmachine.media3.datasource.InvalidResponseCodeException;
 import io.bidmachine.media3.datasource.z_2;
 import io.bidmachine.media3.exoplayer.mediacodec.k_2;
 import io.bidmachine.media3.exoplayer.r_2;
 import io.bidmachine.media3.exoplayer.source.c0;
 import io.bidmachine.media3.exoplayer.source.g0_2;
-import io.bidmachine.media3.exoplayer.source.y_2;
+import io.bidmachine.media3.exoplayer.source.MediaLoadData;
 
 import logging.DropReason;
 import persistence.EventStore;
@@ -228,7 +228,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
     @Override
     public void accept(Object listener) {
         io.bidmachine.media3.exoplayer.drm.f eventDispatcher = (io.bidmachine.media3.exoplayer.drm.f) this.b;
-        y_2 loadData = (y_2) c;
+        MediaLoadData loadData = (MediaLoadData) c;
         ((g0_2) listener).j(eventDispatcher.a, eventDispatcher.b, loadData);
     }
 
@@ -309,10 +309,10 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
         SparseArray<?> eventTimes = collector.e;
         // Every flag's event time is resolved before any listener state changes. A flag with no
         // recorded time throws here, leaving sessions and metrics untouched.
-        SparseArray<io.bidmachine.media3.exoplayer.analytics.a_2> eventTimesByFlag = new SparseArray<>(events.a.size());
+        SparseArray<io.bidmachine.media3.exoplayer.analytics.EventTime> eventTimesByFlag = new SparseArray<>(events.a.size());
         for (int index = 0; index < events.a.size(); index++) {
             int eventFlag = events.a(index);
-            io.bidmachine.media3.exoplayer.analytics.a_2 eventTime = (io.bidmachine.media3.exoplayer.analytics.a_2) eventTimes.get(eventFlag);
+            io.bidmachine.media3.exoplayer.analytics.EventTime eventTime = (io.bidmachine.media3.exoplayer.analytics.EventTime) eventTimes.get(eventFlag);
             Objects.requireNonNull(eventTime);
             eventTimesByFlag.append(eventFlag, eventTime);
         }
@@ -328,13 +328,13 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                     break;
                 }
                 int eventFlag = events.a(index);
-                io.bidmachine.media3.exoplayer.analytics.a_2 eventTime = eventTimesByFlag.get(eventFlag);
+                io.bidmachine.media3.exoplayer.analytics.EventTime eventTime = eventTimesByFlag.get(eventFlag);
                 Objects.requireNonNull(eventTime);
                 io.bidmachine.media3.exoplayer.analytics.h sessionManager = metricsListener.c;
                 if (eventFlag == 0) {
                     synchronized (sessionManager) {
                         Objects.requireNonNull(sessionManager.d);
-                        r0_2 previousTimeline = sessionManager.e;
+                        Timeline previousTimeline = sessionManager.e;
                         // The old timeline is kept before the overwrite because session.b compares
                         // the old and the new timeline.
                         sessionManager.e = eventTime.b;
@@ -394,7 +394,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
             // time-since-created values agree.
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (events.a.get(0)) {
-                io.bidmachine.media3.exoplayer.analytics.a_2 eventTime = eventTimesByFlag.get(0);
+                io.bidmachine.media3.exoplayer.analytics.EventTime eventTime = eventTimesByFlag.get(0);
                 Objects.requireNonNull(eventTime);
                 if (metricsListener.k != null) {
                     metricsListener.c(eventTime.b, eventTime.d);
@@ -452,7 +452,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                 metricsListener.A++;
             }
             // Map a pending playback error to a platform error code and sub-code
-            io.bidmachine.media3.common.g0_2 playbackError = metricsListener.o;
+            io.bidmachine.media3.common.PlaybackException playbackError = metricsListener.o;
             int playbackState;
             // The 13 assigned on every path of this error block survives only when v is false and
             // x is true. Every other path of the state logic further down overwrites
@@ -490,13 +490,13 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                     // several types gets the earliest category. Reordering the branches changes
                     // the reported codes.
                     if (cause instanceof IOException) {
-                        if (cause instanceof u_2) {
+                        if (cause instanceof InvalidResponseCodeException) {
                             // The cause's c is carried as the sub-code.
-                            int responseCode = ((u_2) cause).c;
+                            int responseCode = ((InvalidResponseCodeException) cause).c;
                             errorCodes = new ErrorCodes(5, responseCode, 7);
                             playbackState = 13;
                         } else if (!(cause instanceof t_2) && !(cause instanceof f0_2)) {
-                            boolean isDataSourceError = cause instanceof s_2;
+                            boolean isDataSourceError = cause instanceof HttpDataSourceException;
                             if (!isDataSourceError && !(cause instanceof z_2)) {
                                 // Code 1002 is only considered after the exception-type branches
                                 // above have been ruled out.
@@ -537,9 +537,9 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                                         errorCodes = new ErrorCodes(24, 0, 7);
                                     } else if (innerCause instanceof DeniedByServerException) {
                                         errorCodes = new ErrorCodes(29, 0, 7);
-                                    } else if (innerCause instanceof io.bidmachine.media3.exoplayer.drm.l_2) {
+                                    } else if (innerCause instanceof io.bidmachine.media3.exoplayer.drm.UnsupportedDrmException) {
                                         errorCodes = new ErrorCodes(23, 0, 7);
-                                    } else if (innerCause instanceof io.bidmachine.media3.exoplayer.drm.a_2) {
+                                    } else if (innerCause instanceof io.bidmachine.media3.exoplayer.drm.KeysExpiredException) {
                                         errorCodes = new ErrorCodes(28, 0, 7);
                                     } else {
                                         errorCodes = new ErrorCodes(30, 0, 7);
@@ -562,7 +562,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                                     errorCodes = new ErrorCodes(9, 0, 7);
                                     playbackState = 13;
                                 }
-                            } else if (io.bidmachine.media3.common.util.m_2.a(context).b() != 1) {
+                            } else if (io.bidmachine.media3.common.util.NetworkTypeObserver.a(context).b() != 1) {
                                 Throwable innerCause = cause.getCause();
                                 if (innerCause instanceof UnknownHostException) {
                                     errorCodes = new ErrorCodes(6, 0, 7);
@@ -570,7 +570,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                                 } else if (innerCause instanceof SocketTimeoutException) {
                                     errorCodes = new ErrorCodes(7, 0, 7);
                                     playbackState = 13;
-                                } else if (isDataSourceError && ((s_2) cause).b == 1) {
+                                } else if (isDataSourceError && ((HttpDataSourceException) cause).b == 1) {
                                     errorCodes = new ErrorCodes(4, 0, 7);
                                     playbackState = 13;
                                 } else {
@@ -686,7 +686,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
             // a() accepts them.
             if (metricsListener.a(metricsListener.p)) {
                 fa_2 pendingVideo = metricsListener.p;
-                io.bidmachine.media3.common.p_2 format = (io.bidmachine.media3.common.p_2) pendingVideo.c;
+                io.bidmachine.media3.common.Format format = (io.bidmachine.media3.common.Format) pendingVideo.c;
                 if (format.v != -1) {
                     int selectionReason = pendingVideo.b;
                     if (!Objects.equals(metricsListener.s, format)) {
@@ -701,7 +701,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
             }
             if (metricsListener.a(metricsListener.q)) {
                 fa_2 pendingAudio = metricsListener.q;
-                io.bidmachine.media3.common.p_2 format = (io.bidmachine.media3.common.p_2) pendingAudio.c;
+                io.bidmachine.media3.common.Format format = (io.bidmachine.media3.common.Format) pendingAudio.c;
                 int selectionReason = pendingAudio.b;
                 if (!Objects.equals(metricsListener.t, format)) {
                     int reason = metricsListener.t == null && selectionReason == 0 ? 1 : selectionReason;
@@ -712,7 +712,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
             }
             if (metricsListener.a(metricsListener.r)) {
                 fa_2 pendingText = metricsListener.r;
-                io.bidmachine.media3.common.p_2 format = (io.bidmachine.media3.common.p_2) pendingText.c;
+                io.bidmachine.media3.common.Format format = (io.bidmachine.media3.common.Format) pendingText.c;
                 int selectionReason = pendingText.b;
                 if (!Objects.equals(metricsListener.u, format)) {
                     int reason = metricsListener.u == null && selectionReason == 0 ? 1 : selectionReason;
@@ -724,7 +724,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
             // Map the connectivity type to a NetworkEvent network type
             int networkType;
             // Any connectivity value not listed maps to 1.
-            switch (io.bidmachine.media3.common.util.m_2.a(metricsListener.a).b()) {
+            switch (io.bidmachine.media3.common.util.NetworkTypeObserver.a(metricsListener.a).b()) {
                 case 0:
                     networkType = 0;
                     break;
@@ -833,7 +833,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
             // sessions with e set notify d, and a null d is tolerated here.
             if (events.a.get(1028)) {
                 io.bidmachine.media3.exoplayer.analytics.h sessionManager = metricsListener.c;
-                io.bidmachine.media3.exoplayer.analytics.a_2 eventTime = eventTimesByFlag.get(1028);
+                io.bidmachine.media3.exoplayer.analytics.EventTime eventTime = eventTimesByFlag.get(1028);
                 Objects.requireNonNull(eventTime);
                 synchronized (sessionManager) {
                     String currentSessionId = sessionManager.f;
@@ -970,18 +970,18 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
 
     @Override
     public void invoke(Object listener) {
-        io.bidmachine.media3.exoplayer.analytics.a_2 eventTime = (io.bidmachine.media3.exoplayer.analytics.a_2) this.b;
-        y_2 mediaLoadData = (y_2) c;
+        io.bidmachine.media3.exoplayer.analytics.EventTime eventTime = (io.bidmachine.media3.exoplayer.analytics.EventTime) this.b;
+        MediaLoadData mediaLoadData = (MediaLoadData) c;
         io.bidmachine.media3.exoplayer.analytics.i metricsListener = (io.bidmachine.media3.exoplayer.analytics.i) listener;
         Objects.requireNonNull(metricsListener);
         // Events without a media period id produce no pending format.
         c0 mediaPeriodId = eventTime.d;
         if (mediaPeriodId != null) {
-            io.bidmachine.media3.common.p_2 format = mediaLoadData.c;
+            io.bidmachine.media3.common.Format format = mediaLoadData.c;
             Objects.requireNonNull(format);
             int selectionReason = mediaLoadData.d;
             io.bidmachine.media3.exoplayer.analytics.h sessionManager = metricsListener.c;
-            r0_2 timeline = eventTime.b;
+            Timeline timeline = eventTime.b;
             Objects.requireNonNull(mediaPeriodId);
             String sessionId = sessionManager.c(timeline, mediaPeriodId);
             fa_2 pendingFormat = new fa_2(format, selectionReason, sessionId, 12);

@@ -1,6 +1,6 @@
 package io.bidmachine.media3.exoplayer.analytics;
 
-import io.bidmachine.media3.common.r0_2;
+import io.bidmachine.media3.common.Timeline;
 import io.bidmachine.media3.exoplayer.source.c0;
 
 /**
@@ -19,12 +19,12 @@ public final class g {
     }
 
     /** Playback has moved on to another period, so this session is over. */
-    public boolean a(a_2 eventTime) {
+    public boolean a(EventTime eventTime) {
         return eventTime.d != null && !eventTime.d.equals(c);
     }
 
     /** The session lives on in the new timeline while it has media. */
-    public boolean b(r0_2 oldTimeline, r0_2 newTimeline) {
+    public boolean b(Timeline oldTimeline, Timeline newTimeline) {
         return !newTimeline.p();
     }
 }

@@ -1,6 +1,6 @@
 package io.bidmachine.media3.exoplayer.analytics;
 
-import io.bidmachine.media3.common.r0_2;
+import io.bidmachine.media3.common.Timeline;
 import io.bidmachine.media3.exoplayer.source.c0;
 
 import java.util.HashMap;
@@ -13,11 +13,11 @@ import java.util.UUID;
 public final class h {
     public final HashMap<String, g> c = new HashMap<>();
     public i d;
-    public r0_2 e;
+    public Timeline e;
     public String f;
 
     /** The id of the media period's session, made when it has none yet. */
-    public synchronized String c(r0_2 timeline, c0 mediaPeriodId) {
+    public synchronized String c(Timeline timeline, c0 mediaPeriodId) {
         return session(mediaPeriodId).a;
     }
 
@@ -39,12 +39,12 @@ public final class h {
     }
 
     /** After the timeline or position jumped: the event's period has the current session. */
-    public synchronized void d(a_2 eventTime) {
+    public synchronized void d(EventTime eventTime) {
         e(eventTime);
     }
 
     /** The session of the event's period starts, and becomes the current one. */
-    public synchronized void e(a_2 eventTime) {
+    public synchronized void e(EventTime eventTime) {
         if (eventTime.d == null) {
             return;
         }

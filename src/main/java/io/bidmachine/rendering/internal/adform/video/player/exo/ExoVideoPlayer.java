@@ -18,23 +18,23 @@ import io.bidmachine.core.UnreachableGuard;
 import io.bidmachine.media3.common.b0;
 import io.bidmachine.media3.common.d;
 import io.bidmachine.media3.common.s_2;
-import io.bidmachine.media3.common.text.c_2;
+import io.bidmachine.media3.common.text.CueGroup;
 import io.bidmachine.media3.common.u_2;
 import io.bidmachine.media3.common.util.a_2;
 import io.bidmachine.media3.common.util.t_2;
-import io.bidmachine.media3.common.v_2;
+import io.bidmachine.media3.common.LocalConfiguration;
 import io.bidmachine.media3.common.w_2;
-import io.bidmachine.media3.common.y_2;
+import io.bidmachine.media3.common.MediaItem;
 import io.bidmachine.media3.common.z_2;
 import io.bidmachine.media3.exoplayer.analytics.f;
 import io.bidmachine.media3.exoplayer.i0_2;
 import io.bidmachine.media3.exoplayer.j;
-import io.bidmachine.media3.exoplayer.j0_2;
-import io.bidmachine.media3.exoplayer.o0_2;
+import io.bidmachine.media3.exoplayer.PlaybackInfo;
+import io.bidmachine.media3.exoplayer.PlaylistTimeline;
 import io.bidmachine.media3.exoplayer.r_2;
-import io.bidmachine.media3.exoplayer.source.c1_2;
+import io.bidmachine.media3.exoplayer.source.ShuffleOrder;
 import io.bidmachine.media3.exoplayer.upstream.e;
-import io.bidmachine.media3.ui.a0_2;
+import io.bidmachine.media3.ui.PlayerView;
 import io.bidmachine.rendering.internal.adform.video.player.BaseVideoPlayer;
 import io.bidmachine.rendering.internal.adform.video.player.ProgressRunnable;
 import io.bidmachine.rendering.utils.taskmanager.UiTaskManager;
@@ -54,7 +54,7 @@ import com.google.common.collect.ImmutableList;
 public final class ExoVideoPlayer extends BaseVideoPlayer {
 
     public final r_2 exoPlayer;
-    public final a0_2 playerView;
+    public final PlayerView playerView;
 
     public ExoVideoPlayer(@NonNull Context context) {
         super(context);
@@ -73,7 +73,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         exoPlayerLocal.m.a(new PlayerListener(this));
         this.exoPlayer = exoPlayerLocal;
 
-        a0_2 playerViewLocal = new a0_2(context);
+        PlayerView playerViewLocal = new PlayerView(context);
         playerViewLocal.setPlayer(this.exoPlayer);
         // No on-screen controls are shown, so playback is driven only through this class.
         playerViewLocal.setUseController(false);
@@ -156,13 +156,13 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         t2_2 mediaSourceFactory = new t2_2();
         s_2 dataSource = new s_2(mediaSourceFactory);
 
-        v_2 mediaUri = new v_2(
+        LocalConfiguration mediaUri = new LocalConfiguration(
                 uri,
                 null, null, Collections.emptyList(),
                 ImmutableList.of(),
                 -9223372036854775807L
         );
-        y_2 media = new y_2(
+        MediaItem media = new MediaItem(
                 "",
                 dataSource,
                 mediaUri,
@@ -177,7 +177,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         exoPlayerLocal.P();
         ArrayList mediaSources = new ArrayList<>();
         for (int i = 0; i < mediaItems.size(); i++) {
-            mediaSources.add(exoPlayerLocal.r.d((y_2) mediaItems.get(i)));
+            mediaSources.add(exoPlayerLocal.r.d((MediaItem) mediaItems.get(i)));
         }
         exoPlayerLocal.P();
         exoPlayerLocal.l(exoPlayerLocal.h0);
@@ -192,7 +192,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
             for (int i = size - 1; i >= 0; i--) {
                 holders.remove(i);
             }
-            c1_2 currentShuffle = exoPlayerLocal.M;
+            ShuffleOrder currentShuffle = exoPlayerLocal.M;
             int[] shuffled = currentShuffle.b;
             int[] remaining = new int[shuffled.length - size];
             int removed = 0;
@@ -210,17 +210,17 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
             }
             // Seeding from the old generator keeps the shuffle sequence derived from the previous
             // seed.
-            exoPlayerLocal.M = new c1_2(remaining, new Random(currentShuffle.a.nextLong()));
+            exoPlayerLocal.M = new ShuffleOrder(remaining, new Random(currentShuffle.a.nextLong()));
         }
         ArrayList newHolders = new ArrayList<>();
         for (int i = 0; i < mediaSources.size(); i++) {
             i0_2 holder = new i0_2((io.bidmachine.media3.exoplayer.source.a_2) mediaSources.get(i), exoPlayerLocal.q);
             newHolders.add(holder);
-            holders.add(i, new io.bidmachine.media3.exoplayer.q_2(holder.b, holder.a));
+            holders.add(i, new io.bidmachine.media3.exoplayer.MediaSourceHolderSnapshot(holder.b, holder.a));
         }
         // Extends the shuffle order to cover the new holders before the timeline is built from it.
         exoPlayerLocal.M = exoPlayerLocal.M.a(newHolders.size());
-        o0_2 timeline = new o0_2(holders, exoPlayerLocal.M);
+        PlaylistTimeline timeline = new PlaylistTimeline(holders, exoPlayerLocal.M);
         boolean timelineEmpty = timeline.p();
         int state = 4;
         int windowCount = timeline.d;
@@ -228,7 +228,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
             throw new p_2(4);
         }
         int firstWindow = timeline.a(exoPlayerLocal.H);
-        j0_2 info = exoPlayerLocal.v(exoPlayerLocal.h0, timeline, exoPlayerLocal.w(timeline, firstWindow, -9223372036854775807L));
+        PlaybackInfo info = exoPlayerLocal.v(exoPlayerLocal.h0, timeline, exoPlayerLocal.w(timeline, firstWindow, -9223372036854775807L));
         int currentState = info.e;
         // A state of 1 is kept. Otherwise a valid first window gives 2, and anything else gives 4
         // (ended, as in PlayerListener).
@@ -239,13 +239,13 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         } else {
             state = currentState;
         }
-        j0_2 newInfo = r_2.u(info, state);
+        PlaybackInfo newInfo = r_2.u(info, state);
         io.bidmachine.media3.exoplayer.w_2 internalPlayer = exoPlayerLocal.l;
         long startPosition = t_2.L(-9223372036854775807L);
-        c1_2 shuffleOrder = exoPlayerLocal.M;
+        ShuffleOrder shuffleOrder = exoPlayerLocal.M;
         // Sent after the shuffle order is final, so the internal player receives the same order as
         // the timeline.
-        internalPlayer.h.a(17, new io.bidmachine.media3.exoplayer.t_2(newHolders, shuffleOrder, firstWindow, startPosition)).b();
+        internalPlayer.h.a(17, new io.bidmachine.media3.exoplayer.MediaSourceListUpdateMessage(newHolders, shuffleOrder, firstWindow, startPosition)).b();
         exoPlayerLocal.N(newInfo, 0, !exoPlayerLocal.h0.b.a.equals(newInfo.b.a) && !exoPlayerLocal.h0.a.p(), 4, exoPlayerLocal.i(newInfo), -1, false);
     }
 
@@ -255,7 +255,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         exoPlayerLocal.P();
         exoPlayerLocal.K(null);
         ImmutableList emptyList = ImmutableList.of();
-        exoPlayerLocal.b0_2 = new c_2(emptyList);
+        exoPlayerLocal.b0_2 = new CueGroup(emptyList);
     }
 
     /**
@@ -322,18 +322,18 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
                 upstreamListeners.remove(upstreamListener);
             }
         }
-        j0_2 currentInfo = exoPlayerLocal.h0;
+        PlaybackInfo currentInfo = exoPlayerLocal.h0;
         if (currentInfo.p) {
             exoPlayerLocal.h0 = currentInfo.a();
         }
-        j0_2 idleInfo = r_2.u(exoPlayerLocal.h0, 1);
+        PlaybackInfo idleInfo = r_2.u(exoPlayerLocal.h0, 1);
         exoPlayerLocal.h0 = idleInfo;
-        j0_2 resetInfo = idleInfo.c(idleInfo.b);
+        PlaybackInfo resetInfo = idleInfo.c(idleInfo.b);
         exoPlayerLocal.h0 = resetInfo;
         resetInfo.q = resetInfo.s;
         exoPlayerLocal.h0.r = 0L;
         f analyticsLocal = exoPlayerLocal.s;
-        io.bidmachine.media3.common.util.r_2 analyticsHandler = analyticsLocal.h;
+        io.bidmachine.media3.common.util.HandlerWrapper analyticsHandler = analyticsLocal.h;
         a_2.j(analyticsHandler);
         analyticsHandler.c(new h8.a_2(analyticsLocal, 19));
         exoPlayerLocal.A();
@@ -343,7 +343,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
             surface.release();
             exoPlayerLocal.R = null;
         }
-        exoPlayerLocal.b0_2 = c_2.b;
+        exoPlayerLocal.b0_2 = CueGroup.b;
         // Detaches the released player so the view no longer drives it.
         playerView.setPlayer(null);
     }

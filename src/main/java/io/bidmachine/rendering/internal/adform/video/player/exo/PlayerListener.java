@@ -2,16 +2,16 @@ package io.bidmachine.rendering.internal.adform.video.player.exo;
 
 import androidx.annotation.NonNull;
 
-import io.bidmachine.media3.common.g0_2;
-import io.bidmachine.media3.common.k0_2;
-import io.bidmachine.media3.common.l0_2;
+import io.bidmachine.media3.common.PlaybackException;
+import io.bidmachine.media3.common.PlayerEventListener;
+import io.bidmachine.media3.common.PositionInfo;
 import io.bidmachine.rendering.internal.adform.video.VideoPlayerHost;
 import io.bidmachine.util.ErrorMessage;
 
 /**
  * Forwards player callbacks to ExoVideoPlayer. States other than 3 and 4 are ignored.
  */
-public final class PlayerListener implements k0_2 {
+public final class PlayerListener implements PlayerEventListener {
 
     @NonNull
     public final ExoVideoPlayer player;
@@ -54,7 +54,7 @@ public final class PlayerListener implements k0_2 {
      * reports it and completes playback.
      */
     @Override
-    public final void m(@NonNull g0_2 error) {
+    public final void m(@NonNull PlaybackException error) {
         ErrorMessage errorMessage = new ErrorMessage(error);
         if (player.prepared) {
             player.handleError(errorMessage);
@@ -72,8 +72,8 @@ public final class PlayerListener implements k0_2 {
      * Only the position after the change is forwarded. The reason is not used.
      */
     @Override
-    public final void i(@NonNull l0_2 positionBefore,
-                  @NonNull l0_2 positionAfter,
+    public final void i(@NonNull PositionInfo positionBefore,
+                  @NonNull PositionInfo positionAfter,
                   int reason) {
         player.updateProgress(positionAfter.f);
     }

@@ -1,9 +1,0 @@
-package io.bidmachine.media3.common;
-
-/**
- * What a player plays, as windows of media.
- */
-public abstract class r0_2 {
-    /** No windows. */
-    public abstract boolean p();
-}
