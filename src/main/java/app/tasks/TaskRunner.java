@@ -25,7 +25,7 @@ import serial.encoding.AbstractEncoder;
 import io.bidmachine.ads.networks.gam.l_2;
 import io.bidmachine.ads.networks.gam_dynamic.WaterfallResultHandler;
 import io.bidmachine.ads.networks.gam_dynamic.CachedAd;
-import io.bidmachine.ads.networks.gam_dynamic.AdResponse2;
+import io.bidmachine.ads.networks.gam_dynamic.LoadedAdInfo;
 import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.d;
 import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.j;
 import io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.i;
@@ -108,13 +108,13 @@ public final class TaskRunner implements Runnable {
                 BaseAdView adView = adQueue.l;
                 // Stays null unless a price or a response id was found. In that case null is
                 // passed to both e() and the callback.
-                AdResponse2 adResponse = null;
+                LoadedAdInfo adResponse = null;
                 if (adView != null) {
                     Waterfall.Result.EstimatedPrice estimatedPrice = j.c(new String[]{"zza", "zzj", "zza", "a", "a", "k", "ae"}, adView);
                     ResponseInfo responseInfo = adView.getResponseInfo();
                     String responseId = responseInfo != null ? responseInfo.toString() : null;
                     if (estimatedPrice != null || responseId != null) {
-                        adResponse = new AdResponse2(estimatedPrice, responseId);
+                        adResponse = new LoadedAdInfo(estimatedPrice, responseId);
                     }
                 }
                 // Records the result on the queue before the callback runs, so the callback sees
@@ -127,13 +127,13 @@ public final class TaskRunner implements Runnable {
                 // Same flow as kind 6, using the v22_0_0 classes.
                 io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.d adQueue = (io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.d) multiformatRequest.b;
                 BaseAdView adView = adQueue.l;
-                AdResponse2 adResponse = null;
+                LoadedAdInfo adResponse = null;
                 if (adView != null) {
                     Waterfall.Result.EstimatedPrice estimatedPrice = io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.j.c(new String[]{"zza", "zzj", "zza", "a", "a", "k", "ae"}, adView);
                     ResponseInfo responseInfo = adView.getResponseInfo();
                     String responseId = responseInfo != null ? responseInfo.toString() : null;
                     if (estimatedPrice != null || responseId != null) {
-                        adResponse = new AdResponse2(estimatedPrice, responseId);
+                        adResponse = new LoadedAdInfo(estimatedPrice, responseId);
                     }
                 }
                 adQueue.e(adResponse);
@@ -144,13 +144,13 @@ public final class TaskRunner implements Runnable {
                 // Same flow as kind 6, using the v23_0_0 classes.
                 io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.d adQueue = (io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.d) multiformatRequest.b;
                 BaseAdView adView = adQueue.l;
-                AdResponse2 adResponse = null;
+                LoadedAdInfo adResponse = null;
                 if (adView != null) {
                     Waterfall.Result.EstimatedPrice estimatedPrice = i.c(new String[]{"zza", "zzj", "zza", "a", "a", "k", "ae"}, adView);
                     ResponseInfo responseInfo = adView.getResponseInfo();
                     String responseId = responseInfo != null ? responseInfo.toString() : null;
                     if (estimatedPrice != null || responseId != null) {
-                        adResponse = new AdResponse2(estimatedPrice, responseId);
+                        adResponse = new LoadedAdInfo(estimatedPrice, responseId);
                     }
                 }
                 adQueue.e(adResponse);

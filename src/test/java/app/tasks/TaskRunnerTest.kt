@@ -84,8 +84,8 @@ class TaskRunnerTest {
     fun loadedGamAdReportsItsResponseToTheWaterfall() {
         val cache = AdUnitCache("T")
         val loader = WaterfallLoader(ctx, com.google.firebase.crashlytics.internal.common.t_2("s"), AdsFormat.Rewarded,
-            { _, _, _, _, _ -> null }, object : OptionalLabel {}, cache,
-            WaterfallEventTracker(null), RequestFactory(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
+            { _, _, _, _, _ -> null }, object : AdapterCallback {}, cache,
+            WaterfallEventTracker(null), UnitLoadScheduler(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
             "", LinkedList(), 1, LoaderState(WaterfallLoaderHelper(ctx, AdsFormat.Rewarded, cache, "", "", null, 1)))
         val ad = d(AdsFormat.Rewarded, Waterfall.Configuration.AdUnit.newBuilder().setAdUnitId("u1").build())
         ad.l = object : BaseAdView(ctx) { init { responseInfo = ResponseInfo("r1") } }
@@ -225,8 +225,8 @@ class TaskRunnerTest {
 
         val cache = AdUnitCache("T")
         val loader = WaterfallLoader(ctx, com.google.firebase.crashlytics.internal.common.t_2("s"), AdsFormat.Rewarded,
-            { _, _, _, _, _ -> null }, object : OptionalLabel {}, cache,
-            WaterfallEventTracker(null), RequestFactory(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
+            { _, _, _, _, _ -> null }, object : AdapterCallback {}, cache,
+            WaterfallEventTracker(null), UnitLoadScheduler(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
             "", LinkedList(), 2, LoaderState(WaterfallLoaderHelper(ctx, AdsFormat.Rewarded, cache, "", "", null, 2)))
         val unit = Waterfall.Configuration.AdUnit.newBuilder().setAdUnitId("u2").build()
         val v22 = io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.d(AdsFormat.Rewarded, unit)

@@ -45,11 +45,11 @@ import io.bidmachine.SessionManager;
 import io.bidmachine.TrackEventType;
 import io.bidmachine.a2_2;
 import io.bidmachine.ads.networks.gam.versions.v21_0_0.f;
-import io.bidmachine.ads.networks.gam_dynamic.AdResponse2;
+import io.bidmachine.ads.networks.gam_dynamic.LoadedAdInfo;
 import io.bidmachine.ads.networks.gam_dynamic.CachedAd;
 import io.bidmachine.ads.networks.gam_dynamic.WaterfallLoader;
 import io.bidmachine.ads.networks.gam_dynamic.WaterfallResultHandler;
-import io.bidmachine.ads.networks.gam_dynamic.WaterfallTask;
+import io.bidmachine.ads.networks.gam_dynamic.WaterfallLogMessage;
 import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.g;
 import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.h;
 import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.j;
@@ -81,7 +81,7 @@ public final class d implements Runnable {
         int kind = a;
         // Stays null unless kind 22 or 26 gets a non-null ad. A null ad still reaches internalAd.e
         // and the listener, with a null result.
-        AdResponse2 loadResult = null;
+        LoadedAdInfo loadResult = null;
         Object extra = this.c;
         Object target = this.b_4;
         // The kind field selects which wrapped call is run.
@@ -200,7 +200,7 @@ public final class d implements Runnable {
                     CachedAd cachedAd = adCache.findAvailable(format);
                     // Skip this unit and the rest of the queue when the cache already holds an ad priced at least as high.
                     if (cachedAd != null && unit.getPrice() <= cachedAd.unit.getPrice() && adCache.countByFormat(format) >= loader.cacheLimit) {
-                        io.bidmachine.core.a_2.b(logTag, new WaterfallTask(loader, 2));
+                        io.bidmachine.core.a_2.b(logTag, new WaterfallLogMessage(loader, 2));
                         loader.addResult(unit, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, null);
                         // The queue is not drained here, only reported. Iterating a
                         // ConcurrentLinkedQueue never throws ConcurrentModificationException, even
@@ -215,7 +215,7 @@ public final class d implements Runnable {
                             // A null InternalAd counts as a skip with an error, and loader.loadNextUnit(null)
                             // is called, the same as the exception path below.
                             if (internalAd == null) {
-                                io.bidmachine.core.a_2.b(logTag, new WaterfallTask(loader, 3));
+                                io.bidmachine.core.a_2.b(logTag, new WaterfallLogMessage(loader, 3));
                                 loader.addResult(unit, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null,
                                         io.bidmachine.utils.a_2.c("Can't create InternalAd"));
                                 loader.loadNextUnit(null);
@@ -230,7 +230,7 @@ public final class d implements Runnable {
                                 }
                                 Context context = loader.context;
                                 WaterfallResultHandler listener = new WaterfallResultHandler(loader);
-                                io.bidmachine.core.a_2.b(internalAd.a, new io.bidmachine.ads.networks.gam_dynamic.CachedAdLogTask(internalAd, 1));
+                                io.bidmachine.core.a_2.b(internalAd.a, new io.bidmachine.ads.networks.gam_dynamic.CachedAdLogMessage(internalAd, 1));
                                 Context applicationContext = context.getApplicationContext();
                                 io.bidmachine.core.k_2.l(new io.bidmachine.ads.networks.gam_dynamic.n_2(0, internalAd,
                                         applicationContext, listener));
@@ -280,7 +280,7 @@ public final class d implements Runnable {
                         // Keep each list paired with its own ad type.
                         Waterfall.Result.EstimatedPrice price = j.c(new String[]{"zzc", "zza", "a", "a", "k", "ae"}, ad);
                         ResponseInfo responseInfo = ad.getResponseInfo();
-                        loadResult = new AdResponse2(price, responseInfo.toString());
+                        loadResult = new LoadedAdInfo(price, responseInfo.toString());
                     }
                     // internalAd.e runs before the listener is told, so keep this order when
                     // changing either call.
@@ -323,7 +323,7 @@ public final class d implements Runnable {
                     if (ad != null) {
                         Waterfall.Result.EstimatedPrice price = j.c(new String[]{"zzb", "zza", "b", "k", "ae"}, ad);
                         ResponseInfo responseInfo = ad.getResponseInfo();
-                        loadResult = new AdResponse2(price, responseInfo.toString());
+                        loadResult = new LoadedAdInfo(price, responseInfo.toString());
                     }
                     internalAd.e(loadResult);
                     ((WaterfallResultHandler) holder.c).onLoadSuccess(internalAd, loadResult);

@@ -82,7 +82,7 @@ public final class AdUnitCache {
             }
             entries.add(ad);
             Collections.sort(entries, new PriceComparator(1));
-            io.bidmachine.core.a_2.b(logger, new FreezeFrameOverlay(this, ad, 1));
+            io.bidmachine.core.a_2.b(logger, new CacheListLogMessage(this, ad, 1));
         }
     }
 
@@ -109,7 +109,7 @@ public final class AdUnitCache {
                 return null;
             }
             synchronized (mapLock) {
-                io.bidmachine.core.a_2.b(logger, new VideoFrameExtractor(this, unit, found, 0));
+                io.bidmachine.core.a_2.b(logger, new UnitMapLogMessage(this, unit, found, 0));
                 unitMap.put(unit, found);
             }
             return found;
@@ -123,7 +123,7 @@ public final class AdUnitCache {
         synchronized (listLock) {
             boolean removed = entries.remove(ad);
             if (removed) {
-                io.bidmachine.core.a_2.b(logger, new FreezeFrameOverlay(this, ad, 0));
+                io.bidmachine.core.a_2.b(logger, new CacheListLogMessage(this, ad, 0));
             }
             unmapAdapter(ad);
             return removed;
@@ -134,7 +134,7 @@ public final class AdUnitCache {
         synchronized (mapLock) {
             CachedAd ad = unitMap.remove(unit);
             if (ad != null) {
-                io.bidmachine.core.a_2.b(logger, new VideoFrameExtractor(this, unit, ad, 1));
+                io.bidmachine.core.a_2.b(logger, new UnitMapLogMessage(this, unit, ad, 1));
             }
         }
     }

@@ -7,7 +7,7 @@ import app.consent.ParamMultiMap;
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.unified.c_2;
 
-public abstract class BaseAdAdapter implements SingleString {
+public abstract class BaseAdAdapter implements AdAdapter {
 
     public final c_2 callback;
 

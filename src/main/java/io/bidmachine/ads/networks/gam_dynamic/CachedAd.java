@@ -17,7 +17,7 @@ public abstract class CachedAd {
     public final Waterfall.Configuration.AdUnit unit;
     public final ConcurrentHashMap<String, Object> extras = new ConcurrentHashMap<>();
     public volatile int flags = 1;
-    public volatile AdResponse2 response;
+    public volatile LoadedAdInfo response;
     public volatile boolean active = true;
     public volatile double revenue;
 
@@ -30,7 +30,7 @@ public abstract class CachedAd {
     public abstract void d(Context context, WaterfallResultHandler handler);
 
     /** Keeps the load's response; a loaded ad moves to state 3. */
-    public void e(AdResponse2 response) {
+    public void e(LoadedAdInfo response) {
         this.response = response;
         flags = 3;
     }

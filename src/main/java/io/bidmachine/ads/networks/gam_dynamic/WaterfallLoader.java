@@ -33,7 +33,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Walks the ad units in queue order and schedules each one through RequestFactory. It then posts
+ * Walks the ad units in queue order and schedules each one through UnitLoadScheduler. It then posts
  * the per-unit results and the cache snapshot to the helper's refreshUrl.
  */
 public final class WaterfallLoader implements Runnable {
@@ -42,10 +42,10 @@ public final class WaterfallLoader implements Runnable {
     public final t_2 sessionInfo;
     public final AdsFormat format;
     public final VersionedConfig sdkVersion;
-    public final IdentifiedLabel adapterCallback;
+    public final AdapterListener adapterCallback;
     public final AdUnitCache cache;
-    public final CompositeRecord eventSink;
-    public final RequestFactory requestFactory;
+    public final WaterfallEventSink eventSink;
+    public final UnitLoadScheduler requestFactory;
 
     public final String waterfallId;
     public final ConcurrentLinkedQueue pendingUnits;
@@ -56,9 +56,9 @@ public final class WaterfallLoader implements Runnable {
     public final LoaderState state;
 
     public WaterfallLoader(@NonNull Context context, @NonNull t_2 sdkInfo, @NonNull AdsFormat format,
-                           @NonNull VersionedConfig sdkVersion, @NonNull OptionalLabel adapterCallback,
+                           @NonNull VersionedConfig sdkVersion, @NonNull AdapterCallback adapterCallback,
                            @NonNull AdUnitCache cache, @NonNull WaterfallEventTracker eventSink,
-                           @NonNull RequestFactory requestFactory, String waterfallId,
+                           @NonNull UnitLoadScheduler requestFactory, String waterfallId,
                            @NonNull LinkedList<Waterfall.Configuration.AdUnit> adUnits, int maxCacheSize,
                            @Nullable LoaderState state) {
         Objects.requireNonNull(sdkInfo);
@@ -88,7 +88,7 @@ public final class WaterfallLoader implements Runnable {
         if (!running.compareAndSet(false, true)) {
             return;
         }
-        WaterfallTask task = new WaterfallTask(this, 0);
+        WaterfallLogMessage task = new WaterfallLogMessage(this, 0);
         io.bidmachine.core.a_2.b(logger, task);
         trackEvent(TrackEventType.WaterfallLoadStart, null, null, null);
         loadNextUnit(null);
@@ -121,7 +121,7 @@ public final class WaterfallLoader implements Runnable {
                         new androidx.media3.exoplayer.upstream.experimental.a_2(this, delayMs, 2);
                 io.bidmachine.core.a_2.b(logger, task);
                 com.mbridge.msdk.config.manager.d action = new com.mbridge.msdk.config.manager.d(19, this, unit);
-                RequestFactory rf = requestFactory;
+                UnitLoadScheduler rf = requestFactory;
                 // If scheduling is refused, the waterfall ends and the remaining queued units are
                 // never tried.
                 if (!rf.schedule(action, delayMs)) {
@@ -137,7 +137,7 @@ public final class WaterfallLoader implements Runnable {
      */
     public final void addResult(@NonNull Waterfall.Configuration.AdUnit unit,
                                 @NonNull Waterfall.Result.AdUnit.Status status,
-                                @Nullable AdResponse2 response, @Nullable io.bidmachine.utils.a_2 error) {
+                                @Nullable LoadedAdInfo response, @Nullable io.bidmachine.utils.a_2 error) {
         Waterfall.Result.AdUnit.Builder resultBuilder = Waterfall.Result.AdUnit.newBuilder()
                 .setStatus(status)
                 .setPrice(unit.getPrice());
@@ -176,7 +176,7 @@ public final class WaterfallLoader implements Runnable {
      * It then posts the collected results.
      */
     public final void finishWaterfall() {
-        io.bidmachine.core.a_2.b(logger, new WaterfallTask(this, 1));
+        io.bidmachine.core.a_2.b(logger, new WaterfallLogMessage(this, 1));
         trackEvent(TrackEventType.WaterfallLoadFinish, null, null, null);
         running.set(false);
 
@@ -189,7 +189,7 @@ public final class WaterfallLoader implements Runnable {
         }
 
         WaterfallLoaderHelper h = helper;
-        io.bidmachine.core.a_2.b(h.logger, new HelperTask(h, 2));
+        io.bidmachine.core.a_2.b(h.logger, new HelperLogMessage(h, 2));
 
         String refreshUrl = h.refreshUrl;
         // Without a non-empty refreshUrl that passes the check, the helper fails and nothing is
@@ -237,7 +237,7 @@ public final class WaterfallLoader implements Runnable {
                     if (sv != null) {
                         cachedBuilder.setServerParams(sv);
                     }
-                    AdResponse2 cachedResp = cachedAd.response;
+                    LoadedAdInfo cachedResp = cachedAd.response;
                     if (cachedResp != null) {
                         Waterfall.Result.EstimatedPrice ep = cachedResp.estimatedPrice;
                         if (ep != null) {
@@ -271,7 +271,7 @@ public final class WaterfallLoader implements Runnable {
         }
 
         Waterfall.Result postBody = resultBuilder.build();
-        ParseKeyException callback = new ParseKeyException(h);
+        NextWaterfallCallback callback = new NextWaterfallCallback(h);
         // The helper's timeout is narrowed to int.
         WaterfallPostRequest request = new WaterfallPostRequest(h.refreshUrl, postBody, (int) h.timeout);
         request.setCallback(callback);

@@ -23,7 +23,7 @@ public final class WaterfallResultHandler {
      * evicted one does. Afterwards the waterfall is marked done, attempts reset, and the next unit
      * loads with no extra delay.
      */
-    public final void onLoadSuccess(@NonNull CachedAd cachedAd, @Nullable AdResponse2 response) {
+    public final void onLoadSuccess(@NonNull CachedAd cachedAd, @Nullable LoadedAdInfo response) {
         loader.trackEvent(TrackEventType.AdUnitLoadFinish, cachedAd.unit, cachedAd, null);
         loader.trackEvent(TrackEventType.AdUnitWin, cachedAd.unit, cachedAd, null);
         loader.addResult(cachedAd.unit, Waterfall.Result.AdUnit.Status.STATUS_SUCCESS, response, null);
@@ -40,7 +40,7 @@ public final class WaterfallResultHandler {
                 CachedAd candidate = cache.findAvailable(format);
                 // A full cache only admits the new ad in place of a free entry that is not pricier
                 if (candidate != null && candidate.unit.getPrice() <= cachedAd.unit.getPrice()) {
-                    io.bidmachine.core.a_2.b(cache.logger, new CachedAdLogTask(candidate, 0));
+                    io.bidmachine.core.a_2.b(cache.logger, new CachedAdLogMessage(candidate, 0));
                     cache.remove(candidate);
                     victim = candidate;
                     cache.add(cachedAd);

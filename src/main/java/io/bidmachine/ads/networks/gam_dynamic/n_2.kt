@@ -106,7 +106,7 @@ class n_2(
             1 -> {
                 val ad = b as t_2
                 val activity = c as Activity?
-                val listener = d as SingleString
+                val listener = d as AdAdapter
                 try {
                     // The state is set to 4 before showing starts.
                     ad.flags = 4

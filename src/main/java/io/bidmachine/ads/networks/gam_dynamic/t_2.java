@@ -11,5 +11,5 @@ public abstract class t_2 extends CachedAd {
         super(format, unit);
     }
 
-    public abstract void i(Activity activity, SingleString adapter);
+    public abstract void i(Activity activity, AdAdapter adapter);
 }

@@ -21,7 +21,7 @@ class GamAdAdapterTest {
             override fun release() {}
         }
         DefaultAdAdapter(callback).run { notifyClicked(); notifyShown() }
-        AltAdAdapter(callback, object : FourByteRecord {}).run { notifyShown(); notifyClicked() }
+        AltAdAdapter(callback, object : NetworkSettings {}).run { notifyShown(); notifyClicked() }
         assertEquals(listOf("clicked", "shown", "shown", "clicked"), seen)
     }
 }

@@ -44,8 +44,8 @@ class GamDispatchTest {
     private val unit = Waterfall.Configuration.AdUnit.newBuilder().setAdUnitId("u").setPrice(1.0).build()
 
     private fun loader() = WaterfallLoader(ctx, com.google.firebase.crashlytics.internal.common.t_2("s"), AdsFormat.Rewarded,
-        { _, _, _, _, _ -> null }, object : OptionalLabel {}, AdUnitCache("T"),
-        WaterfallEventTracker(null), RequestFactory(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
+        { _, _, _, _, _ -> null }, object : AdapterCallback {}, AdUnitCache("T"),
+        WaterfallEventTracker(null), UnitLoadScheduler(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
         "", LinkedList(), 1, LoaderState(WaterfallLoaderHelper(ctx, AdsFormat.Rewarded, AdUnitCache("T"), "", "", null, 1)))
 
     private fun forwards(task: Runnable, last: () -> Array<Any?>, vararg expected: Any?) {
@@ -66,7 +66,7 @@ class GamDispatchTest {
         }
         val ad = object : t_2(AdsFormat.Interstitial, unit) {
             override fun d(context: Context?, handler: WaterfallResultHandler?) {}
-            override fun i(activity: Activity?, adapter: SingleString?) = throw IllegalStateException("no view")
+            override fun i(activity: Activity?, adapter: AdAdapter?) = throw IllegalStateException("no view")
         }
         n_2(1, ad, null, DefaultAdAdapter(callback)).run()
         assertTrue(showFail!!.b.startsWith("Exception showing InternalAd object"))
@@ -136,7 +136,7 @@ class GamDispatchTest {
         val loader = loader()
         val failing = object : t_2(AdsFormat.Rewarded, unit) {
             override fun d(context: Context?, handler: WaterfallResultHandler?) = throw IllegalStateException("no fill")
-            override fun i(activity: Activity?, adapter: SingleString?) {}
+            override fun i(activity: Activity?, adapter: AdAdapter?) {}
         }
         n_2(0, failing, ctx, WaterfallResultHandler(loader)).run()
         assertEquals("Exception loading InternalAd object", (loader.resultUnits.last() as Waterfall.Result.AdUnit).error.description.substringBefore(":"))

@@ -57,8 +57,8 @@ class WaterfallLoaderTest {
             AdExtension.EventConfiguration.Event.newBuilder()
                 .setAction(TrackEventType.AdUnitWin.getActionValue()).setUrl("$base/event")).build()
         val helper = WaterfallLoaderHelper(ctx, AdsFormat.Interstitial, cache, url, "wf1", null, 5000)
-        return WaterfallLoader(ctx, t_2("s1"), AdsFormat.Interstitial, AdFactory(), object : OptionalLabel {}, cache,
-            WaterfallEventTracker(events), RequestFactory(executor), "wf1", LinkedList(units), 1, LoaderState(helper))
+        return WaterfallLoader(ctx, t_2("s1"), AdsFormat.Interstitial, AdFactory(), object : AdapterCallback {}, cache,
+            WaterfallEventTracker(events), UnitLoadScheduler(executor), "wf1", LinkedList(units), 1, LoaderState(helper))
     }
 
     @Test

@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.internal.common.t_2;
 
 import io.bidmachine.AdsFormat;
 import io.bidmachine.ads.networks.gam_dynamic.CachedAd;
-import io.bidmachine.ads.networks.gam_dynamic.IdentifiedLabel;
+import io.bidmachine.ads.networks.gam_dynamic.AdapterListener;
 import io.bidmachine.protobuf.Waterfall;
 
 /**
@@ -13,7 +13,7 @@ import io.bidmachine.protobuf.Waterfall;
  */
 public final class AdFactory extends io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.AdFactory {
     @Override
-    public CachedAd a(t_2 session, IdentifiedLabel callback, AdsFormat format, Waterfall.Configuration.AdUnit unit,
+    public CachedAd a(t_2 session, AdapterListener callback, AdsFormat format, Waterfall.Configuration.AdUnit unit,
                       d3.k_2 owner) {
         return format == AdsFormat.Banner ? new d(format, unit) : super.a(session, callback, format, unit, owner);
     }

@@ -1,5 +1,5 @@
 package io.bidmachine.ads.networks.gam_dynamic;
 
 /** The adapter callback handed to a waterfall. */
-public interface OptionalLabel extends IdentifiedLabel {
+public interface AdapterCallback extends AdapterListener {
 }

@@ -4,10 +4,10 @@ import io.bidmachine.core.i;
 import io.bidmachine.protobuf.Waterfall;
 
 /** Hands the server's reply to a posted waterfall result on to the helper. */
-public final class ParseKeyException implements i.Callback, i.CancelCallback {
+public final class NextWaterfallCallback implements i.Callback, i.CancelCallback {
     private final WaterfallLoaderHelper helper;
 
-    public ParseKeyException(WaterfallLoaderHelper helper) {
+    public NextWaterfallCallback(WaterfallLoaderHelper helper) {
         this.helper = helper;
     }
 

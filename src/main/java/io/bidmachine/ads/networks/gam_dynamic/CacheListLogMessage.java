@@ -3,12 +3,12 @@ package io.bidmachine.ads.networks.gam_dynamic;
 import kotlin.jvm.functions.Function0;
 
 /** Log message about the cache list: 0 ad removed, 1 ad added. */
-public final class FreezeFrameOverlay implements Function0<String> {
+public final class CacheListLogMessage implements Function0<String> {
     private final AdUnitCache cache;
     private final CachedAd ad;
     private final int kind;
 
-    public FreezeFrameOverlay(AdUnitCache cache, CachedAd ad, int kind) {
+    public CacheListLogMessage(AdUnitCache cache, CachedAd ad, int kind) {
         this.cache = cache;
         this.ad = ad;
         this.kind = kind;

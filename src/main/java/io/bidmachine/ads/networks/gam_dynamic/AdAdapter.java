@@ -1,5 +1,5 @@
 package io.bidmachine.ads.networks.gam_dynamic;
 
 /** An ad adapter of the GAM dynamic network. */
-public interface SingleString {
+public interface AdAdapter {
 }

@@ -3,11 +3,11 @@ package io.bidmachine.ads.networks.gam_dynamic;
 import kotlin.jvm.functions.Function0;
 
 /** Log message about a waterfall: 0 start, 1 finish, 2 unit skipped, 3 ad not created. */
-public final class WaterfallTask implements Function0<String> {
+public final class WaterfallLogMessage implements Function0<String> {
     private final WaterfallLoader loader;
     private final int kind;
 
-    public WaterfallTask(WaterfallLoader loader, int kind) {
+    public WaterfallLogMessage(WaterfallLoader loader, int kind) {
         this.loader = loader;
         this.kind = kind;
     }

@@ -1,5 +1,5 @@
 package io.bidmachine.ads.networks.gam_dynamic;
 
 /** Where a waterfall's events go. */
-public interface CompositeRecord {
+public interface WaterfallEventSink {
 }

@@ -1,5 +1,5 @@
 package io.bidmachine.ads.networks.gam_dynamic;
 
 /** The network's settings handed to an ad adapter. */
-public interface FourByteRecord {
+public interface NetworkSettings {
 }

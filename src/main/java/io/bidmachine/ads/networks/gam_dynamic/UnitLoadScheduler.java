@@ -5,10 +5,10 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /** Runs a waterfall's unit loads after their delay; false once it takes no more work. */
-public final class RequestFactory {
+public final class UnitLoadScheduler {
     private final ScheduledExecutorService executor;
 
-    public RequestFactory(ScheduledExecutorService executor) {
+    public UnitLoadScheduler(ScheduledExecutorService executor) {
         this.executor = executor;
     }
 
