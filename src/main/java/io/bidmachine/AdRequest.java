@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import io.bidmachine.internal.SignalsEncoder;
 import io.bidmachine.protobuf.sdk.MaskedSignals;
-import io.bidmachine.utils.OffsetContext;
+import io.bidmachine.utils.SdkError;
 import signals.SignalValues;
 
 /**
@@ -45,7 +45,7 @@ public class AdRequest {
 
     public String auctionUrl;
     public AdResponse adResponse;
-    public OffsetContext error;
+    public SdkError error;
     public Object failedRequestData;
 
     public void setAuctionUrl(String auctionUrl) {
@@ -56,7 +56,7 @@ public class AdRequest {
         this.adResponse = adResponse;
     }
 
-    public void processApiRequestLoadedFail(Object requestData, OffsetContext error) {
+    public void processApiRequestLoadedFail(Object requestData, SdkError error) {
         this.failedRequestData = requestData;
         this.error = error;
     }

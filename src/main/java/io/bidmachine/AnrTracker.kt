@@ -9,7 +9,7 @@ import io.bidmachine.protobuf.SdkCrashSignalConfig
 import io.bidmachine.tracking.TrackingObject
 import io.bidmachine.util.DeviceUtils
 import io.bidmachine.util.LazyProvider
-import io.bidmachine.utils.OffsetContext
+import io.bidmachine.utils.SdkError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ object AnrTracker {
     ) {
         val trackingObject: TrackingObject = BidMachineTrackingObject()
         val offsets =
-            OffsetContext(
+            SdkError(
                 104,
                 message ?: "ANR",
                 true,

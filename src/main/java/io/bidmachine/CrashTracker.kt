@@ -7,7 +7,7 @@ import io.bidmachine.protobuf.SdkCrashSignalConfig
 import io.bidmachine.tracking.TrackingObject
 import io.bidmachine.util.DeviceUtils
 import io.bidmachine.util.LazyProvider
-import io.bidmachine.utils.OffsetContext
+import io.bidmachine.utils.SdkError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -52,12 +52,12 @@ object CrashTracker {
         // sends no nested context.
         val extendedMessage = parameters["extendedMessage"] ?: "Unknown"
         val offsets =
-            OffsetContext(
+            SdkError(
                 104,
                 parameters["message"] ?: "Exception",
                 true,
                 if (!TextUtils.isEmpty(extendedMessage)) {
-                    OffsetContext(-1, extendedMessage)
+                    SdkError(-1, extendedMessage)
                 } else {
                     null
                 },

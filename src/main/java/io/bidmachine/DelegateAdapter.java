@@ -20,7 +20,7 @@ import io.bidmachine.iab.mraid.MraidState;
 import io.bidmachine.iab.mraid.MraidView;
 import io.bidmachine.iab.mraid.MraidViewCallback;
 import io.bidmachine.iab.mraid.MraidViewListener;
-import io.bidmachine.iab.mraid.SingleString;
+import io.bidmachine.iab.mraid.LogMessage;
 import io.bidmachine.iab.utils.IabClickCallback;
 import io.bidmachine.iab.vast.VastEvent;
 import io.bidmachine.iab.vast.VastListener;
@@ -29,7 +29,7 @@ import io.bidmachine.internal.InternalListener;
 import io.bidmachine.internal.ListenerTask;
 import io.bidmachine.protobuf.AdCachePlacementControl;
 import io.bidmachine.rendering.model.PrivacySheetParams;
-import io.bidmachine.utils.OffsetContext;
+import io.bidmachine.utils.SdkError;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class DelegateAdapter implements MraidViewListener, MraidViewCallback, VastListener,
         io.bidmachine.media3.exoplayer.dash.i, io.bidmachine.media3.exoplayer.source.a1_2,
-        io.bidmachine.media3.exoplayer.image.c_2, io.bidmachine.media3.exoplayer.text.d, ParsedKey,
+        io.bidmachine.media3.exoplayer.image.c_2, io.bidmachine.media3.exoplayer.text.d, AuctionResultListener,
         OnSuccessListener {
 
     /**
@@ -138,7 +138,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
     }
 
     @Override
-    public void onAuctionFailed(OffsetContext bMError) {
+    public void onAuctionFailed(SdkError bMError) {
         com.google.android.gms.internal.consent_sdk.m_2 requestHolder =
                 (com.google.android.gms.internal.consent_sdk.m_2) delegate;
         // The network result is cleared before the request sees the failure. m() then runs even
@@ -157,7 +157,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
     @Override
     public void onCalendarEvent(MraidView mraidView, String str, IabClickCallback clickCallback) {
         MraidLog.log("MraidInterstitial",
-                new SingleString(new Object[]{str}, 0, "ViewListener - onCalendarEvent (%s)"));
+                new LogMessage(new Object[]{str}, 0, "ViewListener - onCalendarEvent (%s)"));
         MraidInterstitial interstitial = (MraidInterstitial) this.delegate;
         MraidInterstitialListener listener = interstitial.listener;
         if (listener != null) {
@@ -168,7 +168,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
     @Override
     public void onCalendarRequested(MraidView mraidView, String str, IabClickCallback clickCallback) {
         MraidLog.log("MraidInterstitial",
-                new SingleString(new Object[]{str}, 0, "ViewListener - onCalendarEvent (%s)"));
+                new LogMessage(new Object[]{str}, 0, "ViewListener - onCalendarEvent (%s)"));
         MraidInterstitial interstitial = (MraidInterstitial) this.delegate;
         MraidInterstitialListener listener = interstitial.listener;
         if (listener != null) {
@@ -180,7 +180,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
     public void onClose(MraidView mraidView) {
         // closed is set and cleanup runs on every call. closeHandled makes the listener callback
         // and destroyOnClose happen only once.
-        MraidLog.log("MraidInterstitial", new SingleString(new Object[0], 0, "ViewListener - onClose"));
+        MraidLog.log("MraidInterstitial", new LogMessage(new Object[0], 0, "ViewListener - onClose"));
         MraidInterstitial interstitial = (MraidInterstitial) this.delegate;
         interstitial.closed.set(true);
         MraidInterstitial.cleanup(interstitial);
@@ -201,7 +201,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
     @Override
     public void onExpired(MraidView mraidView, IabError error) {
         MraidLog.log("MraidInterstitial",
-                new SingleString(new Object[]{error}, 0, "ViewListener - onExpired (%s)"));
+                new LogMessage(new Object[]{error}, 0, "ViewListener - onExpired (%s)"));
         MraidInterstitial interstitial = (MraidInterstitial) this.delegate;
         MraidInterstitialListener listener = interstitial.listener;
         if (listener != null) {
@@ -212,7 +212,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
     @Override
     public void onLoadFailed(MraidView mraidView, IabError error) {
         MraidLog.log("MraidInterstitial",
-                new SingleString(new Object[]{error}, 0, "ViewListener - onLoadFailed (%s)"));
+                new LogMessage(new Object[]{error}, 0, "ViewListener - onLoadFailed (%s)"));
         MraidInterstitial interstitial = (MraidInterstitial) this.delegate;
         // Cleanup runs before the flags change, and the listener is told last, when loaded is
         // already false.
@@ -227,7 +227,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
 
     @Override
     public void onLoaded(MraidView mraidView) {
-        MraidLog.log("MraidInterstitial", new SingleString(new Object[0], 0, "ViewListener - onLoaded"));
+        MraidLog.log("MraidInterstitial", new LogMessage(new Object[0], 0, "ViewListener - onLoaded"));
         MraidInterstitial interstitial = (MraidInterstitial) this.delegate;
         interstitial.loaded = true;
         MraidInterstitialListener listener = interstitial.listener;
@@ -239,7 +239,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
     @Override
     public void onOpenBrowser(MraidView mraidView, String str, IabClickCallback clickCallback) {
         MraidLog.log("MraidInterstitial",
-                new SingleString(new Object[]{str}, 0, "ViewListener - onOpenBrowser (%s)"));
+                new LogMessage(new Object[]{str}, 0, "ViewListener - onOpenBrowser (%s)"));
         MraidInterstitial interstitial = (MraidInterstitial) this.delegate;
         MraidInterstitialListener listener = interstitial.listener;
         if (listener != null) {
@@ -250,7 +250,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
     @Override
     public void onOpenPrivacySheet(MraidView mraidView, PrivacySheetParams params) {
         MraidLog.log("MraidInterstitial",
-                new SingleString(new Object[]{params.toString()}, 0, "ViewListener - onOpenPrivacySheet (%s)"));
+                new LogMessage(new Object[]{params.toString()}, 0, "ViewListener - onOpenPrivacySheet (%s)"));
         MraidInterstitial interstitial = (MraidInterstitial) this.delegate;
         MraidInterstitialListener listener = interstitial.listener;
         if (listener != null) {
@@ -261,7 +261,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
     @Override
     public void onPlayVideo(MraidView mraidView, String str) {
         MraidLog.log("MraidInterstitial",
-                new SingleString(new Object[]{str}, 0, "ViewListener - onPlayVideo (%s)"));
+                new LogMessage(new Object[]{str}, 0, "ViewListener - onPlayVideo (%s)"));
         MraidInterstitial interstitial = (MraidInterstitial) this.delegate;
         MraidInterstitialListener listener = interstitial.listener;
         if (listener != null) {
@@ -272,7 +272,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
     @Override
     public void onShowFailed(MraidView mraidView, IabError error) {
         MraidLog.log("MraidInterstitial",
-                new SingleString(new Object[]{error}, 0, "ViewListener - onShowFailed (%s)"));
+                new LogMessage(new Object[]{error}, 0, "ViewListener - onShowFailed (%s)"));
         MraidInterstitial interstitial = (MraidInterstitial) this.delegate;
         // Unlike load failure, the error goes through handleShowError, not straight to the
         // listener.
@@ -288,7 +288,7 @@ public final class DelegateAdapter implements MraidViewListener, MraidViewCallba
 
     @Override
     public void onViewShown(MraidView mraidView) {
-        MraidLog.log("MraidInterstitial", new SingleString(new Object[0], 0, "ViewListener - onShown"));
+        MraidLog.log("MraidInterstitial", new LogMessage(new Object[0], 0, "ViewListener - onShown"));
         MraidInterstitial interstitial = (MraidInterstitial) this.delegate;
         interstitial.shown.set(true);
         MraidInterstitialListener listener = interstitial.listener;

@@ -28,7 +28,7 @@ import io.bidmachine.media3.extractor.mkv.b_2
 import io.bidmachine.media3.extractor.mkv.c_2
 import io.bidmachine.protobuf.AdCachePlacementControl
 import io.bidmachine.rendering.model.PrivacySheetParams
-import io.bidmachine.utils.OffsetContext
+import io.bidmachine.utils.SdkError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -117,7 +117,7 @@ class DelegateAdapterTest {
         val request = AdRequest()
         val units = NetworkAdUnitManager().apply { notifyNetworkAuctionResult("old") }
         val holder = RequestHolder(units, AuctionRequestCallback(request, "data", "u"))
-        val error = OffsetContext(3, "timeout")
+        val error = SdkError(3, "timeout")
         DelegateAdapter(holder).onAuctionFailed(error)
         assertTrue(units.auctionCleared && units.auctionResult == null)
         assertSame(error, request.error)

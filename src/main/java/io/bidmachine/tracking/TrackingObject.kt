@@ -1,7 +1,7 @@
 package io.bidmachine.tracking
 
 import io.bidmachine.TrackEventType
-import io.bidmachine.utils.OffsetContext
+import io.bidmachine.utils.SdkError
 
 /**
  * Records tracked events as [TrackingStruct] entries in [events], which the SDK sends with its
@@ -15,7 +15,7 @@ open class TrackingObject {
         finishMs: Long,
         params: Map<*, *>?,
         extras: Map<*, *>?,
-        error: OffsetContext?,
+        error: SdkError?,
     ) {
         val struct = TrackingStruct()
         struct.name = eventType.name

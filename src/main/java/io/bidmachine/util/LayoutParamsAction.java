@@ -7,7 +7,7 @@ import io.bidmachine.rendering.internal.view.ViewLayoutParams;
 /**
  * Every apply() sets this same params instance, and each call also requests a new layout.
  */
-public final class LayoutParamsAction implements OptionalLabel {
+public final class LayoutParamsAction implements ViewAction {
     public final ViewLayoutParams layoutParams;
 
     public final View view;

@@ -11,9 +11,9 @@ public final class Result {
 
     public final boolean success;
 
-    public final EnumCode error;
+    public final ResultError error;
 
-    public Result(boolean success, EnumCode error) {
+    public Result(boolean success, ResultError error) {
         this.success = success;
         this.error = error;
     }

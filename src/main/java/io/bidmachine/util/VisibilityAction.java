@@ -6,7 +6,7 @@ import android.view.View;
  * Maps a code to visibility: 0 sets GONE, 1 sets INVISIBLE, and any other value makes the view
  * visible.
  */
-public final class VisibilityAction implements OptionalLabel {
+public final class VisibilityAction implements ViewAction {
     public final int visibility;
 
     public final View view;

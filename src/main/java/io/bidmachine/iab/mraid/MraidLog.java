@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public final class MraidLog {
 
-    public static void log(String tag, SingleString message) {
+    public static void log(String tag, LogMessage message) {
         Log.d(tag, message.invoke());
     }
 }

@@ -32,9 +32,9 @@ import io.bidmachine.TrackEventType
 import io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.CallbackRunnable
 import io.bidmachine.core.LogHelper
 import io.bidmachine.core.UnreachableGuard
-import io.bidmachine.iab.mraid.TagValue
-import io.bidmachine.internal.ConfigValue
-import io.bidmachine.internal.SingleFlag
+import io.bidmachine.iab.mraid.MraidBridgeState
+import io.bidmachine.internal.AnimationSettingMessage
+import io.bidmachine.internal.OrderedValue
 import io.bidmachine.protobuf.Waterfall
 import io.bidmachine.protobuf.rendering.Rendering
 import io.bidmachine.protobuf.sdk.AdFormat
@@ -245,7 +245,7 @@ abstract class MediaUtil {
                                             // that is missing or unknown is logged and only that
                                             // effect is skipped.
                                             if (parts.size < 3) {
-                                                LogHelper.log(ConfigValue(kind, lowerCase, 0))
+                                                LogHelper.log(AnimationSettingMessage(kind, lowerCase, 0))
                                                 null
                                             } else {
                                                 val str3 = parts[1]
@@ -262,11 +262,11 @@ abstract class MediaUtil {
                                                     if (edge != null) {
                                                         SlideEffect(direction, edge)
                                                     } else {
-                                                        LogHelper.log(ConfigValue(str4, lowerCase, 2))
+                                                        LogHelper.log(AnimationSettingMessage(str4, lowerCase, 2))
                                                         null
                                                     }
                                                 } else {
-                                                    LogHelper.log(ConfigValue(str3, lowerCase, 1))
+                                                    LogHelper.log(AnimationSettingMessage(str3, lowerCase, 1))
                                                     null
                                                 }
                                             }
@@ -524,7 +524,7 @@ abstract class MediaUtil {
                                     "ease-in-out" -> EasingInterpolator(3)
                                     "linear" -> EasingInterpolator(5)
                                     else -> {
-                                        LogHelper.log(ConfigValue(strTrim3, lowerCase, 3))
+                                        LogHelper.log(AnimationSettingMessage(strTrim3, lowerCase, 3))
                                         null
                                     }
                                 }
@@ -994,7 +994,7 @@ abstract class MediaUtil {
         }
 
         @JvmStatic
-        fun minOfComparables(a: SingleFlag, b: SingleFlag): Comparable<*> {
+        fun minOfComparables(a: OrderedValue, b: OrderedValue): Comparable<*> {
             @Suppress("UNCHECKED_CAST")
             if ((a as Comparable<Any>).compareTo(b) <= 0) {
                 return a
@@ -1003,7 +1003,7 @@ abstract class MediaUtil {
         }
 
         @JvmStatic
-        fun checkNotNullOrReport(tag: TagValue?, vararg values: String?): Boolean {
+        fun checkNotNullOrReport(tag: MraidBridgeState?, vararg values: String?): Boolean {
             val srcValues = values
             // Returns true after reporting an internal error: when the tag is missing, destroyed
             // or has no context, or when any value is null or empty. False means all checks
@@ -1024,7 +1024,7 @@ abstract class MediaUtil {
         }
 
         @JvmStatic
-        fun reportInternalError(data: TagValue?) {
+        fun reportInternalError(data: MraidBridgeState?) {
             if (data != null) {
                 val namedPair = data.controller
                 namedPair?.evaluateJs("nativeStorage.fireErrorEvent('internal error');")
@@ -1032,7 +1032,7 @@ abstract class MediaUtil {
         }
 
         @JvmStatic
-        fun fireNativeStorageEvent(data: TagValue?, methodName: String?, key: String?, value: String?) {
+        fun fireNativeStorageEvent(data: MraidBridgeState?, methodName: String?, key: String?, value: String?) {
             if (data != null) {
                 val namedPair = data.controller
                 namedPair?.evaluateJs("nativeStorage.$methodName(\"${escapeJsString(key)}\", \"${escapeJsString(value)}\");")

@@ -3,7 +3,7 @@ package io.bidmachine.rendering.internal.controller;
 import com.google.android.gms.internal.ads.e52;
 
 import io.bidmachine.rendering.model.RelativeBounds;
-import io.bidmachine.util.EnumCode;
+import io.bidmachine.util.ResultError;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface ConfigValueException {
 
     void handleSecondaryAction(e52 meta, Function0 done);
 
-    void handleError(EnumCode error, RelativeBounds bounds);
+    void handleError(ResultError error, RelativeBounds bounds);
 
     void requestPermission(String url, String value, Function1<List, ?> answer);
 }

@@ -16,7 +16,7 @@ import io.bidmachine.rendering.model.EventItem;
 import io.bidmachine.rendering.model.EventTarget;
 import io.bidmachine.rendering.model.ExecutionMode;
 import io.bidmachine.rendering.model.RelativeBounds;
-import io.bidmachine.util.EnumCode;
+import io.bidmachine.util.ResultError;
 
 import java.util.Iterator;
 import java.util.List;
@@ -445,10 +445,10 @@ public final class EventTask {
                         }
                     case 21:
                         try {
-                            // The code is taken from params only when it is an EnumCode; otherwise
+                            // The code is taken from params only when it is an ResultError; otherwise
                             // diagnose is null. done runs whether or not a handler is set.
                             Object throwableBox = eventParams != null ? CollectionsKt.firstOrNull(eventParams) : null;
-                            EnumCode diagnose = throwableBox instanceof EnumCode ? (EnumCode) throwableBox : null;
+                            ResultError diagnose = throwableBox instanceof ResultError ? (ResultError) throwableBox : null;
                             dispatcher2.r(type, eventTarget, new ActionRunner(diagnose, 15));
                             RelativeBounds code = f52.o(eventParams);
                             holder.getClass();

@@ -19,7 +19,7 @@ import io.bidmachine.AdContentType
 import io.bidmachine.AdFormat
 import io.bidmachine.MediaAssetType
 import io.bidmachine.TrackEventType
-import io.bidmachine.iab.mraid.TagValue
+import io.bidmachine.iab.mraid.MraidBridgeState
 import io.bidmachine.media3.common.util.n_2
 import io.bidmachine.protobuf.Waterfall
 import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.Task
@@ -174,7 +174,7 @@ class MediaUtilTest {
     @Test
     fun nativeStorageEventsRunOnTheController() {
         val webView = WebView(app)
-        val tag = TagValue(app, TagValue.Controller(webView))
+        val tag = MraidBridgeState(app, MraidBridgeState.Controller(webView))
         MediaUtil.fireNativeStorageEvent(tag, "setItem", "k\"", "<v>")
         assertEquals("nativeStorage.setItem(\"k\\\"\", \"\\u003cv\\u003e\");", shadowOf(webView).lastEvaluatedJavascript)
         assertEquals(false, MediaUtil.checkNotNullOrReport(tag, "a"))

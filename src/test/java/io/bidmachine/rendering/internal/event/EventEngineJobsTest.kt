@@ -28,7 +28,7 @@ import io.bidmachine.rendering.model.EventType
 import io.bidmachine.rendering.model.ExecutionMode
 import io.bidmachine.rendering.model.ImageSource
 import io.bidmachine.rendering.model.RelativeBounds
-import io.bidmachine.util.EnumCode
+import io.bidmachine.util.ResultError
 import io.bidmachine.util.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +66,7 @@ class EventEngineJobsTest {
             override fun onClickResult() { calls += "clickResult" }
             override fun handlePrimaryAction(meta: e52, done: Function0<*>) { calls += "primary"; done() }
             override fun handleSecondaryAction(meta: e52, done: Function0<*>) { calls += "secondary"; done() }
-            override fun handleError(error: EnumCode?, bounds: RelativeBounds?) { calls += "error ${bounds?.x}" }
+            override fun handleError(error: ResultError?, bounds: RelativeBounds?) { calls += "error ${bounds?.x}" }
             override fun requestPermission(url: String, value: String?, answer: Function1<List<*>?, *>) {
                 calls += "ask $url $value"
                 answer(listOf(EventGroup(emptyList(), listOf(item(16, "granted")), emptyList(), emptyList(), ExecutionMode.Sequence)))

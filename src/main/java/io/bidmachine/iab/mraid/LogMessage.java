@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * A deferred log message: the format filled with its arguments.
  */
-public final class SingleString implements Function0<String> {
+public final class LogMessage implements Function0<String> {
     public final Object[] args;
     public final int kind;
     public final String format;
 
-    public SingleString(Object[] args, int kind, String format) {
+    public LogMessage(Object[] args, int kind, String format) {
         this.args = args;
         this.kind = kind;
         this.format = format;

@@ -1,12 +1,12 @@
 package io.bidmachine;
 
-import io.bidmachine.utils.OffsetContext;
+import io.bidmachine.utils.SdkError;
 
 /**
  * Receives the outcome of an auction request.
  */
-public interface ParsedKey {
+public interface AuctionResultListener {
     void handleAdResponse(AdResponse adResponse);
 
-    void onAuctionFailed(OffsetContext error);
+    void onAuctionFailed(SdkError error);
 }

@@ -3,6 +3,6 @@ package io.bidmachine.util;
 /**
  * A change to a view that is applied later.
  */
-public interface OptionalLabel {
+public interface ViewAction {
     void apply();
 }

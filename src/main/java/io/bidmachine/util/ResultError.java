@@ -3,5 +3,5 @@ package io.bidmachine.util;
 /**
  * The error an operation reports with its Result.
  */
-public class EnumCode {
+public class ResultError {
 }

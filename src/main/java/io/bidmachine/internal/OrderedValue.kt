@@ -3,4 +3,4 @@ package io.bidmachine.internal
 /**
  * An ordered SDK setting value.
  */
-interface SingleFlag : Comparable<SingleFlag>
+interface OrderedValue : Comparable<OrderedValue>

@@ -3,7 +3,7 @@ package io.bidmachine.internal
 /**
  * The log message for a rejected animation setting [value] in [source]; kind picks the setting.
  */
-class ConfigValue(private val value: String, private val source: String, private val kind: Int) : () -> String {
+class AnimationSettingMessage(private val value: String, private val source: String, private val kind: Int) : () -> String {
     override fun invoke(): String = when (kind) {
         0 -> "Slide effect '$source' needs a direction and an edge"
         1 -> "Unknown slide direction '$value' in '$source'"

@@ -7,7 +7,7 @@ import android.webkit.WebView
  * An MRAID ad's state as seen by its native bridges: whether it is destroyed, its context, and
  * the controller that runs script in its web view.
  */
-class TagValue(
+class MraidBridgeState(
     @JvmField var context: Context?,
     @JvmField var controller: Controller?,
 ) {
