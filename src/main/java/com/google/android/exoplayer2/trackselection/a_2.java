@@ -52,7 +52,7 @@ import io.bidmachine.BidMachine;
 import io.bidmachine.BidMachineAd;
 import io.bidmachine.NetworkAdUnit;
 import io.bidmachine.NetworkConfig;
-import io.bidmachine.ads.networks.gam_dynamic.b0;
+import io.bidmachine.ads.networks.gam_dynamic.WaterfallUnitRequest;
 import io.bidmachine.media3.common.f0_2;
 import io.bidmachine.media3.common.l_2;
 import io.bidmachine.media3.common.m0_2;
@@ -915,7 +915,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
         // downgrade.
         switch (a) {
             case 6:
-                return String.format("[%s] %s", (String) this.b, io.bidmachine.b_2.b((MessageOrBuilder) c));
+                return String.format("[%s] %s", (String) this.b, io.bidmachine.ProtoText.shortDebugString((MessageOrBuilder) c));
             case 7:
                 return AdRequest.l((NetworkConfig) this.b, (String) c);
             case 8:
@@ -947,7 +947,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                 }
             case 16:
                 {
-                    b0 loader = (b0) this.b;
+                    WaterfallUnitRequest loader = (WaterfallUnitRequest) this.b;
                     String message = (String) c;
                     return "(" + loader.d + ") onWaterfallRequestFail - " + message;
                 }

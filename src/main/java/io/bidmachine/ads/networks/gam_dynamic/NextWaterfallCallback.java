@@ -1,10 +1,10 @@
 package io.bidmachine.ads.networks.gam_dynamic;
 
-import io.bidmachine.core.i;
+import io.bidmachine.core.ServerRequest;
 import io.bidmachine.protobuf.Waterfall;
 
 /** Hands the server's reply to a posted waterfall result on to the helper. */
-public final class NextWaterfallCallback implements i.Callback, i.CancelCallback {
+public final class NextWaterfallCallback implements ServerRequest.Callback, ServerRequest.CancelCallback {
     private final WaterfallLoaderHelper helper;
 
     public NextWaterfallCallback(WaterfallLoaderHelper helper) {
@@ -12,17 +12,17 @@ public final class NextWaterfallCallback implements i.Callback, i.CancelCallback
     }
 
     @Override
-    public void onSuccess(i request, Object result) {
+    public void onSuccess(ServerRequest request, Object result) {
         helper.nextConfiguration = (Waterfall.Configuration) result;
     }
 
     @Override
-    public void onFail(i request, Throwable error) {
+    public void onFail(ServerRequest request, Throwable error) {
         helper.fail("Request next waterfall failed (" + error + ")");
     }
 
     @Override
-    public void onCanceled(i request) {
+    public void onCanceled(ServerRequest request) {
         helper.fail("Request next waterfall canceled");
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import io.bidmachine.core.i;
+import io.bidmachine.core.ServerRequest;
 import io.bidmachine.protobuf.Waterfall;
 
 import java.net.URLConnection;
@@ -13,15 +13,15 @@ import java.net.URLConnection;
  * Sends a Waterfall.Result as protobuf inside a Waterfall envelope and reads back the envelope's
  * response field.
  */
-public final class WaterfallRequest extends io.bidmachine.core.f {
+public final class WaterfallRequest extends io.bidmachine.core.RequestBinder {
 
     @Override
-    public final void prepareHeaders(@NonNull i request, @NonNull URLConnection connection) {
+    public final void prepareHeaders(@NonNull ServerRequest request, @NonNull URLConnection connection) {
         connection.setRequestProperty("Content-Type", "application/x-protobuf");
     }
 
     @Override
-    public final byte[] obtainData(@NonNull i request, @NonNull URLConnection connection,
+    public final byte[] obtainData(@NonNull ServerRequest request, @NonNull URLConnection connection,
                                    Object requestBody) {
         Waterfall.Result result = (Waterfall.Result) requestBody;
         // The result goes in the request field of a Waterfall message rather than being sent bare.
@@ -30,7 +30,7 @@ public final class WaterfallRequest extends io.bidmachine.core.f {
 
     @NonNull
     @Override
-    public final Object createSuccessResult(@NonNull i request,
+    public final Object createSuccessResult(@NonNull ServerRequest request,
                                             @NonNull URLConnection connection, byte[] responseBytes)
             throws InvalidProtocolBufferException {
         byte[] data = responseBytes;

@@ -104,7 +104,7 @@ class n_2(
                 }
             }
             1 -> {
-                val ad = b as t_2
+                val ad = b as FullscreenAd
                 val activity = c as Activity?
                 val listener = d as AdAdapter
                 try {
@@ -249,8 +249,8 @@ class n_2(
                 val builder = c as InitRequest.Builder
                 val initInfo = d as a2_2
                 // This call runs before the identifier is read on the next line.
-                io.bidmachine.x_2.b(session.a)
-                builder.setIfa(io.bidmachine.x_2.a(session.a))
+                io.bidmachine.AdvertisingIdCache.load(session.a)
+                builder.setIfa(io.bidmachine.AdvertisingIdCache.get(session.a))
                 val ifv = initInfo.n.b as String?
                 if (!TextUtils.isEmpty(ifv)) {
                     builder.setIfv(ifv)

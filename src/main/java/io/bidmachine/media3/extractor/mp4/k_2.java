@@ -111,9 +111,9 @@ public class k_2 implements ScreenshotListener {
             }
             String url = event.getUrl() + (event.getUrl().contains("?") ? "&" : "?")
                     + query.build().getEncodedQuery();
-            new io.bidmachine.core.i(url, "GET", null, 10000, new io.bidmachine.core.f() {
+            new io.bidmachine.core.ServerRequest(url, "GET", null, 10000, new io.bidmachine.core.RequestBinder() {
                 @Override
-                public Object createSuccessResult(io.bidmachine.core.i request, java.net.URLConnection connection,
+                public Object createSuccessResult(io.bidmachine.core.ServerRequest request, java.net.URLConnection connection,
                                                   byte[] responseBytes) {
                     return responseBytes;
                 }

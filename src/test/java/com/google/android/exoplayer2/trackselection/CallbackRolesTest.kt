@@ -123,7 +123,7 @@ class CallbackRolesTest {
     @Test
     fun logTexts() {
         assertEquals("[bid] value: \"x\"", a_2(6, "bid", StringValue.of("x")).get())
-        assertEquals("(w1) onWaterfallRequestFail - timeout", a_2(16, io.bidmachine.ads.networks.gam_dynamic.b0("w1"), "timeout").get())
+        assertEquals("(w1) onWaterfallRequestFail - timeout", a_2(16, io.bidmachine.ads.networks.gam_dynamic.WaterfallUnitRequest("w1"), "timeout").get())
         val error = io.bidmachine.utils.a_2.c("no fill")
         assertEquals("Banner (Video) - Header bidding collect fail - $error",
             a_2(17, io.bidmachine.displays.j(AdsType.Banner, AdContentType.Video), error).get())

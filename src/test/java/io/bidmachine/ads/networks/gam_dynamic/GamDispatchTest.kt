@@ -64,7 +64,7 @@ class GamDispatchTest {
             override fun stop() {}
             override fun release() {}
         }
-        val ad = object : t_2(AdsFormat.Interstitial, unit) {
+        val ad = object : FullscreenAd(AdsFormat.Interstitial, unit) {
             override fun d(context: Context?, handler: WaterfallResultHandler?) {}
             override fun i(activity: Activity?, adapter: AdAdapter?) = throw IllegalStateException("no view")
         }
@@ -134,7 +134,7 @@ class GamDispatchTest {
     @Test
     fun n2LoadFailureMediaPlayerAndViewKindsReachTheirTargets() {
         val loader = loader()
-        val failing = object : t_2(AdsFormat.Rewarded, unit) {
+        val failing = object : FullscreenAd(AdsFormat.Rewarded, unit) {
             override fun d(context: Context?, handler: WaterfallResultHandler?) = throw IllegalStateException("no fill")
             override fun i(activity: Activity?, adapter: AdAdapter?) {}
         }

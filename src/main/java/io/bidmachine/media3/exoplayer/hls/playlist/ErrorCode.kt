@@ -54,7 +54,7 @@ import io.bidmachine.media3.common.e0_2
 import io.bidmachine.media3.exoplayer.source.h1_2
 import io.bidmachine.media3.exoplayer.source.r0_2
 import io.bidmachine.media3.extractor.b0
-import io.bidmachine.q0
+import io.bidmachine.CancelViewAnimation
 import io.bidmachine.rendering.internal.c0
 import io.bidmachine.rendering.internal.u_2
 import io.bidmachine.rendering.internal.z_2
@@ -740,7 +740,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
 
     fun dispatchViewEvent(view: View?) {
         if (view == null) return
-        (secondary as CoroutineScope).launch(primary as CoroutineDispatcher, CoroutineStart.DEFAULT, q0(this, view, null, 3))
+        (secondary as CoroutineScope).launch(primary as CoroutineDispatcher, CoroutineStart.DEFAULT, CancelViewAnimation(this, view, null, 3))
     }
 
     /**

@@ -10,27 +10,27 @@ import java.util.concurrent.Executor;
 /**
  * One HTTP request: the binder writes the body and reads the reply; the callback hears the result.
  */
-public class i {
+public class ServerRequest {
     public interface Callback {
-        void onSuccess(i request, Object result);
+        void onSuccess(ServerRequest request, Object result);
 
-        void onFail(i request, Throwable error);
+        void onFail(ServerRequest request, Throwable error);
     }
 
     public interface CancelCallback {
-        void onCanceled(i request);
+        void onCanceled(ServerRequest request);
     }
 
     public final String url;
     public final String method;
     public final Object body;
     public final int timeout;
-    public final f binder;
+    public final RequestBinder binder;
     private volatile Callback callback;
     private volatile CancelCallback cancelCallback;
     private volatile boolean canceled;
 
-    public i(String url, String method, Object body, int timeout, f binder) {
+    public ServerRequest(String url, String method, Object body, int timeout, RequestBinder binder) {
         this.url = url;
         this.method = method;
         this.body = body;

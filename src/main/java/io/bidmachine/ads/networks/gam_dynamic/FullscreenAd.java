@@ -6,8 +6,8 @@ import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall;
 
 /** A full-screen network ad: shown on an activity, telling the adapter. */
-public abstract class t_2 extends CachedAd {
-    public t_2(AdsFormat format, Waterfall.Configuration.AdUnit unit) {
+public abstract class FullscreenAd extends CachedAd {
+    public FullscreenAd(AdsFormat format, Waterfall.Configuration.AdUnit unit) {
         super(format, unit);
     }
 

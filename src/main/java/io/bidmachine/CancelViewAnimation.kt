@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Cancels the animation running on the view, if any, before the view gets a new one. */
-class q0(private val owner: ErrorCode, private val view: View, completion: Continuation<*>?, private val flags: Int) :
+class CancelViewAnimation(private val owner: ErrorCode, private val view: View, completion: Continuation<*>?, private val flags: Int) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,12 +4,12 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.TextFormat;
 
 /** Protobuf messages as log text. */
-public final class b_2 {
-    private b_2() {
+public final class ProtoText {
+    private ProtoText() {
     }
 
     /** The message's fields on one line. */
-    public static String b(MessageOrBuilder message) {
+    public static String shortDebugString(MessageOrBuilder message) {
         return TextFormat.printer().shortDebugString(message);
     }
 }
