@@ -26,7 +26,7 @@ public final class VisibilityAction implements ViewAction {
                 view.setVisibility(View.INVISIBLE);
                 break;
             default:
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 break;
         }
     }

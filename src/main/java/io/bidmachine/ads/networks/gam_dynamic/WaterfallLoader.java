@@ -45,7 +45,7 @@ public final class WaterfallLoader implements Runnable {
     public final AdapterListener adapterCallback;
     public final AdUnitCache cache;
     public final WaterfallEventSink eventSink;
-    public final UnitLoadScheduler requestFactory;
+    public final UnitLoadScheduler scheduler;
 
     public final String waterfallId;
     public final ConcurrentLinkedQueue pendingUnits;
@@ -58,7 +58,7 @@ public final class WaterfallLoader implements Runnable {
     public WaterfallLoader(@NonNull Context context, @NonNull t_2 sdkInfo, @NonNull AdsFormat format,
                            @NonNull VersionedConfig sdkVersion, @NonNull AdapterCallback adapterCallback,
                            @NonNull AdUnitCache cache, @NonNull WaterfallEventTracker eventSink,
-                           @NonNull UnitLoadScheduler requestFactory, String waterfallId,
+                           @NonNull UnitLoadScheduler scheduler, String waterfallId,
                            @NonNull LinkedList<Waterfall.Configuration.AdUnit> adUnits, int maxCacheSize,
                            @Nullable LoaderState state) {
         Objects.requireNonNull(sdkInfo);
@@ -71,7 +71,7 @@ public final class WaterfallLoader implements Runnable {
         this.adapterCallback = adapterCallback;
         this.cache = cache;
         this.eventSink = eventSink;
-        this.requestFactory = requestFactory;
+        this.scheduler = scheduler;
         this.waterfallId = waterfallId;
         // The queue copies adUnits, so later changes to the passed list have no effect.
         this.pendingUnits = new ConcurrentLinkedQueue(adUnits);
@@ -121,10 +121,9 @@ public final class WaterfallLoader implements Runnable {
                         new androidx.media3.exoplayer.upstream.experimental.a_2(this, delayMs, 2);
                 io.bidmachine.core.a_2.b(logger, task);
                 com.mbridge.msdk.config.manager.d action = new com.mbridge.msdk.config.manager.d(19, this, unit);
-                UnitLoadScheduler rf = requestFactory;
                 // If scheduling is refused, the waterfall ends and the remaining queued units are
                 // never tried.
-                if (!rf.schedule(action, delayMs)) {
+                if (!scheduler.schedule(action, delayMs)) {
                     finishWaterfall();
                 }
             }
