@@ -165,7 +165,7 @@ public final class AdUnitCache {
     public final CachedAd findAvailable(@NonNull AdsFormat format) {
         synchronized (listLock) {
             for (int index = entries.size() - 1; index >= 0; index--) {
-                CachedAd ad = (CachedAd) entries.get(index);
+                CachedAd ad = entries.get(index);
                 if (ad.format == format) {
                     if (!isMapped(ad)) {
                         return ad;

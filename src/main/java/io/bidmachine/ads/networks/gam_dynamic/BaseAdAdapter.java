@@ -19,8 +19,7 @@ public abstract class BaseAdAdapter implements AdAdapter {
      * A click is passed straight to the callback.
      */
     public final void notifyClicked() {
-        c_2 cb = callback;
-        cb.onAdClicked();
+        callback.onAdClicked();
     }
 
     /**
@@ -28,8 +27,7 @@ public abstract class BaseAdAdapter implements AdAdapter {
      * other type throws ClassCastException here.
      */
     public final void notifyShown() {
-        c_2 cb = callback;
-        AdProcessCallback target = (AdProcessCallback) ((ParamMultiMap) cb).target;
+        AdProcessCallback target = (AdProcessCallback) ((ParamMultiMap) callback).target;
         target.processShown();
     }
 }

@@ -88,8 +88,7 @@ public final class WaterfallLoader implements Runnable {
         if (!running.compareAndSet(false, true)) {
             return;
         }
-        WaterfallLogMessage task = new WaterfallLogMessage(this, 0);
-        io.bidmachine.core.a_2.b(logger, task);
+        io.bidmachine.core.a_2.b(logger, new WaterfallLogMessage(this, 0));
         trackEvent(TrackEventType.WaterfallLoadStart, null, null, null);
         loadNextUnit(null);
     }
@@ -289,22 +288,19 @@ public final class WaterfallLoader implements Runnable {
         Double price = unit != null ? unit.getPrice() : null;
 
         Struct.Builder extras = null;
-        CachedAd ca = cachedAd;
-        if (ca != null) {
-            java.util.Map<String, Object> cachedExtras = ca.extras;
-            extras = e2_2.T(cachedExtras);
+        if (cachedAd != null) {
+            extras = e2_2.T(cachedAd.extras);
         }
 
         String waterfallId = this.waterfallId;
         // The waterfall id is added to a copy of the ad's extras, or to a new Struct, only when it
         // is non-empty.
         if (!TextUtils.isEmpty(waterfallId)) {
-            String idCopy = waterfallId;
             Struct.Builder builder = extras;
             if (builder == null) {
                 builder = Struct.newBuilder();
             }
-            Value value = Value.newBuilder().setStringValue(idCopy).build();
+            Value value = Value.newBuilder().setStringValue(waterfallId).build();
             builder.putFields("gam_waterfall_id", value);
             extras = builder;
         }

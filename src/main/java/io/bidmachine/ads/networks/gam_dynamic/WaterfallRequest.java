@@ -33,8 +33,7 @@ public final class WaterfallRequest extends io.bidmachine.core.RequestBinder {
     public final Object createSuccessResult(@NonNull ServerRequest request,
                                             @NonNull URLConnection connection, byte[] responseBytes)
             throws InvalidProtocolBufferException {
-        byte[] data = responseBytes;
         // Bytes that are not a valid Waterfall message throw InvalidProtocolBufferException.
-        return Waterfall.parseFrom(data).getResponse();
+        return Waterfall.parseFrom(responseBytes).getResponse();
     }
 }

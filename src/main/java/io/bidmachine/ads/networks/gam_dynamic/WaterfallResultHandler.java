@@ -28,10 +28,9 @@ public final class WaterfallResultHandler {
         loader.trackEvent(TrackEventType.AdUnitWin, cachedAd.unit, cachedAd, null);
         loader.addResult(cachedAd.unit, Waterfall.Result.AdUnit.Status.STATUS_SUCCESS, response, null);
 
-        WaterfallLoader request = loader;
         CachedAd victim = null;
-        AdUnitCache cache = request.cache;
-        int limit = request.cacheLimit;
+        AdUnitCache cache = loader.cache;
+        int limit = loader.cacheLimit;
         // listLock is held across count, find, remove and add, so no other list writer can
         // interleave between them.
         synchronized (cache.listLock) {
@@ -53,34 +52,30 @@ public final class WaterfallResultHandler {
         }
         // Events and setActive for the evicted ad run after the lock is released.
         if (victim != null) {
-            request = loader;
-            request.trackEvent(TrackEventType.AdUnitCheapestDequeued, victim.unit, victim, null);
+            loader.trackEvent(TrackEventType.AdUnitCheapestDequeued, victim.unit, victim, null);
             victim.setActive(victim.flags != 0 && ordinals.EnumOrdinals.ordinal(victim.flags) >= 4);
         }
         LoaderState ls = loader.state;
         ls.done.set(true);
         ls.helper.attempts.set(0);
 
-        request = loader;
-        request.loadNextUnit(null);
+        loader.loadNextUnit(null);
     }
 
     public final void onLoadError(@NonNull CachedAd cachedAd, @Nullable io.bidmachine.utils.a_2 error) {
         Waterfall.Configuration.AdUnit unit = cachedAd.unit;
-        WaterfallLoader request = loader;
-        request.trackEvent(TrackEventType.AdUnitLoadFinish, unit, cachedAd, error);
-        request.trackEvent(TrackEventType.AdUnitLoss, unit, cachedAd, null);
-        request.addResult(unit, Waterfall.Result.AdUnit.Status.STATUS_ERROR, null, error);
+        loader.trackEvent(TrackEventType.AdUnitLoadFinish, unit, cachedAd, error);
+        loader.trackEvent(TrackEventType.AdUnitLoss, unit, cachedAd, null);
+        loader.addResult(unit, Waterfall.Result.AdUnit.Status.STATUS_ERROR, null, error);
         cachedAd.setActive(cachedAd.flags != 0 && ordinals.EnumOrdinals.ordinal(cachedAd.flags) >= 4);
 
         // The sleep after a failure is added to the next unit's own sleep before. For example, 500
         // after plus 200 before gives a 700 ms delay.
         long sleepMs = 0;
-        Waterfall.Configuration.AdUnit u = unit;
-        UInt32Value sleepVal = u.hasSleepTimeAfter() ? u.getSleepTimeAfter() : null;
+        UInt32Value sleepVal = unit.hasSleepTimeAfter() ? unit.getSleepTimeAfter() : null;
         if (sleepVal != null) {
             sleepMs = sleepVal.getValue();
         }
-        request.loadNextUnit(sleepMs);
+        loader.loadNextUnit(sleepMs);
     }
 }
