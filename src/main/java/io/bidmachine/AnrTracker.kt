@@ -65,7 +65,7 @@ object AnrTracker {
         finishMs: Long,
     ) {
         val trackingObject: TrackingObject = BidMachineTrackingObject()
-        val offsets =
+        val error =
             SdkError(
                 104,
                 message ?: "ANR",
@@ -78,7 +78,7 @@ object AnrTracker {
             finishMs,
             null,
             null,
-            offsets,
+            error,
         )
     }
 

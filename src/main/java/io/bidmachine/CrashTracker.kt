@@ -51,7 +51,7 @@ object CrashTracker {
         // These defaults match the ones saveCrashToFile writes; an empty extendedMessage value
         // sends no nested context.
         val extendedMessage = parameters["extendedMessage"] ?: "Unknown"
-        val offsets =
+        val error =
             SdkError(
                 104,
                 parameters["message"] ?: "Exception",
@@ -68,7 +68,7 @@ object CrashTracker {
             parameters["finishMs"]?.let(DeviceUtils::parseLongOrNull) ?: 0L,
             null,
             null,
-            offsets,
+            error,
         )
     }
 

@@ -26,10 +26,10 @@ internal fun toContextValue(engagedClickReport: EngagedClickReport): Value? {
     // Any exception while building returns null, so the caller skips the report.
     return try {
         Struct.newBuilder()
-            .also { Struct ->
-                Struct.putString(KEY_ACTION, engagedClickReport.action.toString())
-                Struct.putString(KEY_CREATIVE_PROFILE, engagedClickReport.creativeProfile.value)
-                Struct.putString(
+            .also { builder ->
+                builder.putString(KEY_ACTION, engagedClickReport.action.toString())
+                builder.putString(KEY_CREATIVE_PROFILE, engagedClickReport.creativeProfile.value)
+                builder.putString(
                     KEY_PROFILE_SOURCE,
                     when (engagedClickReport.profileSource) {
                         // This when is exhaustive, so a new ProfileSource constant needs a mapping
@@ -39,13 +39,13 @@ internal fun toContextValue(engagedClickReport: EngagedClickReport): Value? {
                         ProfileSource.NONE -> "none"
                     },
                 )
-                Struct.putLong(KEY_INTERACTION_DURATION_MS, engagedClickReport.interactionDurationMs)
+                builder.putLong(KEY_INTERACTION_DURATION_MS, engagedClickReport.interactionDurationMs)
                 // Optional scores are left out of the struct when null instead of being written as
                 // null values.
-                engagedClickReport.diffScore?.let { Struct.putDouble(KEY_DIFF_SCORE, it.toDouble()) }
-                engagedClickReport.ambientDiff?.let { Struct.putDouble(KEY_AMBIENT_DIFF, it.toDouble()) }
+                engagedClickReport.diffScore?.let { builder.putDouble(KEY_DIFF_SCORE, it.toDouble()) }
+                engagedClickReport.ambientDiff?.let { builder.putDouble(KEY_AMBIENT_DIFF, it.toDouble()) }
             }
-            .let { Struct -> Value.newBuilder().setStructValue(Struct).build() }
+            .let { builder -> Value.newBuilder().setStructValue(builder).build() }
     } catch (_: Throwable) {
         null
     }
