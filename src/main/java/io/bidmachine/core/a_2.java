@@ -19,11 +19,11 @@ public final class a_2 {
     }
 
     /** Logs the message the task builds, under the logger's tag. */
-    public static void b(io.bidmachine.utils.i logger, Function0<String> message) {
-        Log.d(logger.a, message.invoke());
+    public static void b(io.bidmachine.utils.LogTag logger, Function0<String> message) {
+        Log.d(logger.tag, message.invoke());
     }
 
-    public static void c(io.bidmachine.utils.i logger, String message) {
-        Log.d(logger.a, message);
+    public static void c(io.bidmachine.utils.LogTag logger, String message) {
+        Log.d(logger.tag, message);
     }
 }

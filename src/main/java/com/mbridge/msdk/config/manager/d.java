@@ -194,7 +194,7 @@ public final class d implements Runnable {
                     WaterfallLoader loader = (WaterfallLoader) target;
                     Waterfall.Configuration.AdUnit unit = (Waterfall.Configuration.AdUnit) extra;
                     String waterfallId = loader.waterfallId;
-                    io.bidmachine.utils.i logTag = loader.logger;
+                    io.bidmachine.utils.LogTag logTag = loader.logger;
                     io.bidmachine.ads.networks.gam_dynamic.AdUnitCache adCache = loader.cache;
                     AdsFormat format = loader.format;
                     CachedAd cachedAd = adCache.findAvailable(format);

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import io.bidmachine.AdsFormat;
 import io.bidmachine.NetworkAdUnit;
 import io.bidmachine.ads.networks.gam.PriceComparator;
-import io.bidmachine.utils.i;
+import io.bidmachine.utils.LogTag;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
  */
 public final class AdUnitCache {
 
-    public final i logger;
+    public final LogTag logger;
 
     public final ArrayList<CachedAd> entries;
     public final Object listLock;
@@ -33,7 +33,7 @@ public final class AdUnitCache {
     public final Object mapLock;
 
     public AdUnitCache(@NonNull String tag) {
-        logger = new i(androidx.compose.material.a_2.B(tag, "AdManager"));
+        logger = new LogTag(androidx.compose.material.a_2.B(tag, "AdManager"));
         entries = new ArrayList<>();
         listLock = new Object();
         unitMap = new WeakHashMap<>();

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 4 showing, 5 shown); d loads it and reports to the handler.
  */
 public abstract class CachedAd {
-    public final io.bidmachine.utils.i a;
+    public final io.bidmachine.utils.LogTag a;
     public final AdsFormat format;
     public final Waterfall.Configuration.AdUnit unit;
     public final ConcurrentHashMap<String, Object> extras = new ConcurrentHashMap<>();
@@ -22,7 +22,7 @@ public abstract class CachedAd {
     public volatile double revenue;
 
     public CachedAd(AdsFormat format, Waterfall.Configuration.AdUnit unit) {
-        this.a = new io.bidmachine.utils.i("GAMDynamicAd");
+        this.a = new io.bidmachine.utils.LogTag("GAMDynamicAd");
         this.format = format;
         this.unit = unit;
     }

@@ -21,7 +21,7 @@ import io.bidmachine.e2_2;
 import io.bidmachine.ads.networks.gam_dynamic.versions.VersionedConfig;
 import io.bidmachine.protobuf.AdExtension;
 import io.bidmachine.protobuf.Waterfall;
-import io.bidmachine.utils.i;
+import io.bidmachine.utils.LogTag;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +51,7 @@ public final class WaterfallLoader implements Runnable {
     public final ConcurrentLinkedQueue pendingUnits;
     public final ConcurrentLinkedQueue resultUnits;
     public final AtomicBoolean running;
-    public final i logger;
+    public final LogTag logger;
     public final int cacheLimit;
     public final LoaderState state;
 
@@ -62,7 +62,7 @@ public final class WaterfallLoader implements Runnable {
                            @NonNull LinkedList<Waterfall.Configuration.AdUnit> adUnits, int maxCacheSize,
                            @Nullable LoaderState state) {
         Objects.requireNonNull(sdkInfo);
-        this.logger = new i("GAMDynamicWaterfallLoader");
+        this.logger = new LogTag("GAMDynamicWaterfallLoader");
         // The application context is kept so the loader does not hold on to an Activity.
         this.context = context.getApplicationContext();
         this.sessionInfo = sdkInfo;

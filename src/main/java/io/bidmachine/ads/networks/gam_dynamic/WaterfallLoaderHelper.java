@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class WaterfallLoaderHelper {
     public static final ExecutorService requestExecutor = Executors.newSingleThreadExecutor();
 
-    public final io.bidmachine.utils.i logger = new io.bidmachine.utils.i("GAMDynamicWaterfallHelper");
+    public final io.bidmachine.utils.LogTag logger = new io.bidmachine.utils.LogTag("GAMDynamicWaterfallHelper");
     public final Context context;
     public final AdsFormat format;
     public final AdUnitCache cache;
@@ -46,6 +46,6 @@ public final class WaterfallLoaderHelper {
 
     public void fail(String message) {
         failure = message;
-        Log.w(logger.a, message);
+        Log.w(logger.tag, message);
     }
 }
