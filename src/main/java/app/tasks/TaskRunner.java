@@ -119,7 +119,7 @@ public final class TaskRunner implements Runnable {
                 }
                 // Records the result on the queue before the callback runs, so the callback sees
                 // the same result.
-                adQueue.e(adResponse);
+                adQueue.onLoaded(adResponse);
                 ((WaterfallResultHandler) multiformatRequest.c).onLoadSuccess(adQueue, adResponse);
             }; break;
             case 7: {
@@ -136,7 +136,7 @@ public final class TaskRunner implements Runnable {
                         adResponse = new LoadedAdInfo(estimatedPrice, responseId);
                     }
                 }
-                adQueue.e(adResponse);
+                adQueue.onLoaded(adResponse);
                 ((WaterfallResultHandler) multiformatRequest.c).onLoadSuccess(adQueue, adResponse);
             }; break;
             case 8: {
@@ -153,7 +153,7 @@ public final class TaskRunner implements Runnable {
                         adResponse = new LoadedAdInfo(estimatedPrice, responseId);
                     }
                 }
-                adQueue.e(adResponse);
+                adQueue.onLoaded(adResponse);
                 ((WaterfallResultHandler) multiformatRequest.c).onLoadSuccess(adQueue, adResponse);
             }; break;
             //Mraid

@@ -230,7 +230,7 @@ public final class d implements Runnable {
                                 }
                                 Context context = loader.context;
                                 WaterfallResultHandler listener = new WaterfallResultHandler(loader);
-                                io.bidmachine.core.a_2.b(internalAd.a, new io.bidmachine.ads.networks.gam_dynamic.CachedAdLogMessage(internalAd, 1));
+                                io.bidmachine.core.a_2.b(internalAd.logger, new io.bidmachine.ads.networks.gam_dynamic.CachedAdLogMessage(internalAd, 1));
                                 Context applicationContext = context.getApplicationContext();
                                 io.bidmachine.core.k_2.l(new io.bidmachine.ads.networks.gam_dynamic.n_2(0, internalAd,
                                         applicationContext, listener));
@@ -284,7 +284,7 @@ public final class d implements Runnable {
                     }
                     // internalAd.e runs before the listener is told, so keep this order when
                     // changing either call.
-                    internalAd.e(loadResult);
+                    internalAd.onLoaded(loadResult);
                     ((WaterfallResultHandler) holder.b).onLoadSuccess(internalAd, loadResult);
                     return;
                 }
@@ -325,7 +325,7 @@ public final class d implements Runnable {
                         ResponseInfo responseInfo = ad.getResponseInfo();
                         loadResult = new LoadedAdInfo(price, responseInfo.toString());
                     }
-                    internalAd.e(loadResult);
+                    internalAd.onLoaded(loadResult);
                     ((WaterfallResultHandler) holder.c).onLoadSuccess(internalAd, loadResult);
                     return;
                 }

@@ -9,10 +9,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * One network ad a waterfall unit creates. flags is its state (1 created, 2 loading, 3 loaded,
- * 4 showing, 5 shown); d loads it and reports to the handler.
+ * 4 showing, 5 shown); load() loads it and reports to the handler.
  */
 public abstract class CachedAd {
-    public final io.bidmachine.utils.LogTag a;
+    public final io.bidmachine.utils.LogTag logger;
     public final AdsFormat format;
     public final Waterfall.Configuration.AdUnit unit;
     public final ConcurrentHashMap<String, Object> extras = new ConcurrentHashMap<>();
@@ -22,15 +22,15 @@ public abstract class CachedAd {
     public volatile double revenue;
 
     public CachedAd(AdsFormat format, Waterfall.Configuration.AdUnit unit) {
-        this.a = new io.bidmachine.utils.LogTag("GAMDynamicAd");
+        this.logger = new io.bidmachine.utils.LogTag("GAMDynamicAd");
         this.format = format;
         this.unit = unit;
     }
 
-    public abstract void d(Context context, WaterfallResultHandler handler);
+    public abstract void load(Context context, WaterfallResultHandler handler);
 
     /** Keeps the load's response; a loaded ad moves to state 3. */
-    public void e(LoadedAdInfo response) {
+    public void onLoaded(LoadedAdInfo response) {
         this.response = response;
         flags = 3;
     }

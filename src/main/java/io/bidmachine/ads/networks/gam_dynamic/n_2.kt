@@ -92,10 +92,10 @@ class n_2(
                 val context = c as Context?
                 val callback = d as WaterfallResultHandler
                 try {
-                    // The state is set to 2 before loading, so it already holds that value if d()
+                    // The state is set to 2 before loading, so it already holds that value if load()
                     // throws.
                     ad.flags = 2
-                    ad.d(context, callback)
+                    ad.load(context, callback)
                 } catch (e: Throwable) {
                     io.bidmachine.core.a_2.i(e)
                     // Load failures are logged and reported through the same callback, so the

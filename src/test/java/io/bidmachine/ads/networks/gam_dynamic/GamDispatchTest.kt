@@ -65,7 +65,7 @@ class GamDispatchTest {
             override fun release() {}
         }
         val ad = object : FullscreenAd(AdsFormat.Interstitial, unit) {
-            override fun d(context: Context?, handler: WaterfallResultHandler?) {}
+            override fun load(context: Context?, handler: WaterfallResultHandler?) {}
             override fun i(activity: Activity?, adapter: AdAdapter?) = throw IllegalStateException("no view")
         }
         n_2(1, ad, null, DefaultAdAdapter(callback)).run()
@@ -135,7 +135,7 @@ class GamDispatchTest {
     fun n2LoadFailureMediaPlayerAndViewKindsReachTheirTargets() {
         val loader = loader()
         val failing = object : FullscreenAd(AdsFormat.Rewarded, unit) {
-            override fun d(context: Context?, handler: WaterfallResultHandler?) = throw IllegalStateException("no fill")
+            override fun load(context: Context?, handler: WaterfallResultHandler?) = throw IllegalStateException("no fill")
             override fun i(activity: Activity?, adapter: AdAdapter?) {}
         }
         n_2(0, failing, ctx, WaterfallResultHandler(loader)).run()

@@ -29,7 +29,7 @@ public class d extends CachedAd {
     }
 
     @Override
-    public void d(Context context, WaterfallResultHandler handler) {
+    public void load(Context context, WaterfallResultHandler handler) {
         e holder = new e(this, handler);
         load(context, unit, view -> {
             l = view;

@@ -20,7 +20,7 @@ public class g extends CachedAd {
     }
 
     @Override
-    public void d(Context context, WaterfallResultHandler handler) {
+    public void load(Context context, WaterfallResultHandler handler) {
         f holder = new f(handler, this);
         AdManagerInterstitialAd.load(context, unit.getAdUnitId(), new AdManagerAdRequest.Builder().build(),
                 new AdManagerInterstitialAdLoadCallback() {

@@ -20,7 +20,7 @@ public class i extends CachedAd {
     }
 
     @Override
-    public void d(Context context, WaterfallResultHandler handler) {
+    public void load(Context context, WaterfallResultHandler handler) {
         xk0 holder = new xk0(this, handler);
         RewardedAd.load(context, unit.getAdUnitId(), new AdManagerAdRequest.Builder().build(),
                 new RewardedAdLoadCallback() {

@@ -22,7 +22,7 @@ public class d extends CachedAd {
     }
 
     @Override
-    public void d(Context context, WaterfallResultHandler handler) {
+    public void load(Context context, WaterfallResultHandler handler) {
         e holder = new e(this, handler);
         io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.d.load(context, unit, view -> {
             l = view;
