@@ -232,7 +232,7 @@ public final class d implements Runnable {
                                 WaterfallResultHandler listener = new WaterfallResultHandler(loader);
                                 io.bidmachine.core.a_2.b(internalAd.logger, new io.bidmachine.ads.networks.gam_dynamic.CachedAdLogMessage(internalAd, 1));
                                 Context applicationContext = context.getApplicationContext();
-                                io.bidmachine.core.k_2.l(new io.bidmachine.ads.networks.gam_dynamic.n_2(0, internalAd,
+                                io.bidmachine.core.CoreUtils.runOnMainThread(new io.bidmachine.ads.networks.gam_dynamic.n_2(0, internalAd,
                                         applicationContext, listener));
                                 loader.trackEvent(TrackEventType.AdUnitLoadStart, internalAd.unit, internalAd, null);
                             }

@@ -192,7 +192,7 @@ public final class WaterfallLoader implements Runnable {
         String refreshUrl = h.refreshUrl;
         // Without a non-empty refreshUrl that passes the check, the helper fails and nothing is
         // posted.
-        boolean urlValid = !TextUtils.isEmpty(refreshUrl) && io.bidmachine.core.k_2.i(refreshUrl);
+        boolean urlValid = !TextUtils.isEmpty(refreshUrl) && io.bidmachine.core.CoreUtils.isHttpUrl(refreshUrl);
         if (!urlValid) {
             h.fail("Request next waterfall failed (refreshUrl is null or empty or incorrect)");
             return;

@@ -8,9 +8,9 @@ import java.net.URL;
 /**
  * Network and thread helpers.
  */
-public final class k_2 {
+public final class CoreUtils {
     /** Whether the text is a well-formed http(s) URL. */
-    public static boolean i(String url) {
+    public static boolean isHttpUrl(String url) {
         try {
             String protocol = new URL(url).getProtocol();
             return "http".equals(protocol) || "https".equals(protocol);
@@ -20,7 +20,7 @@ public final class k_2 {
     }
 
     /** Runs the task on the main thread: at once when already there, else posted. */
-    public static void l(Runnable task) {
+    public static void runOnMainThread(Runnable task) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
         } else {
