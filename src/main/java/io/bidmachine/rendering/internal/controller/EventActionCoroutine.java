@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.f52;
 import com.google.android.gms.internal.ads.i42;
 
 import kotlin.jvm.functions.Function2;
-import io.bidmachine.iab.mraid.MraidAction;
+import io.bidmachine.iab.mraid.ActionLogMessage;
 import io.bidmachine.iab.utils.ClickParams;
 import io.bidmachine.rendering.internal.ClickSimulatable;
 import io.bidmachine.rendering.internal.Startable;
@@ -181,7 +181,7 @@ public final class EventActionCoroutine extends SuspendLambda implements Functio
                                     f52.s(21, adAction, "request permission url");
                                     batchCallback.invoke(null);
                                 } else {
-                                    adapter.r(21, adAction, new MraidAction(str3, 27));
+                                    adapter.r(21, adAction, new ActionLogMessage(str3, 27));
                                     ((i42) adapter.b_4).L((String) adapter.c, adAction, obj, list2, str3, batchCallback);
                                 }
                             } catch (Throwable th) {

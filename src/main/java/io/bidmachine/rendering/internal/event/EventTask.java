@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.e52;
 import com.google.android.gms.internal.ads.f52;
 import com.google.android.gms.internal.ads.i42;
 
-import io.bidmachine.iab.mraid.MraidAction;
+import io.bidmachine.iab.mraid.ActionLogMessage;
 import io.bidmachine.rendering.internal.controller.AdController;
 import io.bidmachine.rendering.internal.controller.ActionCoroutine;
 import io.bidmachine.rendering.internal.controller.ConfigValueException;
@@ -277,7 +277,7 @@ public final class EventTask {
                             // The control coroutine is launched but not awaited. done is invoked
                             // straight after, so the next task can start before the coroutine
                             // finishes. Cases 14, 22 and 23 work the same way.
-                            dispatcher2.r(type, eventTarget, new MraidAction(url, 26));
+                            dispatcher2.r(type, eventTarget, new ActionLogMessage(url, 26));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState holder2Holder = receiver.state;
@@ -291,7 +291,7 @@ public final class EventTask {
                         }
                     case 8:
                         try {
-                            dispatcher2.r(type, eventTarget, new MraidAction(url, 28));
+                            dispatcher2.r(type, eventTarget, new ActionLogMessage(url, 28));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState holder2Holder = receiver.state;
@@ -306,7 +306,7 @@ public final class EventTask {
                         }
                     case 9:
                         try {
-                            dispatcher2.r(type, eventTarget, new MraidAction(url, 19));
+                            dispatcher2.r(type, eventTarget, new ActionLogMessage(url, 19));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState holder2Holder = receiver.state;
@@ -465,7 +465,7 @@ public final class EventTask {
                         }
                     case 22:
                         try {
-                            dispatcher2.r(type, eventTarget, new MraidAction(url, 25));
+                            dispatcher2.r(type, eventTarget, new ActionLogMessage(url, 25));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState holder2Holder = receiver.state;
@@ -479,7 +479,7 @@ public final class EventTask {
                         }
                     case 23:
                         try {
-                            dispatcher2.r(type, eventTarget, new MraidAction(url, 24));
+                            dispatcher2.r(type, eventTarget, new ActionLogMessage(url, 24));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState holder2Holder = receiver.state;

@@ -3,11 +3,11 @@ package io.bidmachine.iab.mraid;
 import kotlin.jvm.functions.Function0;
 
 /** A log line built when it is written: the action that kind names, with its value. */
-public final class MraidAction implements Function0<String> {
+public final class ActionLogMessage implements Function0<String> {
     public final String value;
     public final int kind;
 
-    public MraidAction(String value, int kind) {
+    public ActionLogMessage(String value, int kind) {
         this.value = value;
         this.kind = kind;
     }
