@@ -42,7 +42,7 @@ import app.consent.ParamMultiMap
 import io.bidmachine.AdProcessCallback
 import io.bidmachine.DeviceInfo
 import io.bidmachine.a2_2
-import io.bidmachine.h2
+import io.bidmachine.SdkSession
 import io.bidmachine.internal.SignalsEncoder
 import io.bidmachine.MaskedValues
 import signals.SignalValues
@@ -245,12 +245,12 @@ class n_2(
                 handler.post(task)
             }
             10 -> {
-                val session = b as h2
+                val session = b as SdkSession
                 val builder = c as InitRequest.Builder
                 val initInfo = d as a2_2
                 // This call runs before the identifier is read on the next line.
-                io.bidmachine.AdvertisingIdCache.load(session.a)
-                builder.setIfa(io.bidmachine.AdvertisingIdCache.get(session.a))
+                io.bidmachine.AdvertisingIdCache.load(session.context)
+                builder.setIfa(io.bidmachine.AdvertisingIdCache.get(session.context))
                 val ifv = initInfo.n.b as String?
                 if (!TextUtils.isEmpty(ifv)) {
                     builder.setIfv(ifv)

@@ -80,7 +80,7 @@ class GamDispatchTest {
 
         val init = InitRequest.newBuilder()
         val info = io.bidmachine.a2_2().apply { n.b = "ifv-1" }
-        n_2(10, io.bidmachine.h2(ctx), init, info).run()
+        n_2(10, io.bidmachine.SdkSession(ctx), init, info).run()
         assertEquals("ifv-1", init.ifv)
 
         var error: IOException? = null
