@@ -229,7 +229,7 @@ public abstract class ParamMultiMap implements ParamSource, ValuesBuilder, io.bi
 
     public void setListener(io.bidmachine.iab.b_2 unifiedFullscreenAdCallback) {
 
-        io.bidmachine.iab.mraid.t_2.a(
+        io.bidmachine.iab.mraid.MraidDebugLog.log(
                 "MraidAdView",
                 new ActionRunner(unifiedFullscreenAdCallback, 3));
         MraidAdView mraidAdView = (MraidAdView) this.target;

@@ -953,7 +953,7 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                 }
             case 17:
                 {
-                    io.bidmachine.displays.j display = (io.bidmachine.displays.j) this.b;
+                    io.bidmachine.displays.DisplayPlacement display = (io.bidmachine.displays.DisplayPlacement) this.b;
                     io.bidmachine.utils.a_2 error = (io.bidmachine.utils.a_2) c;
                     AdsType adsType = display.c;
                     AdContentType contentType = display.d;
@@ -961,8 +961,8 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OnComp
                 }
             default:
                 {
-                    io.bidmachine.util.version.a_2 previousVersion = (io.bidmachine.util.version.a_2) this.b;
-                    io.bidmachine.util.version.a_2 currentVersion = (io.bidmachine.util.version.a_2) c;
+                    io.bidmachine.util.version.Version previousVersion = (io.bidmachine.util.version.Version) this.b;
+                    io.bidmachine.util.version.Version currentVersion = (io.bidmachine.util.version.Version) c;
                     return "Downgrade detected: " + previousVersion + " -> " + currentVersion;
                 }
         }

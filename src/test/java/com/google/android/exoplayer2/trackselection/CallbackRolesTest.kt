@@ -126,9 +126,9 @@ class CallbackRolesTest {
         assertEquals("(w1) onWaterfallRequestFail - timeout", a_2(16, io.bidmachine.ads.networks.gam_dynamic.WaterfallUnitRequest("w1"), "timeout").get())
         val error = io.bidmachine.utils.a_2.c("no fill")
         assertEquals("Banner (Video) - Header bidding collect fail - $error",
-            a_2(17, io.bidmachine.displays.j(AdsType.Banner, AdContentType.Video), error).get())
-        val version = io.bidmachine.util.version.a_2("2.0")
-        assertEquals("Downgrade detected: 2.0 -> 1.9", a_2(99, version, io.bidmachine.util.version.a_2("1.9")).get())
+            a_2(17, io.bidmachine.displays.DisplayPlacement(AdsType.Banner, AdContentType.Video), error).get())
+        val version = io.bidmachine.util.version.Version("2.0")
+        assertEquals("Downgrade detected: 2.0 -> 1.9", a_2(99, version, io.bidmachine.util.version.Version("1.9")).get())
     }
 
     @Test

@@ -191,7 +191,7 @@ class a_2 : m_2, r2_2, n_2 {
         c = BooleanArray(2)
     }
 
-    fun a(tag: io.bidmachine.iab.vast.tags.a_2, error: io.bidmachine.iab.vast.j) {
+    fun a(tag: io.bidmachine.iab.vast.tags.a_2, error: io.bidmachine.iab.vast.VastError) {
         // The error is stored before the list check, so it is kept even when no URLs are
         // collected.
         d_3 = error
@@ -203,7 +203,7 @@ class a_2 : m_2, r2_2, n_2 {
         }
         val size = list.size
         for (i in 0 until size) {
-            val url = io.bidmachine.iab.vast.k_2.a(extras, list[i] as String)
+            val url = io.bidmachine.iab.vast.VastUrlUtils.replaceErrorCode(extras, list[i] as String)
             // URLs that come back empty are skipped.
             if (!TextUtils.isEmpty(url)) {
                 (b as ArrayList<String>).add(url)

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.q_2
 import com.google.android.gms.internal.ads.ui
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
 import diskcache.DiskCache
-import io.bidmachine.iab.vast.j
+import io.bidmachine.iab.vast.VastError
 import io.bidmachine.media3.extractor.b0
 import io.bidmachine.media3.extractor.n_2
 import io.bidmachine.media3.extractor.w_2
@@ -82,7 +82,7 @@ class SphericalStateTest {
     @Test
     fun vastErrorUrlsCarryTheErrorCode() {
         val urls = a_2(7)
-        val error = j(405)
+        val error = VastError(405)
         urls.a(io.bidmachine.iab.vast.tags.a_2(listOf("http://h/e?c=[ERRORCODE]", "")), error)
         assertEquals(listOf("http://h/e?c=405"), urls.b)
         assertSame(error, urls.d_3)

@@ -4,11 +4,11 @@ import io.bidmachine.AdContentType;
 import io.bidmachine.AdsType;
 
 /** A display placement: its ad type (c) and content type (d). */
-public final class j {
+public final class DisplayPlacement {
     public final AdsType c;
     public final AdContentType d;
 
-    public j(AdsType adsType, AdContentType contentType) {
+    public DisplayPlacement(AdsType adsType, AdContentType contentType) {
         c = adsType;
         d = contentType;
     }

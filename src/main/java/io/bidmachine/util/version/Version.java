@@ -1,10 +1,10 @@
 package io.bidmachine.util.version;
 
 /** A version, shown as written (e.g. "3.1.0"). */
-public final class a_2 {
+public final class Version {
     private final String value;
 
-    public a_2(String value) {
+    public Version(String value) {
         this.value = value;
     }
 

@@ -1,10 +1,10 @@
 package io.bidmachine.iab.vast;
 
 /** A VAST error and its code (a). */
-public class j {
+public class VastError {
     public final int a;
 
-    public j(int code) {
+    public VastError(int code) {
         this.a = code;
     }
 }

@@ -3,15 +3,15 @@ package io.bidmachine.iab.vast;
 import android.os.Bundle;
 
 /** VAST URL helpers. */
-public final class k_2 {
-    private k_2() {
+public final class VastUrlUtils {
+    private VastUrlUtils() {
     }
 
     /**
      * The URL with its [ERRORCODE] macro replaced by the error code in the extras; null or empty
      * in, "" out.
      */
-    public static String a(Bundle extras, String url) {
+    public static String replaceErrorCode(Bundle extras, String url) {
         if (url == null || url.isEmpty()) {
             return "";
         }
