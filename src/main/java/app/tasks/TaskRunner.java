@@ -158,7 +158,7 @@ public final class TaskRunner implements Runnable {
             }; break;
             //Mraid
             case 9: {
-                io.bidmachine.ads.networks.mraid.a_2 adapter = (io.bidmachine.ads.networks.mraid.a_2) target;
+                io.bidmachine.ads.networks.mraid.MraidNetworkAd adapter = (io.bidmachine.ads.networks.mraid.MraidNetworkAd) target;
                 try {
                     y_2 mraidView = adapter.b;
                     if (mraidView != null) {
@@ -184,7 +184,7 @@ public final class TaskRunner implements Runnable {
                 network.c = null;
             }; break;
             case 11: {
-                io.bidmachine.ads.networks.vast.a_2 network = (io.bidmachine.ads.networks.vast.a_2) target;
+                io.bidmachine.ads.networks.vast.VastNetworkAd network = (io.bidmachine.ads.networks.vast.VastNetworkAd) target;
 
                 io.bidmachine.iab.vast.activity.p_2 vastPlayer = network.g;
                 if (vastPlayer != null) {
@@ -379,7 +379,7 @@ public final class TaskRunner implements Runnable {
                 }
             } break;
             //NetworkRequest
-            case 28: ((io.bidmachine.util.network.e) target).a(true, null, new io.bidmachine.util.network.a_2(new TimeoutException("NetworkRequest timeout reached"))); break;
+            case 28: ((io.bidmachine.util.network.RequestOutcome) target).a(true, null, new io.bidmachine.util.network.RequestError(new TimeoutException("NetworkRequest timeout reached"))); break;
 
             default: com.vungle.ads.internal.ui.view.g.a((com.vungle.ads.internal.ui.view.g) target); break;
 

@@ -33,7 +33,7 @@ import io.bidmachine.media3.exoplayer.upstream.e as BandwidthMeter
 import io.bidmachine.n1
 import io.bidmachine.nativead.view.VideoPlayerActivity
 import io.bidmachine.protobuf.Waterfall
-import io.bidmachine.util.network.e as NetworkResult
+import io.bidmachine.util.network.RequestOutcome as NetworkResult
 import java.util.LinkedList
 import java.util.concurrent.TimeoutException
 import loading.LoadCompletion
@@ -52,14 +52,14 @@ class TaskRunnerTest {
 
     @Test
     fun releasesClearTheirFieldEvenWhenTheReleaseThrows() {
-        val mraid = io.bidmachine.ads.networks.mraid.a_2().apply { b = object : y_2() { override fun k() = throw IllegalStateException() } }
+        val mraid = io.bidmachine.ads.networks.mraid.MraidNetworkAd().apply { b = object : y_2() { override fun k() = throw IllegalStateException() } }
         TaskRunner(mraid, 9).run()
         assertNull(mraid.b)
         val gam = io.bidmachine.ads.networks.gam.e().apply { c = object : o_2() { override fun d() = throw IllegalStateException() } }
         TaskRunner(gam, 10).run()
         assertNull(gam.c)
         val player = io.bidmachine.iab.vast.activity.p_2()
-        val vast = io.bidmachine.ads.networks.vast.a_2().apply { g = player }
+        val vast = io.bidmachine.ads.networks.vast.VastNetworkAd().apply { g = player }
         TaskRunner(vast, 11).run()
         assertTrue(player.released)
         assertNull(vast.g)

@@ -113,7 +113,7 @@ import kotlinx.coroutines.launch
  * meaning per kind, so calling a method meant for another kind fails with a ClassCastException.
  */
 open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.media3.extractor.ts.s_2,
-    io.bidmachine.iab.mraid.i, io.bidmachine.util.network.c_2, io.bidmachine.util.network.NetworkCallback, l1.b_2, j6.b_2,
+    io.bidmachine.iab.mraid.i, io.bidmachine.util.network.ResponseReader, io.bidmachine.util.network.NetworkCallback, l1.b_2, j6.b_2,
     p6.m_2, t.e {
 
     /** Selects which of the merged behaviours this instance implements. */

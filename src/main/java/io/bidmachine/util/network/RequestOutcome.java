@@ -6,14 +6,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * A request's outcome, given once: the first a() call wins (a response or an error), later ones
  * are dropped.
  */
-public class e {
+public class RequestOutcome {
     private final AtomicBoolean finished = new AtomicBoolean();
     public volatile boolean cancelled;
     public volatile Object result;
-    public volatile a_2 error;
+    public volatile RequestError error;
 
     /** Ends the request; cancel also marks it cancelled. */
-    public void a(boolean cancel, Object result, a_2 error) {
+    public void a(boolean cancel, Object result, RequestError error) {
         if (!finished.compareAndSet(false, true)) {
             return;
         }

@@ -4,6 +4,6 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 
 /** Turns an open connection's response into a result. */
-public interface c_2 {
+public interface ResponseReader {
     Object d(HttpURLConnection connection) throws IOException;
 }
