@@ -30,8 +30,8 @@ import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.d;
 import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.j;
 import io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.i;
 import io.bidmachine.iab.mraid.MraidAdView;
-import io.bidmachine.iab.mraid.f0_2;
-import io.bidmachine.iab.mraid.h0_2;
+import io.bidmachine.iab.mraid.MraidWebView;
+import io.bidmachine.iab.mraid.MraidWebViewHolder;
 import io.bidmachine.iab.mraid.o_2;
 import io.bidmachine.iab.mraid.y_2;
 import io.bidmachine.media3.common.audio.MediaUtil;
@@ -204,7 +204,7 @@ public final class TaskRunner implements Runnable {
             } break;
             //MRAID
             case 13: {
-                f0_2 webView = ((h0_2) target).d_3;
+                MraidWebView webView = ((MraidWebViewHolder) target).d_3;
                 io.bidmachine.util.q_2.S(webView);
                 // Destroyed only after S() has run on the same view.
                 webView.destroy();

@@ -17,8 +17,8 @@ import io.bidmachine.ads.networks.gam.l_2
 import io.bidmachine.ads.networks.gam_dynamic.*
 import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.d
 import io.bidmachine.iab.mraid.MraidAdView
-import io.bidmachine.iab.mraid.f0_2
-import io.bidmachine.iab.mraid.h0_2
+import io.bidmachine.iab.mraid.MraidWebView
+import io.bidmachine.iab.mraid.MraidWebViewHolder
 import io.bidmachine.iab.mraid.o_2
 import io.bidmachine.iab.mraid.y_2
 import io.bidmachine.media3.common.g0_2
@@ -63,9 +63,9 @@ class TaskRunnerTest {
         TaskRunner(vast, 11).run()
         assertTrue(player.released)
         assertNull(vast.g)
-        val web = f0_2(ctx)
+        val web = MraidWebView(ctx)
         FrameLayout(ctx).addView(web)
-        TaskRunner(h0_2(web), 13).run()
+        TaskRunner(MraidWebViewHolder(web), 13).run()
         assertNull(web.parent)
         val holder = n1().apply { a = Any() }
         TaskRunner(holder, 21).run()

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.webkit.WebView;
 
 /** The web view an MRAID ad runs in. */
-public class f0_2 extends WebView {
-    public f0_2(Context context) {
+public class MraidWebView extends WebView {
+    public MraidWebView(Context context) {
         super(context);
     }
 }
