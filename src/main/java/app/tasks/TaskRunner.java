@@ -25,13 +25,13 @@ import serial.encoding.AbstractEncoder;
 import io.bidmachine.ads.networks.gam.l_2;
 import io.bidmachine.ads.networks.gam_dynamic.WaterfallResultHandler;
 import io.bidmachine.ads.networks.gam_dynamic.CachedAd;
-import io.bidmachine.ads.networks.gam_dynamic.AdResponse2;
+import io.bidmachine.ads.networks.gam_dynamic.LoadedAdInfo;
 import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.d;
 import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.j;
 import io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.i;
 import io.bidmachine.iab.mraid.MraidAdView;
-import io.bidmachine.iab.mraid.f0_2;
-import io.bidmachine.iab.mraid.h0_2;
+import io.bidmachine.iab.mraid.MraidWebView;
+import io.bidmachine.iab.mraid.MraidWebViewHolder;
 import io.bidmachine.iab.mraid.o_2;
 import io.bidmachine.iab.mraid.y_2;
 import io.bidmachine.media3.common.audio.MediaUtil;
@@ -108,18 +108,18 @@ public final class TaskRunner implements Runnable {
                 BaseAdView adView = adQueue.l;
                 // Stays null unless a price or a response id was found. In that case null is
                 // passed to both e() and the callback.
-                AdResponse2 adResponse = null;
+                LoadedAdInfo adResponse = null;
                 if (adView != null) {
                     Waterfall.Result.EstimatedPrice estimatedPrice = j.c(new String[]{"zza", "zzj", "zza", "a", "a", "k", "ae"}, adView);
                     ResponseInfo responseInfo = adView.getResponseInfo();
                     String responseId = responseInfo != null ? responseInfo.toString() : null;
                     if (estimatedPrice != null || responseId != null) {
-                        adResponse = new AdResponse2(estimatedPrice, responseId);
+                        adResponse = new LoadedAdInfo(estimatedPrice, responseId);
                     }
                 }
                 // Records the result on the queue before the callback runs, so the callback sees
                 // the same result.
-                adQueue.e(adResponse);
+                adQueue.onLoaded(adResponse);
                 ((WaterfallResultHandler) multiformatRequest.c).onLoadSuccess(adQueue, adResponse);
             }; break;
             case 7: {
@@ -127,16 +127,16 @@ public final class TaskRunner implements Runnable {
                 // Same flow as kind 6, using the v22_0_0 classes.
                 io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.d adQueue = (io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.d) multiformatRequest.b;
                 BaseAdView adView = adQueue.l;
-                AdResponse2 adResponse = null;
+                LoadedAdInfo adResponse = null;
                 if (adView != null) {
                     Waterfall.Result.EstimatedPrice estimatedPrice = io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.j.c(new String[]{"zza", "zzj", "zza", "a", "a", "k", "ae"}, adView);
                     ResponseInfo responseInfo = adView.getResponseInfo();
                     String responseId = responseInfo != null ? responseInfo.toString() : null;
                     if (estimatedPrice != null || responseId != null) {
-                        adResponse = new AdResponse2(estimatedPrice, responseId);
+                        adResponse = new LoadedAdInfo(estimatedPrice, responseId);
                     }
                 }
-                adQueue.e(adResponse);
+                adQueue.onLoaded(adResponse);
                 ((WaterfallResultHandler) multiformatRequest.c).onLoadSuccess(adQueue, adResponse);
             }; break;
             case 8: {
@@ -144,21 +144,21 @@ public final class TaskRunner implements Runnable {
                 // Same flow as kind 6, using the v23_0_0 classes.
                 io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.d adQueue = (io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.d) multiformatRequest.b;
                 BaseAdView adView = adQueue.l;
-                AdResponse2 adResponse = null;
+                LoadedAdInfo adResponse = null;
                 if (adView != null) {
                     Waterfall.Result.EstimatedPrice estimatedPrice = i.c(new String[]{"zza", "zzj", "zza", "a", "a", "k", "ae"}, adView);
                     ResponseInfo responseInfo = adView.getResponseInfo();
                     String responseId = responseInfo != null ? responseInfo.toString() : null;
                     if (estimatedPrice != null || responseId != null) {
-                        adResponse = new AdResponse2(estimatedPrice, responseId);
+                        adResponse = new LoadedAdInfo(estimatedPrice, responseId);
                     }
                 }
-                adQueue.e(adResponse);
+                adQueue.onLoaded(adResponse);
                 ((WaterfallResultHandler) multiformatRequest.c).onLoadSuccess(adQueue, adResponse);
             }; break;
             //Mraid
             case 9: {
-                io.bidmachine.ads.networks.mraid.a_2 adapter = (io.bidmachine.ads.networks.mraid.a_2) target;
+                io.bidmachine.ads.networks.mraid.MraidNetworkAd adapter = (io.bidmachine.ads.networks.mraid.MraidNetworkAd) target;
                 try {
                     y_2 mraidView = adapter.b;
                     if (mraidView != null) {
@@ -184,7 +184,7 @@ public final class TaskRunner implements Runnable {
                 network.c = null;
             }; break;
             case 11: {
-                io.bidmachine.ads.networks.vast.a_2 network = (io.bidmachine.ads.networks.vast.a_2) target;
+                io.bidmachine.ads.networks.vast.VastNetworkAd network = (io.bidmachine.ads.networks.vast.VastNetworkAd) target;
 
                 io.bidmachine.iab.vast.activity.p_2 vastPlayer = network.g;
                 if (vastPlayer != null) {
@@ -204,7 +204,7 @@ public final class TaskRunner implements Runnable {
             } break;
             //MRAID
             case 13: {
-                f0_2 webView = ((h0_2) target).d_3;
+                MraidWebView webView = ((MraidWebViewHolder) target).d_3;
                 io.bidmachine.util.q_2.S(webView);
                 // Destroyed only after S() has run on the same view.
                 webView.destroy();
@@ -379,7 +379,7 @@ public final class TaskRunner implements Runnable {
                 }
             } break;
             //NetworkRequest
-            case 28: ((io.bidmachine.util.network.e) target).a(true, null, new io.bidmachine.util.network.a_2(new TimeoutException("NetworkRequest timeout reached"))); break;
+            case 28: ((io.bidmachine.util.network.RequestOutcome) target).a(true, null, new io.bidmachine.util.network.RequestError(new TimeoutException("NetworkRequest timeout reached"))); break;
 
             default: com.vungle.ads.internal.ui.view.g.a((com.vungle.ads.internal.ui.view.g) target); break;
 

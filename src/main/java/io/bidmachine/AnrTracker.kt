@@ -9,7 +9,7 @@ import io.bidmachine.protobuf.SdkCrashSignalConfig
 import io.bidmachine.tracking.TrackingObject
 import io.bidmachine.util.DeviceUtils
 import io.bidmachine.util.LazyProvider
-import io.bidmachine.utils.OffsetContext
+import io.bidmachine.utils.SdkError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -65,8 +65,8 @@ object AnrTracker {
         finishMs: Long,
     ) {
         val trackingObject: TrackingObject = BidMachineTrackingObject()
-        val offsets =
-            OffsetContext(
+        val error =
+            SdkError(
                 104,
                 message ?: "ANR",
                 true,
@@ -78,7 +78,7 @@ object AnrTracker {
             finishMs,
             null,
             null,
-            offsets,
+            error,
         )
     }
 

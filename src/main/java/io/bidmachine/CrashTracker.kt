@@ -7,7 +7,7 @@ import io.bidmachine.protobuf.SdkCrashSignalConfig
 import io.bidmachine.tracking.TrackingObject
 import io.bidmachine.util.DeviceUtils
 import io.bidmachine.util.LazyProvider
-import io.bidmachine.utils.OffsetContext
+import io.bidmachine.utils.SdkError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -51,13 +51,13 @@ object CrashTracker {
         // These defaults match the ones saveCrashToFile writes; an empty extendedMessage value
         // sends no nested context.
         val extendedMessage = parameters["extendedMessage"] ?: "Unknown"
-        val offsets =
-            OffsetContext(
+        val error =
+            SdkError(
                 104,
                 parameters["message"] ?: "Exception",
                 true,
                 if (!TextUtils.isEmpty(extendedMessage)) {
-                    OffsetContext(-1, extendedMessage)
+                    SdkError(-1, extendedMessage)
                 } else {
                     null
                 },
@@ -68,7 +68,7 @@ object CrashTracker {
             parameters["finishMs"]?.let(DeviceUtils::parseLongOrNull) ?: 0L,
             null,
             null,
-            offsets,
+            error,
         )
     }
 

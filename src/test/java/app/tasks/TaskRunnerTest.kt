@@ -17,8 +17,8 @@ import io.bidmachine.ads.networks.gam.l_2
 import io.bidmachine.ads.networks.gam_dynamic.*
 import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.d
 import io.bidmachine.iab.mraid.MraidAdView
-import io.bidmachine.iab.mraid.f0_2
-import io.bidmachine.iab.mraid.h0_2
+import io.bidmachine.iab.mraid.MraidWebView
+import io.bidmachine.iab.mraid.MraidWebViewHolder
 import io.bidmachine.iab.mraid.o_2
 import io.bidmachine.iab.mraid.y_2
 import io.bidmachine.media3.common.PlaybackException
@@ -33,7 +33,7 @@ import io.bidmachine.media3.exoplayer.upstream.e as BandwidthMeter
 import io.bidmachine.n1
 import io.bidmachine.nativead.view.VideoPlayerActivity
 import io.bidmachine.protobuf.Waterfall
-import io.bidmachine.util.network.e as NetworkResult
+import io.bidmachine.util.network.RequestOutcome as NetworkResult
 import java.util.LinkedList
 import java.util.concurrent.TimeoutException
 import loading.LoadCompletion
@@ -52,20 +52,20 @@ class TaskRunnerTest {
 
     @Test
     fun releasesClearTheirFieldEvenWhenTheReleaseThrows() {
-        val mraid = io.bidmachine.ads.networks.mraid.a_2().apply { b = object : y_2() { override fun k() = throw IllegalStateException() } }
+        val mraid = io.bidmachine.ads.networks.mraid.MraidNetworkAd().apply { b = object : y_2() { override fun k() = throw IllegalStateException() } }
         TaskRunner(mraid, 9).run()
         assertNull(mraid.b)
         val gam = io.bidmachine.ads.networks.gam.e().apply { c = object : o_2() { override fun d() = throw IllegalStateException() } }
         TaskRunner(gam, 10).run()
         assertNull(gam.c)
         val player = io.bidmachine.iab.vast.activity.p_2()
-        val vast = io.bidmachine.ads.networks.vast.a_2().apply { g = player }
+        val vast = io.bidmachine.ads.networks.vast.VastNetworkAd().apply { g = player }
         TaskRunner(vast, 11).run()
         assertTrue(player.released)
         assertNull(vast.g)
-        val web = f0_2(ctx)
+        val web = MraidWebView(ctx)
         FrameLayout(ctx).addView(web)
-        TaskRunner(h0_2(web), 13).run()
+        TaskRunner(MraidWebViewHolder(web), 13).run()
         assertNull(web.parent)
         val holder = n1().apply { a = Any() }
         TaskRunner(holder, 21).run()
@@ -84,8 +84,8 @@ class TaskRunnerTest {
     fun loadedGamAdReportsItsResponseToTheWaterfall() {
         val cache = AdUnitCache("T")
         val loader = WaterfallLoader(ctx, com.google.firebase.crashlytics.internal.common.t_2("s"), AdsFormat.Rewarded,
-            { _, _, _, _, _ -> null }, object : OptionalLabel {}, cache,
-            WaterfallEventTracker(null), RequestFactory(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
+            { _, _, _, _, _ -> null }, object : AdapterCallback {}, cache,
+            WaterfallEventTracker(null), UnitLoadScheduler(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
             "", LinkedList(), 1, LoaderState(WaterfallLoaderHelper(ctx, AdsFormat.Rewarded, cache, "", "", null, 1)))
         val ad = d(AdsFormat.Rewarded, Waterfall.Configuration.AdUnit.newBuilder().setAdUnitId("u1").build())
         ad.l = object : BaseAdView(ctx) { init { responseInfo = ResponseInfo("r1") } }
@@ -225,8 +225,8 @@ class TaskRunnerTest {
 
         val cache = AdUnitCache("T")
         val loader = WaterfallLoader(ctx, com.google.firebase.crashlytics.internal.common.t_2("s"), AdsFormat.Rewarded,
-            { _, _, _, _, _ -> null }, object : OptionalLabel {}, cache,
-            WaterfallEventTracker(null), RequestFactory(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
+            { _, _, _, _, _ -> null }, object : AdapterCallback {}, cache,
+            WaterfallEventTracker(null), UnitLoadScheduler(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
             "", LinkedList(), 2, LoaderState(WaterfallLoaderHelper(ctx, AdsFormat.Rewarded, cache, "", "", null, 2)))
         val unit = Waterfall.Configuration.AdUnit.newBuilder().setAdUnitId("u2").build()
         val v22 = io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.d(AdsFormat.Rewarded, unit)

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import io.bidmachine.AdsFormat;
 import io.bidmachine.NetworkAdUnit;
 import io.bidmachine.ads.networks.gam.PriceComparator;
-import io.bidmachine.utils.i;
+import io.bidmachine.utils.LogTag;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
  */
 public final class AdUnitCache {
 
-    public final i logger;
+    public final LogTag logger;
 
     public final ArrayList<CachedAd> entries;
     public final Object listLock;
@@ -33,7 +33,7 @@ public final class AdUnitCache {
     public final Object mapLock;
 
     public AdUnitCache(@NonNull String tag) {
-        logger = new i(androidx.compose.material.a_2.B(tag, "AdManager"));
+        logger = new LogTag(androidx.compose.material.a_2.B(tag, "AdManager"));
         entries = new ArrayList<>();
         listLock = new Object();
         unitMap = new WeakHashMap<>();
@@ -82,7 +82,7 @@ public final class AdUnitCache {
             }
             entries.add(ad);
             Collections.sort(entries, new PriceComparator(1));
-            io.bidmachine.core.a_2.b(logger, new FreezeFrameOverlay(this, ad, 1));
+            io.bidmachine.core.a_2.b(logger, new CacheListLogMessage(this, ad, 1));
         }
     }
 
@@ -109,7 +109,7 @@ public final class AdUnitCache {
                 return null;
             }
             synchronized (mapLock) {
-                io.bidmachine.core.a_2.b(logger, new VideoFrameExtractor(this, unit, found, 0));
+                io.bidmachine.core.a_2.b(logger, new UnitMapLogMessage(this, unit, found, 0));
                 unitMap.put(unit, found);
             }
             return found;
@@ -123,7 +123,7 @@ public final class AdUnitCache {
         synchronized (listLock) {
             boolean removed = entries.remove(ad);
             if (removed) {
-                io.bidmachine.core.a_2.b(logger, new FreezeFrameOverlay(this, ad, 0));
+                io.bidmachine.core.a_2.b(logger, new CacheListLogMessage(this, ad, 0));
             }
             unmapAdapter(ad);
             return removed;
@@ -134,7 +134,7 @@ public final class AdUnitCache {
         synchronized (mapLock) {
             CachedAd ad = unitMap.remove(unit);
             if (ad != null) {
-                io.bidmachine.core.a_2.b(logger, new VideoFrameExtractor(this, unit, ad, 1));
+                io.bidmachine.core.a_2.b(logger, new UnitMapLogMessage(this, unit, ad, 1));
             }
         }
     }
@@ -165,7 +165,7 @@ public final class AdUnitCache {
     public final CachedAd findAvailable(@NonNull AdsFormat format) {
         synchronized (listLock) {
             for (int index = entries.size() - 1; index >= 0; index--) {
-                CachedAd ad = (CachedAd) entries.get(index);
+                CachedAd ad = entries.get(index);
                 if (ad.format == format) {
                     if (!isMapped(ad)) {
                         return ad;

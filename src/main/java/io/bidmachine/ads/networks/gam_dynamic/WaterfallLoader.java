@@ -21,7 +21,7 @@ import io.bidmachine.e2_2;
 import io.bidmachine.ads.networks.gam_dynamic.versions.VersionedConfig;
 import io.bidmachine.protobuf.AdExtension;
 import io.bidmachine.protobuf.Waterfall;
-import io.bidmachine.utils.i;
+import io.bidmachine.utils.LogTag;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Walks the ad units in queue order and schedules each one through RequestFactory. It then posts
+ * Walks the ad units in queue order and schedules each one through UnitLoadScheduler. It then posts
  * the per-unit results and the cache snapshot to the helper's refreshUrl.
  */
 public final class WaterfallLoader implements Runnable {
@@ -42,27 +42,27 @@ public final class WaterfallLoader implements Runnable {
     public final t_2 sessionInfo;
     public final AdsFormat format;
     public final VersionedConfig sdkVersion;
-    public final IdentifiedLabel adapterCallback;
+    public final AdapterListener adapterCallback;
     public final AdUnitCache cache;
-    public final CompositeRecord eventSink;
-    public final RequestFactory requestFactory;
+    public final WaterfallEventSink eventSink;
+    public final UnitLoadScheduler scheduler;
 
     public final String waterfallId;
     public final ConcurrentLinkedQueue pendingUnits;
     public final ConcurrentLinkedQueue resultUnits;
     public final AtomicBoolean running;
-    public final i logger;
+    public final LogTag logger;
     public final int cacheLimit;
     public final LoaderState state;
 
     public WaterfallLoader(@NonNull Context context, @NonNull t_2 sdkInfo, @NonNull AdsFormat format,
-                           @NonNull VersionedConfig sdkVersion, @NonNull OptionalLabel adapterCallback,
+                           @NonNull VersionedConfig sdkVersion, @NonNull AdapterCallback adapterCallback,
                            @NonNull AdUnitCache cache, @NonNull WaterfallEventTracker eventSink,
-                           @NonNull RequestFactory requestFactory, String waterfallId,
+                           @NonNull UnitLoadScheduler scheduler, String waterfallId,
                            @NonNull LinkedList<Waterfall.Configuration.AdUnit> adUnits, int maxCacheSize,
                            @Nullable LoaderState state) {
         Objects.requireNonNull(sdkInfo);
-        this.logger = new i("GAMDynamicWaterfallLoader");
+        this.logger = new LogTag("GAMDynamicWaterfallLoader");
         // The application context is kept so the loader does not hold on to an Activity.
         this.context = context.getApplicationContext();
         this.sessionInfo = sdkInfo;
@@ -71,7 +71,7 @@ public final class WaterfallLoader implements Runnable {
         this.adapterCallback = adapterCallback;
         this.cache = cache;
         this.eventSink = eventSink;
-        this.requestFactory = requestFactory;
+        this.scheduler = scheduler;
         this.waterfallId = waterfallId;
         // The queue copies adUnits, so later changes to the passed list have no effect.
         this.pendingUnits = new ConcurrentLinkedQueue(adUnits);
@@ -88,8 +88,7 @@ public final class WaterfallLoader implements Runnable {
         if (!running.compareAndSet(false, true)) {
             return;
         }
-        WaterfallTask task = new WaterfallTask(this, 0);
-        io.bidmachine.core.a_2.b(logger, task);
+        io.bidmachine.core.a_2.b(logger, new WaterfallLogMessage(this, 0));
         trackEvent(TrackEventType.WaterfallLoadStart, null, null, null);
         loadNextUnit(null);
     }
@@ -121,10 +120,9 @@ public final class WaterfallLoader implements Runnable {
                         new androidx.media3.exoplayer.upstream.experimental.a_2(this, delayMs, 2);
                 io.bidmachine.core.a_2.b(logger, task);
                 com.mbridge.msdk.config.manager.d action = new com.mbridge.msdk.config.manager.d(19, this, unit);
-                RequestFactory rf = requestFactory;
                 // If scheduling is refused, the waterfall ends and the remaining queued units are
                 // never tried.
-                if (!rf.schedule(action, delayMs)) {
+                if (!scheduler.schedule(action, delayMs)) {
                     finishWaterfall();
                 }
             }
@@ -137,7 +135,7 @@ public final class WaterfallLoader implements Runnable {
      */
     public final void addResult(@NonNull Waterfall.Configuration.AdUnit unit,
                                 @NonNull Waterfall.Result.AdUnit.Status status,
-                                @Nullable AdResponse2 response, @Nullable io.bidmachine.utils.a_2 error) {
+                                @Nullable LoadedAdInfo response, @Nullable io.bidmachine.utils.a_2 error) {
         Waterfall.Result.AdUnit.Builder resultBuilder = Waterfall.Result.AdUnit.newBuilder()
                 .setStatus(status)
                 .setPrice(unit.getPrice());
@@ -176,7 +174,7 @@ public final class WaterfallLoader implements Runnable {
      * It then posts the collected results.
      */
     public final void finishWaterfall() {
-        io.bidmachine.core.a_2.b(logger, new WaterfallTask(this, 1));
+        io.bidmachine.core.a_2.b(logger, new WaterfallLogMessage(this, 1));
         trackEvent(TrackEventType.WaterfallLoadFinish, null, null, null);
         running.set(false);
 
@@ -189,12 +187,12 @@ public final class WaterfallLoader implements Runnable {
         }
 
         WaterfallLoaderHelper h = helper;
-        io.bidmachine.core.a_2.b(h.logger, new HelperTask(h, 2));
+        io.bidmachine.core.a_2.b(h.logger, new HelperLogMessage(h, 2));
 
         String refreshUrl = h.refreshUrl;
         // Without a non-empty refreshUrl that passes the check, the helper fails and nothing is
         // posted.
-        boolean urlValid = !TextUtils.isEmpty(refreshUrl) && io.bidmachine.core.k_2.i(refreshUrl);
+        boolean urlValid = !TextUtils.isEmpty(refreshUrl) && io.bidmachine.core.CoreUtils.isHttpUrl(refreshUrl);
         if (!urlValid) {
             h.fail("Request next waterfall failed (refreshUrl is null or empty or incorrect)");
             return;
@@ -237,7 +235,7 @@ public final class WaterfallLoader implements Runnable {
                     if (sv != null) {
                         cachedBuilder.setServerParams(sv);
                     }
-                    AdResponse2 cachedResp = cachedAd.response;
+                    LoadedAdInfo cachedResp = cachedAd.response;
                     if (cachedResp != null) {
                         Waterfall.Result.EstimatedPrice ep = cachedResp.estimatedPrice;
                         if (ep != null) {
@@ -271,7 +269,7 @@ public final class WaterfallLoader implements Runnable {
         }
 
         Waterfall.Result postBody = resultBuilder.build();
-        ParseKeyException callback = new ParseKeyException(h);
+        NextWaterfallCallback callback = new NextWaterfallCallback(h);
         // The helper's timeout is narrowed to int.
         WaterfallPostRequest request = new WaterfallPostRequest(h.refreshUrl, postBody, (int) h.timeout);
         request.setCallback(callback);
@@ -290,22 +288,19 @@ public final class WaterfallLoader implements Runnable {
         Double price = unit != null ? unit.getPrice() : null;
 
         Struct.Builder extras = null;
-        CachedAd ca = cachedAd;
-        if (ca != null) {
-            java.util.Map<String, Object> cachedExtras = ca.extras;
-            extras = e2_2.T(cachedExtras);
+        if (cachedAd != null) {
+            extras = e2_2.T(cachedAd.extras);
         }
 
         String waterfallId = this.waterfallId;
         // The waterfall id is added to a copy of the ad's extras, or to a new Struct, only when it
         // is non-empty.
         if (!TextUtils.isEmpty(waterfallId)) {
-            String idCopy = waterfallId;
             Struct.Builder builder = extras;
             if (builder == null) {
                 builder = Struct.newBuilder();
             }
-            Value value = Value.newBuilder().setStringValue(idCopy).build();
+            Value value = Value.newBuilder().setStringValue(waterfallId).build();
             builder.putFields("gam_waterfall_id", value);
             extras = builder;
         }

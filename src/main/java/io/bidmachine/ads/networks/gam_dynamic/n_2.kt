@@ -42,7 +42,7 @@ import app.consent.ParamMultiMap
 import io.bidmachine.AdProcessCallback
 import io.bidmachine.DeviceInfo
 import io.bidmachine.a2_2
-import io.bidmachine.h2
+import io.bidmachine.SdkSession
 import io.bidmachine.internal.SignalsEncoder
 import io.bidmachine.MaskedValues
 import signals.SignalValues
@@ -92,10 +92,10 @@ class n_2(
                 val context = c as Context?
                 val callback = d as WaterfallResultHandler
                 try {
-                    // The state is set to 2 before loading, so it already holds that value if d()
+                    // The state is set to 2 before loading, so it already holds that value if load()
                     // throws.
                     ad.flags = 2
-                    ad.d(context, callback)
+                    ad.load(context, callback)
                 } catch (e: Throwable) {
                     io.bidmachine.core.a_2.i(e)
                     // Load failures are logged and reported through the same callback, so the
@@ -104,9 +104,9 @@ class n_2(
                 }
             }
             1 -> {
-                val ad = b as t_2
+                val ad = b as FullscreenAd
                 val activity = c as Activity?
-                val listener = d as SingleString
+                val listener = d as AdAdapter
                 try {
                     // The state is set to 4 before showing starts.
                     ad.flags = 4
@@ -245,12 +245,12 @@ class n_2(
                 handler.post(task)
             }
             10 -> {
-                val session = b as h2
+                val session = b as SdkSession
                 val builder = c as InitRequest.Builder
                 val initInfo = d as a2_2
                 // This call runs before the identifier is read on the next line.
-                io.bidmachine.x_2.b(session.a)
-                builder.setIfa(io.bidmachine.x_2.a(session.a))
+                io.bidmachine.AdvertisingIdCache.load(session.context)
+                builder.setIfa(io.bidmachine.AdvertisingIdCache.get(session.context))
                 val ifv = initInfo.n.b as String?
                 if (!TextUtils.isEmpty(ifv)) {
                     builder.setIfv(ifv)

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.e52;
 import com.google.android.gms.internal.ads.f52;
 import com.google.android.gms.internal.ads.i42;
 
-import io.bidmachine.iab.mraid.MraidAction;
+import io.bidmachine.iab.mraid.ActionLogMessage;
 import io.bidmachine.rendering.internal.controller.AdController;
 import io.bidmachine.rendering.internal.controller.ActionCoroutine;
 import io.bidmachine.rendering.internal.controller.AdControllerListener;
@@ -16,7 +16,7 @@ import io.bidmachine.rendering.model.EventItem;
 import io.bidmachine.rendering.model.EventTarget;
 import io.bidmachine.rendering.model.ExecutionMode;
 import io.bidmachine.rendering.model.RelativeBounds;
-import io.bidmachine.util.EnumCode;
+import io.bidmachine.util.ResultError;
 
 import java.util.Iterator;
 import java.util.List;
@@ -277,7 +277,7 @@ public final class EventTask {
                             // The control coroutine is launched but not awaited. done is invoked
                             // straight after, so the next task can start before the coroutine
                             // finishes. Cases 14, 22 and 23 work the same way.
-                            adapter.r(type, eventTarget, new MraidAction(url, 26));
+                            adapter.r(type, eventTarget, new ActionLogMessage(url, 26));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState state = receiver.state;
@@ -291,7 +291,7 @@ public final class EventTask {
                         }
                     case 8:
                         try {
-                            adapter.r(type, eventTarget, new MraidAction(url, 28));
+                            adapter.r(type, eventTarget, new ActionLogMessage(url, 28));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState state = receiver.state;
@@ -306,7 +306,7 @@ public final class EventTask {
                         }
                     case 9:
                         try {
-                            adapter.r(type, eventTarget, new MraidAction(url, 19));
+                            adapter.r(type, eventTarget, new ActionLogMessage(url, 19));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState state = receiver.state;
@@ -445,10 +445,10 @@ public final class EventTask {
                         }
                     case 21:
                         try {
-                            // The code is taken from params only when it is an EnumCode; otherwise
+                            // The code is taken from params only when it is a ResultError; otherwise
                             // diagnose is null. done runs whether or not a handler is set.
                             Object throwableBox = eventParams != null ? CollectionsKt.firstOrNull(eventParams) : null;
-                            EnumCode diagnose = throwableBox instanceof EnumCode ? (EnumCode) throwableBox : null;
+                            ResultError diagnose = throwableBox instanceof ResultError ? (ResultError) throwableBox : null;
                             adapter.r(type, eventTarget, new ActionRunner(diagnose, 15));
                             RelativeBounds code = f52.o(eventParams);
                             holder.getClass();
@@ -465,7 +465,7 @@ public final class EventTask {
                         }
                     case 22:
                         try {
-                            adapter.r(type, eventTarget, new MraidAction(url, 25));
+                            adapter.r(type, eventTarget, new ActionLogMessage(url, 25));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState state = receiver.state;
@@ -479,7 +479,7 @@ public final class EventTask {
                         }
                     case 23:
                         try {
-                            adapter.r(type, eventTarget, new MraidAction(url, 24));
+                            adapter.r(type, eventTarget, new ActionLogMessage(url, 24));
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;
                             ScopedAdState state = receiver.state;

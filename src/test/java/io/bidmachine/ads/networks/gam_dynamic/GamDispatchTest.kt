@@ -44,8 +44,8 @@ class GamDispatchTest {
     private val unit = Waterfall.Configuration.AdUnit.newBuilder().setAdUnitId("u").setPrice(1.0).build()
 
     private fun loader() = WaterfallLoader(ctx, com.google.firebase.crashlytics.internal.common.t_2("s"), AdsFormat.Rewarded,
-        { _, _, _, _, _ -> null }, object : OptionalLabel {}, AdUnitCache("T"),
-        WaterfallEventTracker(null), RequestFactory(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
+        { _, _, _, _, _ -> null }, object : AdapterCallback {}, AdUnitCache("T"),
+        WaterfallEventTracker(null), UnitLoadScheduler(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
         "", LinkedList(), 1, LoaderState(WaterfallLoaderHelper(ctx, AdsFormat.Rewarded, AdUnitCache("T"), "", "", null, 1)))
 
     private fun forwards(task: Runnable, last: () -> Array<Any?>, vararg expected: Any?) {
@@ -64,9 +64,9 @@ class GamDispatchTest {
             override fun stop() {}
             override fun release() {}
         }
-        val ad = object : t_2(AdsFormat.Interstitial, unit) {
-            override fun d(context: Context?, handler: WaterfallResultHandler?) {}
-            override fun i(activity: Activity?, adapter: SingleString?) = throw IllegalStateException("no view")
+        val ad = object : FullscreenAd(AdsFormat.Interstitial, unit) {
+            override fun load(context: Context?, handler: WaterfallResultHandler?) {}
+            override fun i(activity: Activity?, adapter: AdAdapter?) = throw IllegalStateException("no view")
         }
         n_2(1, ad, null, DefaultAdAdapter(callback)).run()
         assertTrue(showFail!!.b.startsWith("Exception showing InternalAd object"))
@@ -80,7 +80,7 @@ class GamDispatchTest {
 
         val init = InitRequest.newBuilder()
         val info = io.bidmachine.a2_2().apply { n.b = "ifv-1" }
-        n_2(10, io.bidmachine.h2(ctx), init, info).run()
+        n_2(10, io.bidmachine.SdkSession(ctx), init, info).run()
         assertEquals("ifv-1", init.ifv)
 
         var error: IOException? = null
@@ -134,9 +134,9 @@ class GamDispatchTest {
     @Test
     fun n2LoadFailureMediaPlayerAndViewKindsReachTheirTargets() {
         val loader = loader()
-        val failing = object : t_2(AdsFormat.Rewarded, unit) {
-            override fun d(context: Context?, handler: WaterfallResultHandler?) = throw IllegalStateException("no fill")
-            override fun i(activity: Activity?, adapter: SingleString?) {}
+        val failing = object : FullscreenAd(AdsFormat.Rewarded, unit) {
+            override fun load(context: Context?, handler: WaterfallResultHandler?) = throw IllegalStateException("no fill")
+            override fun i(activity: Activity?, adapter: AdAdapter?) {}
         }
         n_2(0, failing, ctx, WaterfallResultHandler(loader)).run()
         assertEquals("Exception loading InternalAd object", (loader.resultUnits.last() as Waterfall.Result.AdUnit).error.description.substringBefore(":"))

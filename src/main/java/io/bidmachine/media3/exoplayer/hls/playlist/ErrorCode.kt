@@ -54,7 +54,7 @@ import io.bidmachine.media3.common.e0_2
 import io.bidmachine.media3.exoplayer.source.h1_2
 import io.bidmachine.media3.exoplayer.source.r0_2
 import io.bidmachine.media3.extractor.TrackOutput
-import io.bidmachine.q0
+import io.bidmachine.CancelViewAnimation
 import io.bidmachine.rendering.internal.AnimationEndCallback
 import io.bidmachine.rendering.internal.ViewAnimation
 import io.bidmachine.rendering.internal.RenderingDispatchers
@@ -113,7 +113,7 @@ import kotlinx.coroutines.launch
  * meaning per kind, so calling a method meant for another kind fails with a ClassCastException.
  */
 open class ErrorCode : io.bidmachine.media3.extractor.text.Subtitle, io.bidmachine.media3.extractor.ts.SectionPayloadReader,
-    io.bidmachine.iab.mraid.i, io.bidmachine.util.network.c_2, io.bidmachine.util.network.NetworkCallback, l1.b_2, j6.b_2,
+    io.bidmachine.iab.mraid.i, io.bidmachine.util.network.ResponseReader, io.bidmachine.util.network.NetworkCallback, l1.b_2, j6.b_2,
     p6.m_2, t.e {
 
     /** Selects which of the merged behaviours this instance implements. */
@@ -740,7 +740,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.Subtitle, io.bidmachi
 
     fun dispatchViewEvent(view: View?) {
         if (view == null) return
-        (secondary as CoroutineScope).launch(primary as CoroutineDispatcher, CoroutineStart.DEFAULT, q0(this, view, null, 3))
+        (secondary as CoroutineScope).launch(primary as CoroutineDispatcher, CoroutineStart.DEFAULT, CancelViewAnimation(this, view, null, 3))
     }
 
     /**

@@ -1,5 +1,0 @@
-package io.bidmachine.ads.networks.gam_dynamic;
-
-/** The network's settings handed to an ad adapter. */
-public interface FourByteRecord {
-}

@@ -1,5 +1,0 @@
-package io.bidmachine.ads.networks.gam_dynamic;
-
-/** The adapter callback handed to a waterfall. */
-public interface OptionalLabel extends IdentifiedLabel {
-}

@@ -1,5 +1,0 @@
-package io.bidmachine.ads.networks.gam_dynamic;
-
-/** An ad adapter of the GAM dynamic network. */
-public interface SingleString {
-}

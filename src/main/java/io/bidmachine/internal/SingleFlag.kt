@@ -1,6 +1,0 @@
-package io.bidmachine.internal
-
-/**
- * An ordered SDK setting value.
- */
-interface SingleFlag : Comparable<SingleFlag>

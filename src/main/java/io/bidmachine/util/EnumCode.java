@@ -1,7 +1,0 @@
-package io.bidmachine.util;
-
-/**
- * The error an operation reports with its Result.
- */
-public class EnumCode {
-}

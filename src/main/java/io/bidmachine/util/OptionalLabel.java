@@ -1,8 +1,0 @@
-package io.bidmachine.util;
-
-/**
- * A change to a view that is applied later.
- */
-public interface OptionalLabel {
-    void apply();
-}

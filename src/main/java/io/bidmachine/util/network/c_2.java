@@ -1,9 +1,0 @@
-package io.bidmachine.util.network;
-
-import java.io.IOException;
-import java.net.HttpURLConnection;
-
-/** Turns an open connection's response into a result. */
-public interface c_2 {
-    Object d(HttpURLConnection connection) throws IOException;
-}
