@@ -6,7 +6,7 @@ internal object AcmHttpRegistry {
 
     private val clientLazy: Lazy<RequestExecutor> =
         lazy {
-            requireNotNull(ServiceProvider2(0).invoke() as RequestExecutor?)
+            requireNotNull(ServiceProvider(0).invoke() as RequestExecutor?)
         }
 
     fun getService(): RequestExecutor {

@@ -26,8 +26,7 @@ public final class HttpClientProvider {
     static {
         // Selector 1 makes the initializer call createHttpClient, so the first getValue builds the
         // client.
-        ServiceProvider2 initializer = new ServiceProvider2(1);
-        httpClientLazy = LazyKt.lazy(initializer);
+        httpClientLazy = LazyKt.lazy(new ServiceProvider(1));
     }
 
     public static final HttpClient createHttpClient() {

@@ -47,13 +47,13 @@ class AcmHttpTest {
 
     @Test
     fun serviceProviderCreatesEachKindsComponent() {
-        assertTrue(ServiceProvider2(0).invoke() is RequestExecutor)
-        assertTrue(ServiceProvider2(1).invoke() is HttpClient)
-        assertTrue(ServiceProvider2(2).invoke() is MetricsService)
-        assertTrue(ServiceProvider2(9).invoke() is CrashReportNetworkDataSourceImpl)
-        assertTrue((ServiceProvider2(26).invoke() as BidTokenProviders).isFallback)
-        assertTrue(ServiceProvider2(27).invoke() is Cipher)
-        assertTrue(ServiceProvider2(99).invoke() is KeyGenerator)
-        for (kind in 0..28) assertNotNull(ServiceProvider2(kind).invoke())
+        assertTrue(ServiceProvider(0).invoke() is RequestExecutor)
+        assertTrue(ServiceProvider(1).invoke() is HttpClient)
+        assertTrue(ServiceProvider(2).invoke() is MetricsService)
+        assertTrue(ServiceProvider(9).invoke() is CrashReportNetworkDataSourceImpl)
+        assertTrue((ServiceProvider(26).invoke() as BidTokenProviders).isFallback)
+        assertTrue(ServiceProvider(27).invoke() is Cipher)
+        assertTrue(ServiceProvider(99).invoke() is KeyGenerator)
+        for (kind in 0..28) assertNotNull(ServiceProvider(kind).invoke())
     }
 }

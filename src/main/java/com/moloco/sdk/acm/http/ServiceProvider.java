@@ -23,14 +23,14 @@ import com.moloco.sdk.internal.services.encryption.EncryptionKeys;
 /**
  * Lazy initializer that dispatches to one of several factory functions chosen by its selector.
  */
-public final class ServiceProvider2 implements kotlin.jvm.functions.Function0 {
+public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
     /**
      * Values are positional and fixed at construction. HttpClientProvider passes 1, so renumbering
      * or reordering the cases silently changes what every caller gets.
      */
     public final int selector;
 
-    public ServiceProvider2(int selector) {
+    public ServiceProvider(int selector) {
         this.selector = selector;
     }
 
