@@ -37,7 +37,7 @@ internal class VideoContainer(
      * removeComposeView can let it go; it stays null after that.
      */
     @VisibleForTesting
-    var videoView: ComposeView? = FreezeFrameOverlay.createComposeView(context) { modifier ->
+    var videoView: ComposeView? = ComposeViewFactory.createComposeView(context) { modifier ->
         VideoContainerContentWrapper(
             adBridge = adBridge,
             videoContainer = this,
