@@ -25,8 +25,8 @@ internal class NativeImageAdView(
     imageUri: Uri,
     adBridge: AdBridge,
     onImageClick: (() -> Unit)?,
-    renderer: AdOptionsConfig = ServiceLocator.UiModule.adOptionsConfig(),
-    uiHandler: ButtonTracker = ButtonTrackers.create()
+    adOptionsConfig: AdOptionsConfig = ServiceLocator.UiModule.adOptionsConfig(),
+    buttonTracker: ButtonTracker = ButtonTrackers.create()
 ) : RelativeLayout(context) {
     companion object {
         const val BUTTON_PADDING = 16
@@ -36,8 +36,8 @@ internal class NativeImageAdView(
          * reaches it.
          */
         @JvmStatic
-        fun onButtonRendered(uiHandler: ButtonTracker, button: RenderedButton) {
-            uiHandler.track(button)
+        fun onButtonRendered(buttonTracker: ButtonTracker, button: RenderedButton) {
+            buttonTracker.track(button)
         }
     }
 
@@ -56,7 +56,7 @@ internal class NativeImageAdView(
 
         val adOptionsView =
             AdOptionsView(
-                renderer,
+                adOptionsConfig,
                 context
             ).apply {
                 val buttonLayoutParams = RelativeLayout.LayoutParams(
@@ -70,7 +70,7 @@ internal class NativeImageAdView(
                 // The values are raw pixels, not dp: 16 px of left and bottom padding.
                 setPadding(BUTTON_PADDING, 0, 0, BUTTON_PADDING)
                 layoutParams = buttonLayoutParams
-                setOnButtonRenderedListener { onButtonRendered(uiHandler, it) }
+                setOnButtonRenderedListener { onButtonRendered(buttonTracker, it) }
             }
 
         // The image is added before the options view, so the options view is drawn on top of the
