@@ -16,6 +16,6 @@ public interface BidResponseCapturer {
      * Captures a single bid response body for the requested format.
      */
     @Nullable
-    Job capture(@Nullable String adm, int replyCount, @NotNull AdFormatType adFormatType,
+    Job capture(@Nullable String bidResponse, int errorCode, @NotNull AdFormatType adFormatType,
             @NotNull MetricsRecorder metricsRecorder);
 }

@@ -25,7 +25,7 @@ import kotlinx.serialization.json.Json
  */
 internal class BidResponseUploaderImpl(
     private val client: HttpClient,
-    private val captureFactory: BidResponseCaptureGate,
+    private val captureGate: BidResponseCaptureGate,
     private val publisherIdProvider: () -> String?,
     private val scope: CoroutineScope = BidResponseCaptureScope.scope,
 ) : BidResponseCapturer {
@@ -94,7 +94,7 @@ internal class BidResponseUploaderImpl(
         // Any Throwable from the eligibility check or from launching is logged and turned into
         // null, so capture never throws to its caller.
         try {
-            val config = captureFactory.captureIfEligible(bidResponse)
+            val config = captureGate.captureIfEligible(bidResponse)
             // Both must be non-null to upload. The null check on bidResponse also lets the
             // coroutine capture it as a non-null String.
             if (config == null || bidResponse == null) return null
