@@ -10,7 +10,7 @@ internal class MraidActivity : Activity() {
         /** A back press is the ad's skip request: dropped while its skip button is hidden. */
         @JvmStatic
         fun handleBackPressed(view: MraidAdContainerView, callback: OnBackPressedCallback) {
-            view.updateSkipVisibility()
+            view.requestSkip()
         }
     }
 }

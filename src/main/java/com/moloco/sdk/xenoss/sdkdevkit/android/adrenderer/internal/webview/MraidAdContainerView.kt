@@ -74,7 +74,7 @@ internal class MraidAdContainerView(
      * Skip requests from the ad view are dropped while skipVisible is false, which is how it
      * starts unless mode is 0.
      */
-    fun updateSkipVisibility() {
+    fun requestSkip() {
         if (skipVisible.value) {
             onSkip()
         }
@@ -124,7 +124,7 @@ internal class MraidAdContainerView(
                     mode,
                     skipVisible,
                     onAdEvent,
-                    { updateSkipVisibility() },
+                    { requestSkip() },
                     {
                         MolocoLogger.info(
                             "AdWebViewRenderer",
