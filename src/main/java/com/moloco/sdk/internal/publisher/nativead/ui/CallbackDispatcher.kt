@@ -43,7 +43,7 @@ import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
 import com.unity3d.ads.core.domain.events.AdRevenueObserver
 import com.unity3d.ads.core.domain.events.LifecycleEventObserver
 import com.unity3d.services.core.di.UnityAdsModule
-import app.session.SessionData as g0_2
+import app.session.SessionData
 import app.session.h0_2
 import hb.o1_2
 import jb.t_2
@@ -113,11 +113,11 @@ internal class CallbackDispatcher(private val target: Any?, private val kind: In
             // A corrupt session store is logged and replaced with a new value built here, instead
             // of the exception being passed on.
             Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception)
-            g0_2(serializer.a.a(null), null, null)
+            SessionData(serializer.a.a(null), null, null)
         }
         24 -> {
-            // Gives one line per element index: the result of f, then ": ", then the text from the
-            // element descriptor at that index.
+            // Gives one line per element index: the element's name, then ": ", then the serial name
+            // of the element's descriptor at that index.
             val index = p1 as Int
             val descriptor = target as SerialDescriptor
             "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
