@@ -170,7 +170,7 @@ public abstract class ParamMultiMap implements ParamSource, ValuesBuilder, io.bi
 
         if (valueSet == null) throw null;
 
-        valueSet.forEach(new com.moloco.sdk.internal.error.crash.r_2(this, 7));
+        valueSet.forEach(new com.moloco.sdk.internal.error.crash.ParamMultiMapAppender(this, 7));
     }
 
     public void checkKey(String str) {

@@ -6,11 +6,11 @@ import java.util.List;
 import java.util.function.BiConsumer;
 
 /** Copies each named value list it is handed into a ParamMultiMap (kind 7). */
-public final class r_2 implements BiConsumer<String, List<String>> {
+public final class ParamMultiMapAppender implements BiConsumer<String, List<String>> {
     public final ParamMultiMap target;
     public final int kind;
 
-    public r_2(ParamMultiMap target, int kind) {
+    public ParamMultiMapAppender(ParamMultiMap target, int kind) {
         this.target = target;
         this.kind = kind;
     }
