@@ -28,7 +28,6 @@ public final class BidSessionConfigMapper {
         long timeoutMs = timeoutMinutes > 0 ? timeoutMinutes * 60000L : 1800000L;
         // With no config the feature is disabled.
         Boolean enabled = config != null ? config.getEnabled() : false;
-        Long bidSessionInactivityTimeoutMs = timeoutMs;
-        return new Pair<>(enabled, bidSessionInactivityTimeoutMs);
+        return new Pair<>(enabled, timeoutMs);
     }
 }

@@ -18,10 +18,8 @@ public final class MetricsConfigHolder {
     public static final MetricsConfig metricsConfig;
 
     static {
-        // The same URL is repeated in metricsConfig below. Change both together, or getMetricsUrl
-        // and getMetricsConfig disagree.
         METRICS_URL = "https://sdkopmetrics-us.example/v1/sdk/send/metrics/operational";
-        metricsConfig = new MetricsConfig("https://sdkopmetrics-us.example/v1/sdk/send/metrics/operational", 600);
+        metricsConfig = new MetricsConfig(METRICS_URL, 600);
     }
 
     /**

@@ -30,8 +30,7 @@ public final class CrashPackageFilter {
     }
 
     public final boolean isCrashPackage(@NotNull String packageName) {
-        // This literal repeats CRASH_PACKAGE, so keep the two in sync.
-        return StringsKt.startsWith(packageName, "com.moloco.sdk.internal.error.crash", false);
+        return StringsKt.startsWith(packageName, CRASH_PACKAGE, false);
     }
 
     public final boolean isFromSdkPackage(@NotNull String packageName) {
