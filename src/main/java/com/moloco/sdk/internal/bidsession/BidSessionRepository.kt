@@ -102,14 +102,14 @@ internal class BidSessionRepository(
      * touchWithFallback would wait forever after a bad or expired record.
      */
     @Synchronized
-    private fun applyPersisted(s: String?, generation: Int) {
+    private fun applyPersisted(persisted: String?, generation: Int) {
         // A newer config owns the pending state, so a stale call must leave it untouched.
         if (generation != this.generation) return
         if (!enabled) return
         try {
-            if (session != null || s == null) return
+            if (session != null || persisted == null) return
             val data = try {
-                Json.decodeFromString(SessionData.serializer(), s)
+                Json.decodeFromString(SessionData.serializer(), persisted)
             } catch (e: Exception) {
                 MolocoLogger.error(LOG_TAG, "Error deserializing persisted bid session", e)
                 return
