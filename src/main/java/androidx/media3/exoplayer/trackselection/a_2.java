@@ -13,7 +13,7 @@ public final class a_2 implements Predicate {
         this.b = obj;
     }
 
-    @Override // l4.j
+    @Override // com.google.common.base.Predicate
     public final boolean apply(Object obj) {
         // Case 0 needs this.b to be a media3 DefaultTrackSelector, and every other value needs the
         // exoplayer2 one. A mismatch throws ClassCastException.

@@ -3,7 +3,6 @@ package androidx.media3.exoplayer.trackselection;
 import androidx.media3.common.TrackGroup;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.crashlytics.internal.common.u_2;
 
 import g1.f;
 
@@ -16,7 +15,6 @@ import io.bidmachine.media3.exoplayer.trackselection.n_2;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import m4.g0_2;
@@ -70,7 +68,6 @@ public final class c_2 implements DefaultTrackSelector.TrackInfo.Factory, k_2, f
             boolean interrupted = false;
             CountDownLatch countDownLatch = new CountDownLatch(1);
             new Thread(new m0_2(13, worker, countDownLatch)).start();
-            ExecutorService executorService = u_2.a;
             // Waits up to two seconds for the latch; an interrupt is restored only after waiting.
             try {
                 // The deadline is fixed once, so each retry after an interrupt waits only the time

@@ -13,7 +13,7 @@ public final class d implements Function {
         this.a = i;
     }
 
-    @Override // l4.f
+    @Override // com.google.common.base.Function
     public final Object apply(Object obj) {
         // Modes 0 and 1 write a Bundle, and 2 reads a TrackGroupArray back. Any value above 2
         // decodes a SelectionOverride.

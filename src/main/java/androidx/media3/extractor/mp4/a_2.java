@@ -11,7 +11,7 @@ public final class a_2 implements Function {
         this.b = obj;
     }
 
-    @Override // l4.f
+    @Override // com.google.common.base.Function
     public final Object apply(Object obj) {
         // Case 0 needs a media3 extractor and Track, and any other value uses the exoplayer2
         // classes of the same names.

@@ -9,7 +9,7 @@ public final class b_2 implements Predicate {
         this.a = i;
     }
 
-    @Override // l4.j
+    @Override // com.google.common.base.Predicate
     public final boolean apply(Object obj) {
         // A value of 0 tests the status with b; any other value falls through to c.
         switch (this.a) {
