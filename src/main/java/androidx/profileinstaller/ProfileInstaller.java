@@ -35,7 +35,7 @@ public class ProfileInstaller {
     }
 
     /** Writes each result to the log. */
-    public static final DiagnosticsCallback a = (code, data) -> Log.d("ProfileInstaller", "result " + code + (data == null ? "" : ": " + data));
+    public static final DiagnosticsCallback LOG_DIAGNOSTICS = (code, data) -> Log.d("ProfileInstaller", "result " + code + (data == null ? "" : ": " + data));
 
     /** The runtime's directory of current profiles, per package. */
     static File profilesDir = new File("/data/misc/profiles/cur/0");
@@ -44,7 +44,7 @@ public class ProfileInstaller {
      * Installs the profile unless this version of the app already has it (or force is set); the
      * result goes to diagnostics on the executor.
      */
-    public static void b(Context context, Executor executor, DiagnosticsCallback diagnostics, boolean force) {
+    public static void writeProfile(Context context, Executor executor, DiagnosticsCallback diagnostics, boolean force) {
         Context appContext = context.getApplicationContext();
         String packageName = appContext.getPackageName();
         long lastUpdateTime;

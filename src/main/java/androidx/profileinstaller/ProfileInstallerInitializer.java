@@ -11,7 +11,7 @@ public class ProfileInstallerInitializer {
     /** Handler creation that needs API 28. */
     public static class Handler28Impl {
         /** An asynchronous handler, so the install is not held behind vsync barriers. */
-        public static Handler a(Looper looper) {
+        public static Handler createAsync(Looper looper) {
             return Handler.createAsync(looper);
         }
     }

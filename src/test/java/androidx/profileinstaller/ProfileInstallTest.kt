@@ -14,7 +14,7 @@ import java.time.Duration
 class ProfileInstallTest {
     @Test
     fun delayedInstallRunsOnAWorkerAndReportsItsResult() {
-        a_2(RuntimeEnvironment.getApplication(), 0).run()
+        ProfileInstallTask(RuntimeEnvironment.getApplication(), 0).run()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999))
         assertTrue(ShadowLog.getLogsForTag("ProfileInstaller").isEmpty())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))

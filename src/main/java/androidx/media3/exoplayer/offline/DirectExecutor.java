@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * Runs each task directly on the calling thread.
  */
-public final class a_2 implements Executor {
+public final class DirectExecutor implements Executor {
     @Override
     public final void execute(Runnable command) {
         command.run();

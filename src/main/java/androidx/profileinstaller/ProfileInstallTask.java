@@ -10,16 +10,16 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class a_2 implements Runnable {
+public final class ProfileInstallTask implements Runnable {
     public final int a;
     public final Context b;
 
-    public a_2(Context context, int i) {
+    public ProfileInstallTask(Context context, int i) {
         this.a = i;
         this.b = context;
     }
 
-    public a_2(ProfileInstallerInitializer profileInstallerInitializer, Context context) {
+    public ProfileInstallTask(ProfileInstallerInitializer profileInstallerInitializer, Context context) {
         this.a = 0;
         this.b = context;
     }
@@ -33,21 +33,21 @@ public final class a_2 implements Runnable {
                 int i = Build.VERSION.SDK_INT;
                 Handler handler;
                 if (i >= 28) {
-                    handler = ProfileInstallerInitializer.Handler28Impl.a(Looper.getMainLooper());
+                    handler = ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper());
                 } else {
                     Looper mainLooper = Looper.getMainLooper();
                     handler = new Handler(mainLooper);
                 }
                 // Math.max(1000, 1) is 1000, so the delay falls between 5000 and 5999 ms.
-                handler.postDelayed(new a_2(this.b, 1), new Random().nextInt(Math.max(1000, 1)) + 5000);
+                handler.postDelayed(new ProfileInstallTask(this.b, 1), new Random().nextInt(Math.max(1000, 1)) + 5000);
                 return;
             case 1:
                 // With no core threads and zero keep-alive, the single worker ends once the task
                 // finishes.
-                new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()).execute(new a_2(this.b, 2));
+                new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()).execute(new ProfileInstallTask(this.b, 2));
                 return;
             default:
-                ProfileInstaller.b(this.b, new androidx.media3.exoplayer.offline.a_2(), ProfileInstaller.a, false);
+                ProfileInstaller.writeProfile(this.b, new androidx.media3.exoplayer.offline.DirectExecutor(), ProfileInstaller.LOG_DIAGNOSTICS, false);
                 return;
         }
     }
