@@ -16,7 +16,7 @@ import com.facebook.login.CustomTabLoginMethodHandler
 import com.facebook.login.LoginClient
 import com.facebook.login.NativeAppLoginMethodHandler
 import com.google.android.exoplayer2.Format
-import com.google.android.exoplayer2.r0_2
+import com.google.android.exoplayer2.MediaPeriodQueue
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
@@ -82,7 +82,7 @@ class e(@JvmField val a_5: Int, @JvmField val b: Any?, @JvmField val c: Any?, @J
             5 -> Task.Companion.a(this.b as CancellationToken?, this.c as TaskCompletionSource?, this.d as Callable<com.facebook.bolts.Task?>?)
             6 -> CustomTabLoginMethodHandler.a(this.b as CustomTabLoginMethodHandler?, this.c as LoginClient.Request?, this.d as Bundle?)
             7 -> NativeAppLoginMethodHandler.a(this.b as NativeAppLoginMethodHandler?, this.c as LoginClient.Request?, this.d as Bundle?)
-            8 -> (this.b as r0_2).c.updateMediaPeriodQueueInfo((this.c as MediaPeriodInfo).bridge(), this.d as MediaSource.MediaPeriodId?)
+            8 -> (this.b as MediaPeriodQueue).analyticsCollector.updateMediaPeriodQueueInfo((this.c as MediaPeriodInfo).bridge(), this.d as MediaSource.MediaPeriodId?)
             9 -> AudioRendererEventListener.EventDispatcher.d(this.b as AudioRendererEventListener.EventDispatcher?, this.c as Format?, this.d as DecoderReuseEvaluation?)
             10 -> DrmSessionEventListener.EventDispatcher.e(this.b as DrmSessionEventListener.EventDispatcher?, this.c as DrmSessionEventListener?, this.d as Exception?)
             11 -> MediaSourceEventListener.EventDispatcher.e(this.b as MediaSourceEventListener.EventDispatcher?, this.c as MediaSourceEventListener?, this.d as MediaLoadData?)

@@ -7,9 +7,9 @@ import com.google.android.exoplayer2.ExoPlayerImplInternal;
 import com.google.android.exoplayer2.PlayerMessage;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.drm.DrmSession;
-import com.google.android.exoplayer2.drm.d;
-import com.google.android.exoplayer2.i1_2;
-import com.google.android.exoplayer2.mediacodec.f;
+import com.google.android.exoplayer2.drm.DefaultDrmSession;
+import com.google.android.exoplayer2.StreamVolumeManager;
+import com.google.android.exoplayer2.mediacodec.AsynchronousMediaCodecCallback;
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.offline.p_2;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
@@ -122,46 +122,47 @@ public final class c_2 implements Runnable {
                     return;
                 }
             case 2:
-                ((i1_2) this.b).b();
+                ((StreamVolumeManager) this.b).updateVolumeAndNotifyIfChanged();
                 return;
             case 3:
                 DefaultAnalyticsCollector.h0((DefaultAnalyticsCollector) this.b);
                 return;
             case 4:
-                com.google.android.exoplayer2.drm.h preacquired = (com.google.android.exoplayer2.drm.h) this.b;
-                // Flag c makes this release happen at most once; a repeated run finds it set and
-                // does nothing.
-                if (!preacquired.c) {
-                    DrmSession drmSession = preacquired.b;
+                com.google.android.exoplayer2.drm.PreacquiredSessionReference preacquired = (com.google.android.exoplayer2.drm.PreacquiredSessionReference) this.b;
+                // Flag isReleased makes this release happen at most once; a repeated run finds it set
+                // and does nothing.
+                if (!preacquired.isReleased) {
+                    DrmSession drmSession = preacquired.session;
                     if (drmSession != null) {
-                        drmSession.release(preacquired.a);
+                        drmSession.release(preacquired.eventDispatcher);
                     }
-                    preacquired.d.preacquiredSessionReferences.remove(preacquired);
-                    preacquired.c = true;
+                    preacquired.manager.preacquiredSessionReferences.remove(preacquired);
+                    preacquired.isReleased = true;
                     return;
                 }
                 return;
             case 5:
-                ((d) this.b).release(null);
+                ((DefaultDrmSession) this.b).release(null);
                 return;
             case 6:
-                f callback = (f) this.b;
-                // Each run counts one pending item down under the lock, and a() runs only when k
-                // reaches exactly 0. For example, k = 2 needs two runs. Going below 0 stores an
-                // IllegalStateException in m instead, and nothing runs once l is set.
-                synchronized (callback.a) {
-                    if (!callback.l) {
-                        long pending = callback.k - 1;
-                        callback.k = pending;
+                AsynchronousMediaCodecCallback callback = (AsynchronousMediaCodecCallback) this.b;
+                // Each run counts one pending item down under the lock, and flushInternal() runs only
+                // when pendingFlushCount reaches exactly 0. For example, pendingFlushCount = 2 needs
+                // two runs. Going below 0 stores an IllegalStateException in internalException
+                // instead, and nothing runs once shutDown is set.
+                synchronized (callback.lock) {
+                    if (!callback.shutDown) {
+                        long pending = callback.pendingFlushCount - 1;
+                        callback.pendingFlushCount = pending;
                         if (pending <= 0) {
                             if (pending < 0) {
                                 IllegalStateException illegalStateException = new IllegalStateException();
-                                synchronized (callback.a) {
-                                    callback.m = illegalStateException;
+                                synchronized (callback.lock) {
+                                    callback.internalException = illegalStateException;
                                 }
                                 return;
                             }
-                            callback.a();
+                            callback.flushInternal();
                             return;
                         }
                         return;

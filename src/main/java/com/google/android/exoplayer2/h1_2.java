@@ -103,8 +103,8 @@ public final class h1_2 extends BroadcastReceiver {
         // Each branch casts b to its own type; one receiver instance serves exactly one kind.
         switch (this.a) {
             case 0:
-                i1_2 dispatcher = (i1_2) this.b;
-                dispatcher.b.post(new com.facebook.login.widget.c_2(dispatcher, 2));
+                StreamVolumeManager volumeManager = (StreamVolumeManager) this.b;
+                volumeManager.eventHandler.post(new com.facebook.login.widget.c_2(volumeManager, 2));
                 return;
             case 1:
                 // The sticky replay sent on registration is ignored, so only real changes are
@@ -126,7 +126,7 @@ public final class h1_2 extends BroadcastReceiver {
                         // checkNotNull throws when the service is missing, and the catch below
                         // handles that like any other failure.
                         TelephonyManager manager = (TelephonyManager) Assertions.checkNotNull(context.getSystemService("phone"));
-                        com.google.android.exoplayer2.util.l_2 callback = new com.google.android.exoplayer2.util.l_2(networkTypeObserver, 0);
+                        com.google.android.exoplayer2.util.DisplayInfoCallback callback = new com.google.android.exoplayer2.util.DisplayInfoCallback(networkTypeObserver, 0);
                         manager.registerTelephonyCallback(context.getMainExecutor(), callback);
                         manager.unregisterTelephonyCallback(callback);
                         return;

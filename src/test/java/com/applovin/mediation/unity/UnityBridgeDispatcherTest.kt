@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsCollector
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
-import com.google.android.exoplayer2.r0_2
+import com.google.android.exoplayer2.MediaPeriodQueue
 import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId
 import com.google.android.exoplayer2.source.MediaSourceEventListener
@@ -125,7 +125,7 @@ class UnityBridgeDispatcherTest {
                 seen.addAll(listOf(q, reading))
             }
         }
-        e(8, r0_2(collector), MediaPeriodInfo(queue), period).run()
+        e(8, MediaPeriodQueue(collector), MediaPeriodInfo(queue), period).run()
         queue.clear()
         assertEquals(listOf(listOf(period), period), seen)
 

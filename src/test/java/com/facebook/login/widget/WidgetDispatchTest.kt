@@ -6,9 +6,9 @@ import android.os.Looper
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlayerMessage
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
-import com.google.android.exoplayer2.drm.d
-import com.google.android.exoplayer2.drm.h
-import com.google.android.exoplayer2.i1_2
+import com.google.android.exoplayer2.drm.DefaultDrmSession
+import com.google.android.exoplayer2.drm.PreacquiredSessionReference
+import com.google.android.exoplayer2.StreamVolumeManager
 import com.google.android.gms.internal.firebase_auth_api.g
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
 import com.google.firebase.messaging.d0_2
@@ -41,26 +41,26 @@ class WidgetDispatchTest {
         assertTrue(message.isProcessed)
 
         val volumes = mutableListOf<Int>()
-        val stream = i1_2(ctx, Handler(Looper.getMainLooper())) { _, volume, _ -> volumes += volume }
+        val stream = StreamVolumeManager(ctx, Handler(Looper.getMainLooper())) { _, volume, _ -> volumes += volume }
         ctx.getSystemService(AudioManager::class.java)!!.setStreamVolume(AudioManager.STREAM_MUSIC, stream.volume + 1, 0)
         c_2(stream, 2).run()
         assertEquals(listOf(stream.volume), volumes)
 
         val manager = DefaultDrmSessionManager()
-        val session = d()
-        val reference = h(manager, null, session)
+        val session = DefaultDrmSession()
+        val reference = PreacquiredSessionReference(manager, null, session)
         c_2(reference, 4).run()
         c_2(reference, 4).run()
         assertEquals(0, session.referenceCount)
         assertTrue(manager.preacquiredSessionReferences.isEmpty())
 
-        val codec = com.google.android.exoplayer2.mediacodec.f().apply { k = 2; availableInputBuffers.add(1) }
+        val codec = com.google.android.exoplayer2.mediacodec.AsynchronousMediaCodecCallback().apply { pendingFlushCount = 2; availableInputBuffers.add(1) }
         c_2(codec, 6).run()
         assertEquals(1, codec.availableInputBuffers.size)
         c_2(codec, 6).run()
         assertTrue(codec.availableInputBuffers.isEmpty())
         c_2(codec, 6).run()
-        assertTrue(codec.m is IllegalStateException)
+        assertTrue(codec.internalException is IllegalStateException)
     }
 
     @Test
@@ -120,7 +120,7 @@ class WidgetDispatchTest {
         val collector = com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector().apply { listeners += com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.Listener { releases++ } }
         c_2(collector, 3).run()
         assertTrue(collector.released && collector.listeners.isEmpty() && releases == 1)
-        val session = d()
+        val session = DefaultDrmSession()
         c_2(session, 5).run()
         assertTrue(session.released)
         var prepared: Any? = null

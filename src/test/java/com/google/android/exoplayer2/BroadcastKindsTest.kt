@@ -47,7 +47,7 @@ class BroadcastKindsTest {
     @Test
     fun playerReceiversFollowVolumeAudioOutputAndNetwork() {
         val volumes = mutableListOf<Int>()
-        val stream = i1_2(ctx, Handler(Looper.getMainLooper())) { _, volume, _ -> volumes += volume }
+        val stream = StreamVolumeManager(ctx, Handler(Looper.getMainLooper())) { _, volume, _ -> volumes += volume }
         ctx.getSystemService(AudioManager::class.java)!!.setStreamVolume(AudioManager.STREAM_MUSIC, stream.volume + 1, 0)
         send(h1_2(stream, 0), "android.media.VOLUME_CHANGED_ACTION")
         assertEquals(listOf(stream.volume), volumes)

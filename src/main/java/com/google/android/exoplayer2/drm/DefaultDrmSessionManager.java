@@ -6,5 +6,5 @@ import java.util.Set;
 
 /** Hands out DRM sessions; sessions acquired ahead of use are referenced until released. */
 public final class DefaultDrmSessionManager {
-    public final Set<h> preacquiredSessionReferences = Collections.newSetFromMap(new IdentityHashMap<>());
+    public final Set<PreacquiredSessionReference> preacquiredSessionReferences = Collections.newSetFromMap(new IdentityHashMap<>());
 }

@@ -627,10 +627,10 @@ abstract class MediaUtil {
 
         @JvmStatic
         fun resolveTtmlStyle(
-            style: com.google.android.exoplayer2.text.ttml.h?,
+            style: com.google.android.exoplayer2.text.ttml.TtmlStyle?,
             styleIds: Array<String>?,
-            styleMap: Map<String, com.google.android.exoplayer2.text.ttml.h>
-        ): com.google.android.exoplayer2.text.ttml.h? {
+            styleMap: Map<String, com.google.android.exoplayer2.text.ttml.TtmlStyle>
+        ): com.google.android.exoplayer2.text.ttml.TtmlStyle? {
             var index = 0
             // With no own style, a single id returns the map's style object itself, which may be
             // null. Several ids are merged into a new style in array order.
@@ -642,10 +642,10 @@ abstract class MediaUtil {
                     return styleMap[styleIds[0]]
                 }
                 if (styleIds.size > 1) {
-                    val chained = com.google.android.exoplayer2.text.ttml.h()
+                    val chained = com.google.android.exoplayer2.text.ttml.TtmlStyle()
                     val length = styleIds.size
                     while (index < length) {
-                        chained.a(styleMap[styleIds[index]])
+                        chained.chain(styleMap[styleIds[index]])
                         index++
                     }
                     return chained
@@ -654,13 +654,13 @@ abstract class MediaUtil {
                 // With an own style, the referenced styles are merged into it in array order,
                 // changing it in place.
                 if (styleIds != null && styleIds.size == 1) {
-                    style.a(styleMap[styleIds[0]])
+                    style.chain(styleMap[styleIds[0]])
                     return style
                 }
                 if (styleIds != null && styleIds.size > 1) {
                     val length = styleIds.size
                     while (index < length) {
-                        style.a(styleMap[styleIds[index]])
+                        style.chain(styleMap[styleIds[index]])
                         index++
                     }
                 }

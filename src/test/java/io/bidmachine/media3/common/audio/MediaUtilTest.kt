@@ -8,7 +8,7 @@ import android.util.Base64
 import android.webkit.WebView
 import com.explorestack.protobuf.adcom.Ad
 import com.explorestack.protobuf.adcom.EventType
-import com.google.android.exoplayer2.text.ttml.h
+import com.google.android.exoplayer2.text.ttml.TtmlStyle
 import com.google.android.gms.internal.ads.e52
 import com.google.android.gms.internal.ads.n4_2
 import com.google.protobuf.ListValue
@@ -188,8 +188,8 @@ class MediaUtilTest {
         val packet = byteArrayOf(0x47, 0x01, 0x00, 0x20, 7, 0x10, 0x12, 0x34, 0x56, 0x78, 0x80.toByte(), 0)
         assertEquals((0x12345678L shl 1) or 1, MediaUtil.parseAdtsTimestamp(n_2(packet), 0, 0x100))
         assertEquals(-9223372036854775807L, MediaUtil.parseAdtsTimestamp(n_2(packet), 0, 0x101))
-        val a = h().apply { fontFamily = "serif" }
-        val b = h().apply { fontFamily = "mono"; fontColor = 5 }
+        val a = TtmlStyle().apply { fontFamily = "serif" }
+        val b = TtmlStyle().apply { fontFamily = "mono"; fontColor = 5 }
         val merged = MediaUtil.resolveTtmlStyle(null, arrayOf("a", "b"), mapOf("a" to a, "b" to b))!!
         assertEquals("serif" to 5, merged.fontFamily to merged.fontColor)
         assertSame(b, MediaUtil.resolveTtmlStyle(null, arrayOf("b"), mapOf("b" to b)))

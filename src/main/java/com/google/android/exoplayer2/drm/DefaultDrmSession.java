@@ -1,7 +1,7 @@
 package com.google.android.exoplayer2.drm;
 
 /** A counted DRM session: open until the last reference is released. */
-public final class d implements DrmSession {
+public final class DefaultDrmSession implements DrmSession {
     public int referenceCount = 1;
     public boolean released;
 

@@ -1,14 +1,14 @@
 package com.google.android.exoplayer2.text.ttml;
 
 /**
- * A TTML style; a() chains another style into this one, filling what this one leaves unset.
+ * A TTML style; chain() chains another style into this one, filling what this one leaves unset.
  */
-public final class h {
+public final class TtmlStyle {
     public String fontFamily;
     public Integer fontColor;
     public Float fontSize;
 
-    public h a(h ancestor) {
+    public TtmlStyle chain(TtmlStyle ancestor) {
         if (ancestor != null) {
             if (fontFamily == null) {
                 fontFamily = ancestor.fontFamily;

@@ -4,10 +4,10 @@ import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyDisplayInfo;
 
 /** Refines a 4G network type from the display info: 5G NSA when the override says so. */
-public final class l_2 extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
+public final class DisplayInfoCallback extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
     private final NetworkTypeObserver observer;
 
-    public l_2(NetworkTypeObserver observer, int kind) {
+    public DisplayInfoCallback(NetworkTypeObserver observer, int kind) {
         this.observer = observer;
     }
 
