@@ -47,7 +47,7 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import com.google.android.exoplayer2.mediacodec.q_2;
+import com.google.android.exoplayer2.mediacodec.ScoreProvider;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.offline.ProgressiveDownloader;
@@ -79,7 +79,7 @@ public final class ListenerAdapter implements
         LoginClient.OnCompletedListener, ImageRequest.Callback,
         com.google.android.exoplayer2.util.ListenerSet.Event,
         com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent,
-        q_2, RequirementsWatcher.Listener, CacheWriter.ProgressListener {
+        ScoreProvider, RequirementsWatcher.Listener, CacheWriter.ProgressListener {
     public final Object target;
     // Selects the callback to forward to where one interface method serves several sources.
     public final int variant;

@@ -320,10 +320,10 @@ class n_2(
                 com.vungle.ads.internal.util.q_2.a(b as String?, c as com.vungle.ads.internal.util.t_2, d as Function1<*, *>)
             }
             25 -> {
-                val adsListener = b as com.google.android.exoplayer2.source.ads.a_2
+                val adsListener = b as com.google.android.exoplayer2.source.ads.AdPrepareListener
                 val periodId: MediaPeriodId = c as MediaSource.MediaPeriodId
                 val error = d as IOException?
-                val adsMediaSource: AdsMediaSource = adsListener.b
+                val adsMediaSource: AdsMediaSource = adsListener.adsMediaSource
                 // The failing ad is identified by the period's ad group index and its index inside
                 // that group.
                 adsMediaSource.adsLoader.handlePrepareError(adsMediaSource, periodId.adGroupIndex, periodId.adIndexInAdGroup, error)

@@ -86,7 +86,7 @@ class GamDispatchTest {
         var error: IOException? = null
         val source = AdsMediaSource { _, group, index, e -> if (group == 1 && index == 2) error = e }
         val ioe = IOException("prepare")
-        n_2(25, com.google.android.exoplayer2.source.ads.a_2(source), MediaSource.MediaPeriodId(1, 2), ioe).run()
+        n_2(25, com.google.android.exoplayer2.source.ads.AdPrepareListener(source), MediaSource.MediaPeriodId(1, 2), ioe).run()
         assertSame(ioe, error)
 
         val pm = Pm()

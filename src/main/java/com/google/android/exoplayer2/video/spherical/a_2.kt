@@ -123,7 +123,7 @@ class a_2 : m_2, r2_2, n_2 {
         io.bidmachine.media3.common.util.a_2.j(looper)
         val handler = Handler(looper!!)
         c = handler
-        spatializer.addOnSpatializerStateChangedListener(androidx.media3.exoplayer.audio.m_2(handler), listener)
+        spatializer.addOnSpatializerStateChangedListener(androidx.media3.exoplayer.audio.HandlerExecutor(handler), listener)
     }
 
     constructor(context: Context?, runnableToExecute: Runnable, shouldFallbackToAudioTrackIfNotAvailable: Boolean?) {

@@ -3,6 +3,6 @@ package com.google.android.exoplayer2.mediacodec;
 /**
  * Scores a decoder for sorting.
  */
-public interface q_2 {
+public interface ScoreProvider {
     int getScore(Object obj);
 }
