@@ -7,10 +7,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import v5.ResultDispatcher;
-
 public final class FirebaseInstanceId {
-    public static final ResultDispatcher i = new ResultDispatcher();
     private static final ScheduledExecutorService syncExecutor = Executors.newSingleThreadScheduledExecutor();
 
     public static void e(j30 syncTask, long delaySeconds) {

@@ -39,8 +39,6 @@ import app.consent.SingleFlag;
 
 import io.bidmachine.n1;
 
-import v5.ResultDispatcher;
-
 // One receiver for several unrelated broadcasts; the kind given at construction selects the handling.
 public final class h1_2 extends BroadcastReceiver {
 
@@ -88,7 +86,6 @@ public final class h1_2 extends BroadcastReceiver {
 
     // Registers this receiver for connectivity changes.
     public void a() {
-        ResultDispatcher resultDispatcher = FirebaseInstanceId.i;
         if (Log.isLoggable("FirebaseInstanceId", 3)) {
             Log.d("FirebaseInstanceId", "Connectivity change received registered");
         }
@@ -260,7 +257,6 @@ public final class h1_2 extends BroadcastReceiver {
                 // Unregistering before notifying makes this a one-shot: later broadcasts no longer
                 // reach this instance.
                 context.unregisterReceiver(this);
-                io.bidmachine.util.taskmanager.handler.HandlerTaskManager handler = io.bidmachine.util.o_2.a;
                 io.bidmachine.util.g listener = (io.bidmachine.util.g) b;
                 io.bidmachine.util.o_2.b(io.bidmachine.util.i.c, listener);
                 return;
@@ -280,10 +276,9 @@ public final class h1_2 extends BroadcastReceiver {
                         if (Log.isLoggable("FirebaseInstanceId", 3)) {
                             Log.d("FirebaseInstanceId", "Connectivity changed. Starting background sync.");
                         }
-                        j30 connectivityChangeReceiver2 = (j30) this.b;
-                        ((FirebaseInstanceId) connectivityChangeReceiver2.d).getClass();
-                        FirebaseInstanceId.e(connectivityChangeReceiver2, 0L);
-                        ((j30) this.b).a().unregisterReceiver(this);
+                        ((FirebaseInstanceId) connectivityChangeReceiver.d).getClass();
+                        FirebaseInstanceId.e(connectivityChangeReceiver, 0L);
+                        connectivityChangeReceiver.a().unregisterReceiver(this);
                         // Clearing b makes a broadcast already queued return at the null check
                         // instead of syncing again.
                         this.b = null;
