@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.video.VideoSize;
 import java.util.List;
 
 // Passes every event on to the wrapped listener; onEvents reports the forwarding player as the source.
-public final class l0_2 implements Player.Listener {
+public final class ForwardingListener implements Player.Listener {
 
     /**
      * The player reported as the event source in onEvents.
@@ -17,7 +17,7 @@ public final class l0_2 implements Player.Listener {
     public final ForwardingPlayer a;
     public final Player.Listener b;
 
-    public l0_2(ForwardingPlayer forwardingPlayer, Player.Listener listener) {
+    public ForwardingListener(ForwardingPlayer forwardingPlayer, Player.Listener listener) {
         this.a = forwardingPlayer;
         this.b = listener;
     }
@@ -29,8 +29,8 @@ public final class l0_2 implements Player.Listener {
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        if (o instanceof l0_2) {
-            l0_2 that = (l0_2) o;
+        if (o instanceof ForwardingListener) {
+            ForwardingListener that = (ForwardingListener) o;
             // Assumes both fields are non-null.
             return a.equals(that.a) && b.equals(that.b);
         }

@@ -47,16 +47,16 @@ class ExoPlayerPiecesTest {
             override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) { seen += reason }
         }
         val forwarding = ForwardingPlayer()
-        val listener = l0_2(forwarding, target)
+        val listener = ForwardingListener(forwarding, target)
         listener.onEvents(object : Player {}, Player.Events(null))
         listener.onLoadingChanged(true)
         listener.onVolumeChanged(0.5f)
         listener.onPositionDiscontinuity(Player.PositionInfo(), Player.PositionInfo(), 4)
         assertEquals(listOf(forwarding, "loading true", 0.5f, 4), seen)
 
-        assertEquals(l0_2(forwarding, target), listener)
-        assertEquals(l0_2(forwarding, target).hashCode(), listener.hashCode())
-        assertNotEquals(l0_2(ForwardingPlayer(), target), listener)
+        assertEquals(ForwardingListener(forwarding, target), listener)
+        assertEquals(ForwardingListener(forwarding, target).hashCode(), listener.hashCode())
+        assertNotEquals(ForwardingListener(ForwardingPlayer(), target), listener)
     }
 
     @Test
