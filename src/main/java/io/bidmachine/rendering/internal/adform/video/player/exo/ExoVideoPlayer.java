@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.c0;
 import com.google.android.exoplayer2.q_2;
-import com.google.android.gms.internal.ads.t2_2;
+import com.google.android.gms.internal.ads.ClippingConfigurationBuilder;
 import com.google.android.gms.internal.firebase_auth_api.g;
 
 import io.bidmachine.core.UnreachableGuard;
@@ -155,7 +155,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
      */
     @Override
     public final void prepare(@NonNull Uri uri) {
-        t2_2 mediaSourceFactory = new t2_2();
+        ClippingConfigurationBuilder mediaSourceFactory = new ClippingConfigurationBuilder();
         UnmodifiableListIterator defaultIterator = ImmutableList.of().listIterator();
         ImmutableList defaultList = ImmutableList.of();
         s_2 dataSource = new s_2(mediaSourceFactory);
