@@ -30,13 +30,11 @@ public final class ProfileInstallTask implements Runnable {
         // and 2 installs the profile.
         switch (this.a) {
             case 0:
-                int i = Build.VERSION.SDK_INT;
                 Handler handler;
-                if (i >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper());
                 } else {
-                    Looper mainLooper = Looper.getMainLooper();
-                    handler = new Handler(mainLooper);
+                    handler = new Handler(Looper.getMainLooper());
                 }
                 // Math.max(1000, 1) is 1000, so the delay falls between 5000 and 5999 ms.
                 handler.postDelayed(new ProfileInstallTask(this.b, 1), new Random().nextInt(Math.max(1000, 1)) + 5000);

@@ -86,7 +86,7 @@ public final class h1_2 extends BroadcastReceiver {
 
     // Registers this receiver for connectivity changes.
     public void a() {
-        if (Log.isLoggable("FirebaseInstanceId", 3)) {
+        if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
             Log.d("FirebaseInstanceId", "Connectivity change received registered");
         }
         // b must be a j30 whose a() gives the context; the default branch unregisters through the
@@ -273,7 +273,7 @@ public final class h1_2 extends BroadcastReceiver {
                         connected = true;
                     }
                     if (connected) {
-                        if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                        if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
                             Log.d("FirebaseInstanceId", "Connectivity changed. Starting background sync.");
                         }
                         ((FirebaseInstanceId) connectivityChangeReceiver.d).getClass();

@@ -138,8 +138,7 @@ class a_2 : m_2, r2_2, n_2 {
         }
         val spatializer = audioManager.getSpatializer()
         b = spatializer
-        val immersiveAudio = spatializer.getImmersiveAudioLevel() != 0
-        a = immersiveAudio
+        a = spatializer.getImmersiveAudioLevel() != 0
         // Throws if the calling thread has no Looper; the Handler used for listener registration
         // is built on it.
         val handler = Handler(Objects.requireNonNull<Looper>(Looper.myLooper()))
