@@ -39,8 +39,6 @@ import app.consent.SingleFlag;
 
 import io.bidmachine.n1;
 
-import v5.ResultDispatcher;
-
 // One receiver for several unrelated broadcasts; the kind given at construction selects the handling.
 public final class h1_2 extends BroadcastReceiver {
 
@@ -88,8 +86,7 @@ public final class h1_2 extends BroadcastReceiver {
 
     // Registers this receiver for connectivity changes.
     public void a() {
-        ResultDispatcher resultDispatcher = FirebaseInstanceId.i;
-        if (Log.isLoggable("FirebaseInstanceId", 3)) {
+        if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
             Log.d("FirebaseInstanceId", "Connectivity change received registered");
         }
         // b must be a j30 whose a() gives the context; the default branch unregisters through the
@@ -103,8 +100,8 @@ public final class h1_2 extends BroadcastReceiver {
         // Each branch casts b to its own type; one receiver instance serves exactly one kind.
         switch (this.a) {
             case 0:
-                i1_2 dispatcher = (i1_2) this.b;
-                dispatcher.b.post(new com.facebook.login.widget.c_2(dispatcher, 2));
+                StreamVolumeManager volumeManager = (StreamVolumeManager) this.b;
+                volumeManager.eventHandler.post(new com.facebook.login.widget.c_2(volumeManager, 2));
                 return;
             case 1:
                 // The sticky replay sent on registration is ignored, so only real changes are
@@ -126,7 +123,7 @@ public final class h1_2 extends BroadcastReceiver {
                         // checkNotNull throws when the service is missing, and the catch below
                         // handles that like any other failure.
                         TelephonyManager manager = (TelephonyManager) Assertions.checkNotNull(context.getSystemService("phone"));
-                        com.google.android.exoplayer2.util.l_2 callback = new com.google.android.exoplayer2.util.l_2(networkTypeObserver, 0);
+                        com.google.android.exoplayer2.util.DisplayInfoCallback callback = new com.google.android.exoplayer2.util.DisplayInfoCallback(networkTypeObserver, 0);
                         manager.registerTelephonyCallback(context.getMainExecutor(), callback);
                         manager.unregisterTelephonyCallback(callback);
                         return;
@@ -260,7 +257,6 @@ public final class h1_2 extends BroadcastReceiver {
                 // Unregistering before notifying makes this a one-shot: later broadcasts no longer
                 // reach this instance.
                 context.unregisterReceiver(this);
-                io.bidmachine.util.taskmanager.handler.HandlerTaskManager handler = io.bidmachine.util.o_2.a;
                 io.bidmachine.util.g listener = (io.bidmachine.util.g) b;
                 io.bidmachine.util.o_2.b(io.bidmachine.util.i.c, listener);
                 return;
@@ -277,13 +273,12 @@ public final class h1_2 extends BroadcastReceiver {
                         connected = true;
                     }
                     if (connected) {
-                        if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                        if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
                             Log.d("FirebaseInstanceId", "Connectivity changed. Starting background sync.");
                         }
-                        j30 connectivityChangeReceiver2 = (j30) this.b;
-                        ((FirebaseInstanceId) connectivityChangeReceiver2.d).getClass();
-                        FirebaseInstanceId.e(connectivityChangeReceiver2, 0L);
-                        ((j30) this.b).a().unregisterReceiver(this);
+                        ((FirebaseInstanceId) connectivityChangeReceiver.d).getClass();
+                        FirebaseInstanceId.e(connectivityChangeReceiver, 0L);
+                        connectivityChangeReceiver.a().unregisterReceiver(this);
                         // Clearing b makes a broadcast already queued return at the null check
                         // instead of syncing again.
                         this.b = null;

@@ -123,7 +123,7 @@ class a_2 : m_2, r2_2, ExtractorOutput {
         io.bidmachine.media3.common.util.a_2.j(looper)
         val handler = Handler(looper!!)
         c = handler
-        spatializer.addOnSpatializerStateChangedListener(androidx.media3.exoplayer.audio.m_2(handler), listener)
+        spatializer.addOnSpatializerStateChangedListener(androidx.media3.exoplayer.audio.HandlerExecutor(handler), listener)
     }
 
     constructor(context: Context?, runnableToExecute: Runnable, shouldFallbackToAudioTrackIfNotAvailable: Boolean?) {
@@ -138,8 +138,7 @@ class a_2 : m_2, r2_2, ExtractorOutput {
         }
         val spatializer = audioManager.getSpatializer()
         b = spatializer
-        val immersiveAudio = spatializer.getImmersiveAudioLevel() != 0
-        a = immersiveAudio
+        a = spatializer.getImmersiveAudioLevel() != 0
         // Throws if the calling thread has no Looper; the Handler used for listener registration
         // is built on it.
         val handler = Handler(Objects.requireNonNull<Looper>(Looper.myLooper()))
