@@ -31,13 +31,13 @@ public object UnityAds {
 
     /** Reports a show that threw as an internal show error. */
     @JvmStatic
-    public fun a(listener: IUnityAdsShowListener?, placementId: String?, error: Throwable?) {
+    public fun notifyShowFailed(listener: IUnityAdsShowListener?, placementId: String?, error: Throwable?) {
         listener?.onUnityAdsShowFailure(placementId, UnityAdsShowError.INTERNAL_ERROR, "Internal error in show: " + error?.message)
     }
 
     /** Reports a load that threw as an internal load error. */
     @JvmStatic
-    public fun c(listener: IUnityAdsLoadListener?, placementId: String?, error: Throwable?) {
+    public fun notifyLoadFailed(listener: IUnityAdsLoadListener?, placementId: String?, error: Throwable?) {
         listener?.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.INTERNAL_ERROR, "Internal error in load: " + error?.message)
     }
 }

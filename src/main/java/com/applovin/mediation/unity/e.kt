@@ -106,10 +106,10 @@ class e(@JvmField val a_5: Int, @JvmField val b: Any?, @JvmField val c: Any?, @J
             18 -> InterstitialAdBridge.reportLoadFailed(this.b as MolocoUnityLoadCallback?, this.c as String?, this.d as MolocoAdError?)
             // c is passed first, which restores the order given to the three-argument constructor.
             19 -> TTAppEventLogger.f(this.c as String?, this.b as JSONObject?, this.d as JSONObject?)
-            20 -> UnityAds.a(this.b as IUnityAdsShowListener?, this.c as String?, this.d as Throwable?)
-            21 -> UnityAds.c(this.b as IUnityAdsLoadListener?, this.c as String?, this.d as Throwable?)
+            20 -> UnityAds.notifyShowFailed(this.b as IUnityAdsShowListener?, this.c as String?, this.d as Throwable?)
+            21 -> UnityAds.notifyLoadFailed(this.b as IUnityAdsLoadListener?, this.c as String?, this.d as Throwable?)
             // The error in d is passed before the text in c.
-            22 -> SdkProperties.a(this.b as IUnityAdsInitializationListener?, this.d as UnityAds.UnityAdsInitializationError?, this.c as String?)
+            22 -> SdkProperties.notifyInitializationFailed(this.b as IUnityAdsInitializationListener?, this.d as UnityAds.UnityAdsInitializationError?, this.c as String?)
             23 -> AdRequest.n(this.b as a2_2?, this.c as MaskedSignals.Builder?, this.d as v0_2?)
             24 -> BidMachine.b(this.b as BidTokenCallback?, this.c as Context?, this.d as AdPlacementConfig?)
             25 -> {

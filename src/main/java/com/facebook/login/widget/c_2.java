@@ -227,10 +227,10 @@ public final class c_2 implements Runnable {
                 TTAppEventLogger.g((DeeplinkCallbackWrapper) this.b);
                 return;
             case 25:
-                UnityAdsImplementation.a((InternalLoadListener) this.b);
+                UnityAdsImplementation.notifyLoadTimeout((InternalLoadListener) this.b);
                 return;
             case 26:
-                SdkProperties.e((InitializationListener) this.b);
+                SdkProperties.notifyInitializationComplete((InitializationListener) this.b);
                 return;
             case 27:
                 com.vungle.ads.internal.omsdk.c_2.a((com.vungle.ads.internal.omsdk.c_2) this.b);

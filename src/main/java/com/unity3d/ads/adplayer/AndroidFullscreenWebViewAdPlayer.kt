@@ -7,7 +7,7 @@ class AndroidFullscreenWebViewAdPlayer {
 
     companion object {
         @JvmStatic
-        fun b(player: AndroidFullscreenWebViewAdPlayer, error: Throwable) {
+        fun recordShowError(player: AndroidFullscreenWebViewAdPlayer, error: Throwable) {
             player.showError = error
         }
     }

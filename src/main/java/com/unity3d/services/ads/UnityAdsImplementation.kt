@@ -68,12 +68,12 @@ class UnityAdsImplementation private constructor() {
 
         /** Tells the listener its load timed out. */
         @JvmStatic
-        fun a(listener: InternalLoadListener) = listener.onAdLoadFail(
+        fun notifyLoadTimeout(listener: InternalLoadListener) = listener.onAdLoadFail(
             com.unity3d.ads.UnityAdsError(quasavel.v1.ErrorOuterClass.PublicErrorCode.PUBLIC_ERROR_CODE_TIMEOUT.number, "Load timed out"),
         )
 
         /** Tells the listener the placement's ad has loaded. */
         @JvmStatic
-        fun b(listener: com.unity3d.ads.IUnityAdsLoadListener, placementId: String) = listener.onUnityAdsAdLoaded(placementId)
+        fun notifyAdLoaded(listener: com.unity3d.ads.IUnityAdsLoadListener, placementId: String) = listener.onUnityAdsAdLoaded(placementId)
     }
 }

@@ -140,13 +140,13 @@ public final class d implements Runnable {
                     return;
                 }
             case 7:
-                UnityAdsImplementation.b((IUnityAdsLoadListener) target, (String) extra);
+                UnityAdsImplementation.notifyAdLoaded((IUnityAdsLoadListener) target, (String) extra);
                 return;
             case 8:
-                SdkProperties.c((InitializationListener) target, (String) extra);
+                SdkProperties.notifyInitializationFailed((InitializationListener) target, (String) extra);
                 return;
             case 9:
-                SdkProperties.b((IUnityAdsInitializationListener) target, (String) extra);
+                SdkProperties.notifyInitializationFailed((IUnityAdsInitializationListener) target, (String) extra);
                 return;
             case 10:
                 FilePreferences.a((File) target, (HashMap) extra);

@@ -9,7 +9,7 @@ class AndroidAppSetIdDataSource {
 
     companion object {
         @JvmStatic
-        fun b(source: AndroidAppSetIdDataSource, info: AppSetIdInfo) {
+        fun storeAppSetId(source: AndroidAppSetIdDataSource, info: AppSetIdInfo) {
             source.appSetId = info.id
         }
     }

@@ -7,7 +7,7 @@ class CachedFIdDataSource {
 
     companion object {
         @JvmStatic
-        fun a(source: CachedFIdDataSource, error: Throwable) {
+        fun recordFetchError(source: CachedFIdDataSource, error: Throwable) {
             source.fetchError = error
         }
     }

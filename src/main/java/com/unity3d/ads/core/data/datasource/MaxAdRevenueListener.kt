@@ -6,6 +6,6 @@ import android.os.Bundle
 class MaxAdRevenueListener {
     companion object {
         @JvmStatic
-        fun a(revenue: Bundle, networkName: String) = revenue.putString("network_name", networkName)
+        fun putNetworkName(revenue: Bundle, networkName: String) = revenue.putString("network_name", networkName)
     }
 }

@@ -7,7 +7,7 @@ class AdRevenueObserver {
 
     companion object {
         @JvmStatic
-        fun a(observer: AdRevenueObserver, error: Throwable) {
+        fun recordFailure(observer: AdRevenueObserver, error: Throwable) {
             observer.failure = error
         }
     }

@@ -7,7 +7,7 @@ class LifecycleEventObserver {
 
     companion object {
         @JvmStatic
-        fun a(observer: LifecycleEventObserver, error: Throwable) {
+        fun recordFailure(observer: LifecycleEventObserver, error: Throwable) {
             observer.failure = error
         }
     }

@@ -82,13 +82,13 @@ internal class CallbackDispatcher(private val target: Any?, private val kind: In
         12 -> LinearAdViews.onEnabledChanged(target as LinearPlayerState, p1 as Boolean)
         13 -> LinearAdViews.createFreezeFrameView(target as FreezeFrameRenderer, p1 as Context)
         14 -> ErrorForwarder.onError(target as ErrorForwarder, p1 as RendererError)
-        15 -> AndroidFullscreenWebViewAdPlayer.b(target as AndroidFullscreenWebViewAdPlayer, p1 as Throwable)
-        16 -> AndroidAppSetIdDataSource.b(target as AndroidAppSetIdDataSource, p1 as AppSetIdInfo)
-        17 -> CachedFIdDataSource.a(target as CachedFIdDataSource, p1 as Throwable)
-        18 -> MaxAdRevenueListener.a(target as Bundle, p1 as String)
-        19 -> AdRevenueObserver.a(target as AdRevenueObserver, p1 as Throwable)
-        20 -> LifecycleEventObserver.a(target as LifecycleEventObserver, p1 as Throwable)
-        21 -> UnityAdsModule.b(target as DiagnosticEventRepository, p1 as Throwable)
+        15 -> AndroidFullscreenWebViewAdPlayer.recordShowError(target as AndroidFullscreenWebViewAdPlayer, p1 as Throwable)
+        16 -> AndroidAppSetIdDataSource.storeAppSetId(target as AndroidAppSetIdDataSource, p1 as AppSetIdInfo)
+        17 -> CachedFIdDataSource.recordFetchError(target as CachedFIdDataSource, p1 as Throwable)
+        18 -> MaxAdRevenueListener.putNetworkName(target as Bundle, p1 as String)
+        19 -> AdRevenueObserver.recordFailure(target as AdRevenueObserver, p1 as Throwable)
+        20 -> LifecycleEventObserver.recordFailure(target as LifecycleEventObserver, p1 as Throwable)
+        21 -> UnityAdsModule.recordError(target as DiagnosticEventRepository, p1 as Throwable)
         22 -> {
             val serializer = target as PolymorphicSerializer<*>
             val builder = p1 as ClassSerialDescriptorBuilder
