@@ -29,8 +29,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-import p9.d0_2
-
 /**
  * A loaded rewarded offers ad. This class provides methods to show the ad/offer.
  *
@@ -202,7 +200,7 @@ public class RewardedOffersAd(
                         null,
                         null,
                         null,
-                        d0_2.F0(configuration.extras),
+                        configuration.extras.orEmpty().toMap(),
                         LoadAdType.REWARDED_OFFERS
                     )
 
