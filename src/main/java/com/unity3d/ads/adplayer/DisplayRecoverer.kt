@@ -9,6 +9,41 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import kotlinx.coroutines.CoroutineScope
 
 /**
+ * Dependencies are captured once. Each create call builds a separate recoverer for one show.
+ */
+internal fun displayRecovererFactory(
+    sessionRepository: SessionRepository,
+    focusRepository: FocusRepository,
+    sendDiagnosticEvent: SendDiagnosticEvent,
+    context: Context,
+    orientationRepository: OrientationRepository,
+): DisplayRecovererFactory = object : DisplayRecovererFactory {
+
+    override fun create(
+        opportunityId: String,
+        adObject: AdObject?,
+        showOptions: AndroidShowOptions,
+        scope: CoroutineScope,
+    ): DisplayRecoverer? {
+        // The flag is read on every call, so a change applies to the next show without rebuilding
+        // the factory.
+        if (!sessionRepository.featureFlags.recoverFullscreenDisplayEnabled) return null
+        // apply returns the recoverer after start has run, so callers receive it already running
+        // in their scope.
+        return DisplayRecoverer(
+            opportunityId = opportunityId,
+            adObject = adObject,
+            sessionRepository = sessionRepository,
+            focusRepository = focusRepository,
+            sendDiagnosticEvent = sendDiagnosticEvent,
+            applicationContext = context,
+            orientationRepository = orientationRepository,
+            showOptions = showOptions,
+        ).apply { start(scope) }
+    }
+}
+
+/**
  * Restores the fullscreen display of one show; it works in the scope it is started in.
  */
 class DisplayRecoverer(
