@@ -2,7 +2,9 @@ package com.unity3d.services.ads
 
 import android.app.Application
 import android.content.Context
+import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.UnityAds
+import com.unity3d.ads.UnityAdsError
 import com.unity3d.ads.UnityAdsLoadOptions
 import com.unity3d.ads.UnityAdsShowOptions
 import com.unity3d.ads.adplayer.probe.AndroidWebViewProbe
@@ -18,6 +20,7 @@ import com.unity3d.services.core.di.ServiceProvider
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import quasavel.v1.ErrorOuterClass.PublicErrorCode
 
 /**
  * The SDK's load and show requests. The ad service is not part of the app: a load waits here, by
@@ -69,11 +72,11 @@ class UnityAdsImplementation private constructor() {
         /** Tells the listener its load timed out. */
         @JvmStatic
         fun notifyLoadTimeout(listener: InternalLoadListener) = listener.onAdLoadFail(
-            com.unity3d.ads.UnityAdsError(quasavel.v1.ErrorOuterClass.PublicErrorCode.PUBLIC_ERROR_CODE_TIMEOUT.number, "Load timed out"),
+            UnityAdsError(PublicErrorCode.PUBLIC_ERROR_CODE_TIMEOUT.number, "Load timed out"),
         )
 
         /** Tells the listener the placement's ad has loaded. */
         @JvmStatic
-        fun notifyAdLoaded(listener: com.unity3d.ads.IUnityAdsLoadListener, placementId: String) = listener.onUnityAdsAdLoaded(placementId)
+        fun notifyAdLoaded(listener: IUnityAdsLoadListener, placementId: String) = listener.onUnityAdsAdLoaded(placementId)
     }
 }
