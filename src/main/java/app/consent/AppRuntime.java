@@ -6,13 +6,13 @@ import android.content.Context;
 public final class AppRuntime {
     public final Context context;
     public final EventQueue eventQueue;
-    public final SingleFlag logger;
+    public final MeasurementLogger logger;
     public final MeasurementConfig config = new MeasurementConfig();
     /** Set when the measurement service told of upload batches or of triggers, until handled. */
     public volatile boolean batchesAvailable;
     public volatile boolean triggersAvailable;
 
-    public AppRuntime(Context context, EventQueue eventQueue, SingleFlag logger) {
+    public AppRuntime(Context context, EventQueue eventQueue, MeasurementLogger logger) {
         this.context = context;
         this.eventQueue = eventQueue;
         this.logger = logger;

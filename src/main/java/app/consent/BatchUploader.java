@@ -48,7 +48,7 @@ public final class BatchUploader extends UploadTaskBase {
      * URL fails to parse, the error is logged and the callback is never passed on.
      */
     public void upload(
-            String appId, BillingCallback clientInfo, b9_2 bundle, ErrorCallback callback) {
+            String appId, UploadTarget clientInfo, b9_2 bundle, ErrorCallback callback) {
         String url = clientInfo.url;
         AppRuntime ph = (AppRuntime) target;
         flush();
@@ -72,9 +72,9 @@ public final class BatchUploader extends UploadTaskBase {
                     (ErrorCallback) callback);
             eventQueue.enqueue(responseHandler);
         } catch (IllegalArgumentException | MalformedURLException | URISyntaxException unused) {
-            SingleFlag logger = ph.logger;
+            MeasurementLogger logger = ph.logger;
             AppRuntime.checkComponent(logger);
-            logger.error.log(SingleFlag.formatId(appId), url, "Failed to parse URL. Not uploading MeasurementBatch. appId");
+            logger.error.log(MeasurementLogger.formatId(appId), url, "Failed to parse URL. Not uploading MeasurementBatch. appId");
         }
     }
 

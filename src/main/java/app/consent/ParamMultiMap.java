@@ -10,7 +10,7 @@ import io.bidmachine.iab.mraid.MraidAdView;
 
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
-import app.dispatch.ActionRunner;
+import app.dispatch.LogMessage;
 import app.values.NameMap;
 import app.values.ValueSet;
 import app.values.ValuesBuilder;
@@ -57,7 +57,7 @@ public abstract class ParamMultiMap implements ParamSource, ValuesBuilder, io.bi
     }
 
     @Override
-    public SingleFlag getLogger() {
+    public MeasurementLogger getLogger() {
         throw null;
     }
 
@@ -231,7 +231,7 @@ public abstract class ParamMultiMap implements ParamSource, ValuesBuilder, io.bi
 
         io.bidmachine.iab.mraid.t_2.a(
                 "MraidAdView",
-                new ActionRunner(unifiedFullscreenAdCallback, 3));
+                new LogMessage(unifiedFullscreenAdCallback, 3));
         MraidAdView mraidAdView = (MraidAdView) this.target;
         int i = MraidAdView.z;
         mraidAdView.b(unifiedFullscreenAdCallback);

@@ -10,7 +10,7 @@ public interface ParamSource {
 
     Clock getClock();
 
-    SingleFlag getLogger();
+    MeasurementLogger getLogger();
 
     EventQueue getEventQueue();
 

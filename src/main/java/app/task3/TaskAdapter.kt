@@ -52,8 +52,8 @@ import access.AccessFailures
 
 import appset.AppSetIdFetcher
 
-import auth.SingleString
-import auth.recaptcha.FlagRecord as TokenRefresher
+import auth.RecaptchaConfigException
+import auth.recaptcha.TokenRefresher
 
 import chain.FourByteRecord
 
@@ -237,7 +237,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
     }
 
     @Throws(IOException::class)
-    fun fetchEntry(): CompositeRecord? {
+    fun fetchEntry(): DiskCacheSnapshot? {
         val editor = target as com.google.android.exoplayer2.video.spherical.a_2
         val cache = editor.d_3 as diskcache.DiskCache
         val snapshot: EntrySnapshot? = synchronized(cache) {
@@ -245,7 +245,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
             cache.readSnapshot((editor.b as diskcache.CacheEntry).key)
         }
         if (snapshot != null) {
-            return CompositeRecord(snapshot)
+            return DiskCacheSnapshot(snapshot)
         }
         return null
     }
@@ -358,7 +358,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
                     (task.result as RecaptchaTasksClient).executeTask(target as RecaptchaAction)
                 } else {
                     val safeE = Preconditions.checkNotNull(task.exception)
-                    if (safeE is SingleString) {
+                    if (safeE is RecaptchaConfigException) {
                         if (Log.isLoggable("RecaptchaHandler", 4)) {
                             Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - ${safeE.message}")
                         }

@@ -17,8 +17,8 @@ public final class BackgroundStateListener implements BackgroundDetector.Backgro
             // Entering the background sets the flag and cancels any pending refresh, whatever the
             // listener count.
             session.c = true;
-            FlagRecord flagRecord = this.session.b;
-            flagRecord.handler.removeCallbacks(flagRecord.refreshTask);
+            TokenRefresher refresher = this.session.b;
+            refresher.handler.removeCallbacks(refresher.refreshTask);
             return;
         }
         // The flag is cleared before the check below, so the check depends only on the listener

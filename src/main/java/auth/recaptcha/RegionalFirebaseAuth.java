@@ -217,8 +217,8 @@ extends FirebaseAuth {
         this.zzg();
         // Clears the token and notifies listeners first, then cancels any pending refresh
         // callback.
-        FlagRecord flagRecord = this.zzc().b;
-        flagRecord.handler.removeCallbacks(flagRecord.refreshTask);
+        TokenRefresher refresher = this.zzc().b;
+        refresher.handler.removeCallbacks(refresher.refreshTask);
     }
 
     @Override

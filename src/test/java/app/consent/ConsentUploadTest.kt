@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class ConsentUploadTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val runtime = AppRuntime(context, EventQueue(), SingleFlag())
+    private val runtime = AppRuntime(context, EventQueue(), MeasurementLogger())
     private val manager = ConsentManager(runtime)
 
     @After
@@ -76,19 +76,19 @@ class ConsentUploadTest {
             val results = ArrayBlockingQueue<Pair<Int, Throwable?>>(2)
             val callback = ErrorCallback { _, status, t, _, _ -> results.add(status to t) }
             val base = "http://127.0.0.1:${server.address.port}"
-            uploader().upload("app", BillingCallback("$base/batch", mapOf("X-Batch" to "7")), b9_2(byteArrayOf(1, 2, 3)), callback)
+            uploader().upload("app", UploadTarget("$base/batch", mapOf("X-Batch" to "7")), b9_2(byteArrayOf(1, 2, 3)), callback)
             assertEquals(204 to null, results.poll(10, TimeUnit.SECONDS))
             val request = requests.poll(1, TimeUnit.SECONDS)!!
             assertEquals("POST" to "7", request.first to request.second)
             assertArrayEquals(byteArrayOf(1, 2, 3), request.third)
 
-            uploader().upload("app", BillingCallback("$base/fail", null), b9_2(byteArrayOf(4)), callback)
+            uploader().upload("app", UploadTarget("$base/fail", null), b9_2(byteArrayOf(4)), callback)
             val failed = results.poll(10, TimeUnit.SECONDS)!!
             assertEquals(503, failed.first)
             assertTrue(failed.second != null)
 
             ShadowLog.clear()
-            uploader().upload("app", BillingCallback("batch/relative", null), b9_2(byteArrayOf()), callback)
+            uploader().upload("app", UploadTarget("batch/relative", null), b9_2(byteArrayOf()), callback)
             assertTrue(ShadowLog.getLogsForTag("Measurement").single().msg.startsWith("Failed to parse URL"))
         } finally {
             server.stop(0)

@@ -132,7 +132,7 @@ class TaskAdapterTest {
 
     @Test
     fun refreshFailureBacksOff() {
-        val refresher = auth.recaptcha.FlagRecord(android.os.Handler(android.os.Looper.getMainLooper()), {}, 60000L)
+        val refresher = auth.recaptcha.TokenRefresher(android.os.Handler(android.os.Looper.getMainLooper()), {}, 60000L)
         val adapter = TaskAdapter(l_2(null).apply { c = refresher }, 0)
         val seen = mutableListOf<Long>()
         repeat(7) {

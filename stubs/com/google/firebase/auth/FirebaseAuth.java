@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-import auth.recaptcha.FlagRecord;
+import auth.recaptcha.TokenRefresher;
 
 import io.bidmachine.internal.l_2;
 
@@ -55,7 +55,7 @@ public abstract class FirebaseAuth {
     public synchronized zzcg zzc() {
         if (refresher == null) {
             l_2 refresh = new l_2(this);
-            refresher = new zzcg(new FlagRecord(new Handler(Looper.getMainLooper()), refresh, REFRESH_INTERVAL_MILLIS));
+            refresher = new zzcg(new TokenRefresher(new Handler(Looper.getMainLooper()), refresh, REFRESH_INTERVAL_MILLIS));
             refresh.c = refresher.b;
         }
         return refresher;

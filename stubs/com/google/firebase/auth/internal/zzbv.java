@@ -9,7 +9,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.task3.TaskAdapter;
-import auth.SingleString;
+import auth.RecaptchaConfigException;
 
 public final class zzbv {
     private final FirebaseApp app;
@@ -34,7 +34,7 @@ public final class zzbv {
         }
         Task clientTask = current != null
                 ? Tasks.forResult(current)
-                : Tasks.forException(new SingleString("No reCAPTCHA client for tenant " + tenantId));
+                : Tasks.forException(new RecaptchaConfigException("No reCAPTCHA client for tenant " + tenantId));
         return clientTask.continueWithTask(new TaskAdapter(this, action));
     }
 }

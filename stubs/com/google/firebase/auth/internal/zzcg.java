@@ -1,14 +1,14 @@
 // Stand-in for Firebase Auth's internal token refresher: keeps the listener count and schedules refreshes while it is > 0.
 package com.google.firebase.auth.internal;
 
-import auth.recaptcha.FlagRecord;
+import auth.recaptcha.TokenRefresher;
 
 public final class zzcg {
     public volatile int a;
-    public final FlagRecord b;
+    public final TokenRefresher b;
     public volatile boolean c;
 
-    public zzcg(FlagRecord refresher) {
+    public zzcg(TokenRefresher refresher) {
         this.b = refresher;
     }
 

@@ -29,7 +29,7 @@ import com.unity3d.ads.core.domain.InternalLoadListener;
 import com.unity3d.services.ads.UnityAdsImplementation;
 import com.unity3d.services.core.properties.SdkProperties;
 
-import app.events.FlagRecord;
+import app.events.MetadataFileStore;
 import metadata.BoundedKeyMap;
 
 import java.util.ArrayDeque;
@@ -100,7 +100,7 @@ public final class c_2 implements Runnable {
             }
         }
         if (changed) {
-            ((FlagRecord) metadata.b).writeString((String) metadata.d_3, reference);
+            ((MetadataFileStore) metadata.b).writeString((String) metadata.d_3, reference);
         }
     }
 
@@ -263,7 +263,7 @@ public final class c_2 implements Runnable {
                 // The map is null when unmarked, but it is only written when changed is true.
                 if (changed) {
                     m_2 metadata = (m_2) keysMap.d_3;
-                    ((FlagRecord) metadata.b).writeMap((String) metadata.d_3, map, keysMap.a);
+                    ((MetadataFileStore) metadata.b).writeMap((String) metadata.d_3, map, keysMap.a);
                     return;
                 }
                 return;

@@ -32,10 +32,10 @@ import com.google.android.gms.internal.measurement.f4_2;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import app.consent.AppRuntime;
-import app.consent.ConfigLists;
+import app.consent.ReceiverFlags;
 import app.consent.EventQueue;
-import app.consent.OptionalLabel;
-import app.consent.SingleFlag;
+import app.consent.AvailabilityNotice;
+import app.consent.MeasurementLogger;
 
 import io.bidmachine.n1;
 
@@ -187,13 +187,13 @@ public final class h1_2 extends BroadcastReceiver {
                 AppRuntime appRuntime = (AppRuntime) b;
                 // A null intent or null action is logged as an error and never thrown.
                 if (intent == null) {
-                    SingleFlag intentLogger = appRuntime.logger;
+                    MeasurementLogger intentLogger = appRuntime.logger;
                     AppRuntime.checkComponent(intentLogger);
                     intentLogger.error.log("App receiver called with null intent");
                 } else {
                     String action = intent.getAction();
                     if (action == null) {
-                        SingleFlag actionLogger = appRuntime.logger;
+                        MeasurementLogger actionLogger = appRuntime.logger;
                         AppRuntime.checkComponent(actionLogger);
                         actionLogger.error.log("App receiver called with null action");
                     } else {
@@ -209,32 +209,32 @@ public final class h1_2 extends BroadcastReceiver {
                             i = 1;
                         }
                         if (i == 0) {
-                            SingleFlag batchLogger = appRuntime.logger;
+                            MeasurementLogger batchLogger = appRuntime.logger;
                             AppRuntime.checkComponent(batchLogger);
                             batchLogger.notices.log("[sgtm] App Receiver notified batches are available");
                             EventQueue batchQueue = appRuntime.eventQueue;
                             AppRuntime.checkComponent(batchQueue);
                             // Batch notices are always queued; trigger notices below are queued
                             // only when the config flag is on.
-                            batchQueue.enqueue(new OptionalLabel(this, 6));
+                            batchQueue.enqueue(new AvailabilityNotice(this, 6));
                             return;
                         } else if (i == 1) {
                             f4_2.a();
                             // With the flag off, the trigger broadcast is dropped without a log
                             // line.
-                            if (appRuntime.config.isEnabled(null, ConfigLists.TRIGGER_NOTIFICATIONS)) {
-                                SingleFlag triggerLogger = appRuntime.logger;
+                            if (appRuntime.config.isEnabled(null, ReceiverFlags.TRIGGER_NOTIFICATIONS)) {
+                                MeasurementLogger triggerLogger = appRuntime.logger;
                                 AppRuntime.checkComponent(triggerLogger);
                                 triggerLogger.notices.log("App receiver notified triggers are available");
                                 EventQueue triggerQueue = appRuntime.eventQueue;
                                 AppRuntime.checkComponent(triggerQueue);
-                                triggerQueue.enqueue(new OptionalLabel(appRuntime, 7));
+                                triggerQueue.enqueue(new AvailabilityNotice(appRuntime, 7));
                                 return;
                             }
                             return;
                         }
                         // Any action other than the two measurement actions ends here.
-                        SingleFlag unknownLogger = appRuntime.logger;
+                        MeasurementLogger unknownLogger = appRuntime.logger;
                         AppRuntime.checkComponent(unknownLogger);
                         unknownLogger.error.log("App receiver called with unknown action");
                     }

@@ -77,7 +77,7 @@ class WidgetDispatchTest {
         assertTrue(request.b.task.isComplete)
 
         val dir = Files.createTempDirectory("user").toFile()
-        val metadata = com.google.android.gms.internal.consent_sdk.m_2(app.events.FlagRecord(dir), CrashlyticsWorkers(), "s1")
+        val metadata = com.google.android.gms.internal.consent_sdk.m_2(app.events.MetadataFileStore(dir), CrashlyticsWorkers(), "s1")
         @Suppress("UNCHECKED_CAST")
         (metadata.h as AtomicMarkableReference<String>).set("u1", true)
         c_2(metadata, 28).run()

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import app.consent.AppRuntime
 import app.consent.EventQueue
-import app.consent.SingleFlag
+import app.consent.MeasurementLogger
 import com.google.android.exoplayer2.audio.AudioCapabilities
 import com.google.android.exoplayer2.audio.AudioCapabilitiesReceiver
 import com.google.android.exoplayer2.util.NetworkTypeObserver
@@ -102,7 +102,7 @@ class BroadcastKindsTest {
     @Test
     fun appReceiverQueuesBatchAndTriggerNotices() {
         val queue = EventQueue()
-        val runtime = AppRuntime(ctx, queue, SingleFlag())
+        val runtime = AppRuntime(ctx, queue, MeasurementLogger())
         val receiver = h1_2(runtime)
         send(receiver, "com.google.android.gms.measurement.BATCHES_AVAILABLE")
         send(receiver, "com.google.android.gms.measurement.TRIGGERS_AVAILABLE")

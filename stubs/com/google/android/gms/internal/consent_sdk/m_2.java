@@ -23,7 +23,7 @@ public final class m_2 {
     public Object d_3;
 
     /** The user id lives in h, marked while it is not written. */
-    public m_2(app.events.FlagRecord store, com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers workers, String sessionId) {
+    public m_2(app.events.MetadataFileStore store, com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers workers, String sessionId) {
         b = store;
         c = workers;
         d_3 = sessionId;

@@ -27,7 +27,7 @@ import kotlin.Unit;
 
 import coroutines.CoroutineBuildersKt;
 
-import app.dispatch.ActionRunner;
+import app.dispatch.LogMessage;
 
 import enums.CompositeRecord;
 
@@ -449,7 +449,7 @@ public final class EventTask {
                             // diagnose is null. done runs whether or not a handler is set.
                             Object throwableBox = eventParams != null ? CollectionsKt.firstOrNull(eventParams) : null;
                             EnumCode diagnose = throwableBox instanceof EnumCode ? (EnumCode) throwableBox : null;
-                            dispatcher2.r(type, eventTarget, new ActionRunner(diagnose, 15));
+                            dispatcher2.r(type, eventTarget, new LogMessage(diagnose, 15));
                             RelativeBounds code = f52.o(eventParams);
                             holder.getClass();
                             AdController receiver = (AdController) holder.c;

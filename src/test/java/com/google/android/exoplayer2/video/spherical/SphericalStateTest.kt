@@ -1,7 +1,7 @@
 package com.google.android.exoplayer2.video.spherical
 
 import app.consent.PreferenceStore
-import app.events.FlagRecord
+import app.events.MetadataFileStore
 import com.google.android.gms.internal.consent_sdk.m_2
 import com.google.android.gms.internal.ads.q_2
 import com.google.android.gms.internal.ads.ui
@@ -56,7 +56,7 @@ class SphericalStateTest {
     fun crashKeysAreWrittenByOneQueuedTask() {
         val dir = Files.createTempDirectory("keys").toFile()
         val workers = CrashlyticsWorkers()
-        val keys = a_2(m_2(FlagRecord(dir), workers, "s1"), false)
+        val keys = a_2(m_2(MetadataFileStore(dir), workers, "s1"), false)
         assertTrue(keys.l("a", "1"))
         assertTrue(keys.l("b", "2"))
         val done = CountDownLatch(1)

@@ -13,10 +13,10 @@ import java.util.Map;
  * The metadata files of a crash-reporting session, under one directory per session: the user id,
  * and the custom keys (internal ones apart).
  */
-public final class FlagRecord {
+public final class MetadataFileStore {
     private final File root;
 
-    public FlagRecord(File root) {
+    public MetadataFileStore(File root) {
         this.root = root;
     }
 

@@ -3,10 +3,10 @@ package app.task3;
 import okio.Path;
 
 /** A disk-cache snapshot seen as the image cache's metadata file and data file. */
-public final class CompositeRecord {
+public final class DiskCacheSnapshot {
     public final EntrySnapshot snapshot;
 
-    public CompositeRecord(EntrySnapshot snapshot) {
+    public DiskCacheSnapshot(EntrySnapshot snapshot) {
         this.snapshot = snapshot;
     }
 

@@ -3,7 +3,7 @@ package app.consent;
 import android.util.Log;
 
 /** The runtime's logger; error and notices write a message (with its two values, if any) to the log. */
-public final class SingleFlag {
+public final class MeasurementLogger {
     public final Channel error = new Channel(Log.ERROR);
     public final Channel notices = new Channel(Log.INFO);
 

@@ -4,11 +4,11 @@ package app.consent;
  * A notice from the app receiver, run on the runtime's event queue: kind 6 (the receiver) marks
  * upload batches available, kind 7 (the runtime) marks triggers available.
  */
-public final class OptionalLabel implements Runnable {
+public final class AvailabilityNotice implements Runnable {
     public final Object target;
     public final int kind;
 
-    public OptionalLabel(Object target, int kind) {
+    public AvailabilityNotice(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -3,11 +3,11 @@ package app.consent;
 import java.util.Map;
 
 /** Where a batch goes: the upload URL and the request headers. */
-public final class BillingCallback {
+public final class UploadTarget {
     public final String url;
     public final Map<String, String> headers;
 
-    public BillingCallback(String url, Map<String, String> headers) {
+    public UploadTarget(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.common.logging.Logger;
  * any refresh already pending, so at most one is queued. After a failed refresh the retry waits
  * retrySeconds, until nextRefreshMillis.
  */
-public final class FlagRecord {
+public final class TokenRefresher {
     public static final Logger logger = new Logger("TokenRefresher");
     public long retrySeconds;
     public long nextRefreshMillis;
@@ -17,7 +17,7 @@ public final class FlagRecord {
     public final Runnable refreshTask;
     private final long intervalMillis;
 
-    public FlagRecord(Handler handler, Runnable refreshTask, long intervalMillis) {
+    public TokenRefresher(Handler handler, Runnable refreshTask, long intervalMillis) {
         this.handler = handler;
         this.refreshTask = refreshTask;
         this.intervalMillis = intervalMillis;

@@ -1,0 +1,4 @@
+package auth
+
+/** Fetching the reCAPTCHA configuration failed. */
+class RecaptchaConfigException(message: String) : Exception(message)
