@@ -3,10 +3,10 @@ package k6;
 
 public final class o_2 {
     public final kotlin.coroutines.CoroutineContext a;
-    public final app.session.d1 b;
+    public final app.session.TimeProvider b;
     public final androidx.datastore.core.DataStore<?> c;
 
-    public o_2(kotlin.coroutines.CoroutineContext backgroundContext, app.session.d1 timeProvider, androidx.datastore.core.DataStore<?> dataStore) {
+    public o_2(kotlin.coroutines.CoroutineContext backgroundContext, app.session.TimeProvider timeProvider, androidx.datastore.core.DataStore<?> dataStore) {
         this.a = backgroundContext;
         this.b = timeProvider;
         this.c = dataStore;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /** Writes call arguments into a binder parcel. */
 public final class ParcelCodec {
-    public static final ClassLoader initToken = ParcelCodec.class.getClassLoader();
+    public static final ClassLoader classLoader = ParcelCodec.class.getClassLoader();
 
     private ParcelCodec() {
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 /** A memory-cache layer. */
 interface BitmapStore {
-    fun lookup(data: ConfigMap): CachedBitmap?
+    fun lookup(data: MemoryCacheKey): CachedBitmap?
 
-    fun putInCache(key: ConfigMap, value: Bitmap, extraData: Map<String, Any>)
+    fun putInCache(key: MemoryCacheKey, value: Bitmap, extraData: Map<String, Any>)
 }

@@ -4,16 +4,16 @@ import android.graphics.Bitmap
 
 import java.lang.ref.WeakReference
 
-import memory.ConfigMap
+import memory.MemoryCacheKey
 import memory.WeakEntry
 
 /** Bitmaps held weakly under their keys, larger ones first; cleared references are swept now and then. */
 class WeakBitmapCache {
-    val entries = LinkedHashMap<ConfigMap, ArrayList<WeakEntry>>()
+    val entries = LinkedHashMap<MemoryCacheKey, ArrayList<WeakEntry>>()
     var operationsSinceCleanup = 0
 
     @Synchronized
-    fun set(key: ConfigMap, bitmap: Bitmap, extras: Map<String, Any>, size: Int) {
+    fun set(key: MemoryCacheKey, bitmap: Bitmap, extras: Map<String, Any>, size: Int) {
         val list = entries.getOrPut(key) { ArrayList() }
         list.removeAll { it.bitmapRef.get() === bitmap }
         var index = 0

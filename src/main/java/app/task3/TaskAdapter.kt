@@ -55,7 +55,7 @@ import appset.AppSetIdFetcher
 import auth.RecaptchaConfigException
 import auth.recaptcha.TokenRefresher
 
-import chain.FourByteRecord
+import chain.InterceptorChain
 
 import construction.InstanceFactory
 
@@ -98,11 +98,11 @@ import maps.EmptyMaps
 import memory.BitmapStore
 import memory.CacheLayers
 import memory.CachedBitmap
-import memory.ConfigMap
+import memory.MemoryCacheKey
 import memory.WeakEntry
 
-import pipeline.SourceStage
-import pipeline.TargetStage
+import pipeline.MissingEncoder
+import pipeline.DateEncoder
 
 import recaptcha.TokenCallHandler
 
@@ -110,7 +110,7 @@ import request.LoadOptions
 import request.LoadRequest
 import request.SuccessfulResult
 
-import signals.EnumCodeException
+import signals.ValueListener
 import signals.Signal
 
 import sizing.ImageSize
@@ -123,7 +123,7 @@ import util.Requests
 
 import weakrefs.WeakBitmapCache
 
-class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeException, RemoteCall<Any, Any>,
+class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, ValueListener, RemoteCall<Any, Any>,
     BitmapStore, OnFailureListener, InstanceFactory {
     // Selects which of the behaviours below this instance provides.
     @JvmField
@@ -162,8 +162,8 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
 
     constructor(config: EncoderSettings) {
         this.kind = 19
-        SourceStage.DEFAULT
-        TargetStage.DEFAULT
+        MissingEncoder.DEFAULT
+        DateEncoder.DEFAULT
         this.target = config
     }
 
@@ -189,7 +189,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
                 val service: m5_2 = client.service as AccountService
                 val checked = Preconditions.checkNotNull(request)
                 val parcel = service.s()
-                ParcelCodec.initToken
+                ParcelCodec.classLoader
                 parcel.writeStrongBinder(callback)
                 ParcelCodec.writeParcelable(parcel, checked)
                 service.t1(2, parcel)
@@ -202,7 +202,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
                 val service: m5_2 = client.service as CredentialService
                 val checked = Preconditions.checkNotNull(request)
                 val parcel = service.s()
-                ParcelCodec.initToken
+                ParcelCodec.classLoader
                 parcel.writeStrongBinder(callback)
                 ParcelCodec.writeParcelable(parcel, checked)
                 service.t1(1, parcel)
@@ -215,7 +215,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
                 val service: m5_2 = client.service as CredentialService
                 val checked = Preconditions.checkNotNull(request)
                 val parcel = service.s()
-                ParcelCodec.initToken
+                ParcelCodec.classLoader
                 parcel.writeStrongBinder(callback)
                 ParcelCodec.writeParcelable(parcel, checked)
                 service.t1(3, parcel)
@@ -228,7 +228,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
                 val service: m5_2 = client.service as CredentialService
                 val key = request.key
                 val parcel = service.s()
-                ParcelCodec.initToken
+                ParcelCodec.classLoader
                 parcel.writeStrongBinder(callback.asBinder())
                 parcel.writeString(key)
                 service.t1(2, parcel)
@@ -407,7 +407,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
 
     companion object {
         @JvmStatic
-        fun createResult(method: FourByteRecord?, request: LoadRequest, metadata: ConfigMap, cachedValue: CachedBitmap): SuccessfulResult {
+        fun createResult(method: InterceptorChain?, request: LoadRequest, metadata: MemoryCacheKey, cachedValue: CachedBitmap): SuccessfulResult {
             val bitmap = cachedValue.bitmap
             val resources = request.context.resources
             val drawable = BitmapDrawable(resources, bitmap)
@@ -434,9 +434,9 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
         }
     }
 
-    override fun lookup(data: ConfigMap): CachedBitmap? = null
+    override fun lookup(data: MemoryCacheKey): CachedBitmap? = null
 
-    override fun putInCache(key: ConfigMap, value: Bitmap, extraData: Map<String, Any>) {
+    override fun putInCache(key: MemoryCacheKey, value: Bitmap, extraData: Map<String, Any>) {
         (target as WeakBitmapCache).set(
             key,
             value,
@@ -445,7 +445,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
         )
     }
 
-    fun buildCacheKey(request: LoadRequest, data: Any, options: LoadOptions, fetcherResult: LoadListener): ConfigMap? {
+    fun buildCacheKey(request: LoadRequest, data: Any, options: LoadOptions, fetcherResult: LoadListener): MemoryCacheKey? {
         val transformations = request.transformations
         val mappers = (target as ImageLoaderCore).componentRegistry.mappers
         val count = mappers.size
@@ -499,7 +499,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
             }
         }
         if (transformations.isEmpty() && extras.isEmpty()) {
-            return ConfigMap(diskCacheKey, emptyMap)
+            return MemoryCacheKey(diskCacheKey, emptyMap)
         }
         val map = LinkedHashMap<Any?, Any?>(extras)
         if (transformations.isNotEmpty()) {
@@ -510,7 +510,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
             }
             map["coil#transformation_size"] = options.size.toString()
         }
-        return ConfigMap(diskCacheKey, map)
+        return MemoryCacheKey(diskCacheKey, map)
     }
 
     override fun onValue(i: Int) {
@@ -518,7 +518,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
 
     fun getCachedBitmap(
         request: LoadRequest,
-        key: ConfigMap,
+        key: MemoryCacheKey,
         sizeResolver: ImageSize,
         scale: Int
     ): CachedBitmap? {

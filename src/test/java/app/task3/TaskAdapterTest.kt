@@ -43,7 +43,7 @@ import loader.ImageLoaderCore
 import loader.LoadListener
 import mapping.KeyMapper
 import memory.CacheLayers
-import memory.ConfigMap
+import memory.MemoryCacheKey
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath
 import org.junit.Assert.assertEquals
@@ -209,7 +209,7 @@ class TaskAdapterTest {
         val options = LoadOptions(context, Bitmap.Config.ARGB_8888, size, 1, false, false, true, null, emptyMap(), Parameters.EMPTY, 1, 1, 1)
         val listener = object : LoadListener {}
         val key = core.buildCacheKey(request, Uri.parse("https://x/y.png"), options, listener)!!
-        assertEquals(ConfigMap("https://x/y.png", emptyMap<Any, Any>()), key)
+        assertEquals(MemoryCacheKey("https://x/y.png", emptyMap<Any, Any>()), key)
         val file = File(context.cacheDir, "i.png").apply { writeBytes(ByteArray(1)) }
         assertEquals("${file.path}:${file.lastModified()}", core.buildCacheKey(request, file, options, listener)!!.key)
         assertNull(core.buildCacheKey(request, 5, options, listener))
@@ -223,8 +223,8 @@ class TaskAdapterTest {
         assertSame(bitmap, hit.bitmap)
         assertNull(core.getCachedBitmap(request, key, ImageSize(PixelDimension(80), PixelDimension(60)), 1))
         assertNull(core.getCachedBitmap(LoadRequest(context, memoryCachePolicy = 4), key, size, 1))
-        assertNull(core.getCachedBitmap(request, ConfigMap("other", emptyMap<Any, Any>()), size, 1))
-        val result = TaskAdapter.createResult(chain.FourByteRecord(true), request, key, hit)
+        assertNull(core.getCachedBitmap(request, MemoryCacheKey("other", emptyMap<Any, Any>()), size, 1))
+        val result = TaskAdapter.createResult(chain.InterceptorChain(true), request, key, hit)
         assertEquals(listOf("d1", false, true, 1), listOf(result.diskCacheKey, result.isSampled, result.isPlaceholderCached, result.dataSource))
     }
 

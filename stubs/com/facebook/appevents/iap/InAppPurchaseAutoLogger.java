@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.jvm.internal.g0_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Starts automatic logging of in-app purchases once a billing client wrapper is ready.
@@ -16,7 +16,7 @@ public final class InAppPurchaseAutoLogger {
     public static final List<Object[]> started = new CopyOnWriteArrayList<>();
 
     /** Starts logging with the wrapper captured in {@code wrapper}. */
-    public static void a(g0_2 wrapper, InAppPurchaseUtils.BillingClientVersion version, Context context) {
-        started.add(new Object[] {wrapper.a, version, context});
+    public static void a(Ref.ObjectRef wrapper, InAppPurchaseUtils.BillingClientVersion version, Context context) {
+        started.add(new Object[] {wrapper.element, version, context});
     }
 }

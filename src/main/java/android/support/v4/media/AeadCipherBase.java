@@ -1,6 +1,6 @@
 package android.support.v4.media;
 
-import checks.Logger2;
+import checks.ArgumentChecks;
 
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.util.zzg;
@@ -26,7 +26,7 @@ import com.google.android.gms.internal.firebase_auth_api.za_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import errors.VideoFrameExtractor;
+import errors.StateChecks;
 
 import io.bidmachine.media3.extractor.mp4.k_2;
 import io.bidmachine.rendering.internal.f0_2;
@@ -68,7 +68,7 @@ public abstract class AeadCipherBase {
         switch (i) {
             case 7:
                 if (!com.google.android.gms.ads.internal.util.client.a_2.d(1)) {
-                    VideoFrameExtractor.fail("Can not use ChaCha20Poly1305 in FIPS-mode.");
+                    StateChecks.fail("Can not use ChaCha20Poly1305 in FIPS-mode.");
                     throw null;
                 }
                 // The primary cipher encrypts the payload. The secondary cipher only yields the
@@ -78,7 +78,7 @@ public abstract class AeadCipherBase {
                 return;
             default:
                 if (!fu1.u(1)) {
-                    VideoFrameExtractor.fail("Can not use ChaCha20Poly1305 in FIPS-mode.");
+                    StateChecks.fail("Can not use ChaCha20Poly1305 in FIPS-mode.");
                     throw null;
                 }
                 this.primary = createCipher(1, key);
@@ -235,10 +235,10 @@ public abstract class AeadCipherBase {
                 buffer.put(tag);
                 return;
             }
-            Logger2.fail("Given ByteBuffer output is too small");
+            ArgumentChecks.fail("Given ByteBuffer output is too small");
             return;
         }
-        Logger2.fail("Given ByteBuffer output is too small");
+        ArgumentChecks.fail("Given ByteBuffer output is too small");
     }
 
     public byte[] decrypt(ByteBuffer buffer, byte[] nonce, byte[] associatedData) throws GeneralSecurityException {
@@ -275,7 +275,7 @@ public abstract class AeadCipherBase {
             cipher.c(nonce, allocate, buffer);
             return allocate.array();
         }
-        VideoFrameExtractor.fail("ciphertext too short");
+        StateChecks.fail("ciphertext too short");
         return null;
     }
 
@@ -352,7 +352,7 @@ public abstract class AeadCipherBase {
             }
             return allocate.array();
         } else {
-            VideoFrameExtractor.fail("ciphertext too short");
+            StateChecks.fail("ciphertext too short");
             return null;
         }
     }

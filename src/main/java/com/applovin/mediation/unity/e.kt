@@ -48,11 +48,11 @@ import io.bidmachine.ads.networks.gam.l_2
 import io.bidmachine.ads.networks.gam.n_2
 import io.bidmachine.internal.SignalsEncoder as v0_2
 import io.bidmachine.protobuf.sdk.MaskedSignals
-import kotlin.jvm.internal.g0_2
+import kotlin.jvm.internal.Ref
 import loading.LoadCompletion
 import media.MediaPeriodInfo
 import app.consent.ParamMultiMap
-import params.ParamRecord
+import params.ReleasableEntry
 import java.util.concurrent.Callable
 import org.json.JSONObject
 
@@ -78,7 +78,7 @@ class e(@JvmField val a_5: Int, @JvmField val b: Any?, @JvmField val c: Any?, @J
             1 -> MaxUnityAdManager.E(this.b as MaxUnityAdManager?, this.d as MaxAd?, this.c as String?)
             2 -> MaxUnityAdManager.f(this.b as MaxUnityAdManager?, this.c as MaxAd?, this.d as MaxAd?)
             3 -> MaxUnityAdManager.G(this.b as MaxUnityAdManager?, this.c as MaxAd?, this.d as MaxError?)
-            4 -> InAppPurchaseAutoLogger.a(this.b as g0_2?, this.c as InAppPurchaseUtils.BillingClientVersion?, this.d as Context?)
+            4 -> InAppPurchaseAutoLogger.a(this.b as Ref.ObjectRef<*>?, this.c as InAppPurchaseUtils.BillingClientVersion?, this.d as Context?)
             5 -> Task.Companion.a(this.b as CancellationToken?, this.c as TaskCompletionSource?, this.d as Callable<com.facebook.bolts.Task?>?)
             6 -> CustomTabLoginMethodHandler.a(this.b as CustomTabLoginMethodHandler?, this.c as LoginClient.Request?, this.d as Bundle?)
             7 -> NativeAppLoginMethodHandler.a(this.b as NativeAppLoginMethodHandler?, this.c as LoginClient.Request?, this.d as Bundle?)
@@ -153,7 +153,7 @@ class e(@JvmField val a_5: Int, @JvmField val b: Any?, @JvmField val c: Any?, @J
 
             27 -> {
                 val target = this.b as io.bidmachine.ads.networks.gam.h
-                val record = this.c as ParamRecord?
+                val record = this.c as ReleasableEntry?
                 val format = this.d as AdsFormat?
                 record!!.run()
                 val key = record.key as String?

@@ -118,7 +118,7 @@ public final class c_2 implements Runnable {
                     return;
                 } catch (ExoPlaybackException e) {
                     Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
-                    app.util.Logger2.handleError(e);
+                    app.util.ErrorRethrower.handleError(e);
                     return;
                 }
             case 2:

@@ -51,7 +51,7 @@ import io.bidmachine.ads.networks.gam.n_2
 import io.bidmachine.internal.SignalsEncoder
 import io.bidmachine.protobuf.sdk.MaskedSignals
 import io.bidmachine.utils.a_2 as BMError
-import kotlin.jvm.internal.g0_2
+import kotlin.jvm.internal.Ref
 import loading.LoadCompletion
 import media.MediaPeriodInfo
 import org.json.JSONObject
@@ -67,7 +67,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import params.ParamRecord
+import params.ReleasableEntry
 import java.util.concurrent.Callable
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +92,7 @@ class UnityBridgeDispatcherTest {
 
     @Test
     fun facebookPurchaseLoggingBoltsAndLoginHandlers() {
-        val ref = g0_2().apply { a = "wrapper" }
+        val ref = Ref.ObjectRef<Any?>().apply { element = "wrapper" }
         e(4, ref, InAppPurchaseUtils.BillingClientVersion.V5_V7, app).run()
         assertArrayEquals(arrayOf("wrapper", InAppPurchaseUtils.BillingClientVersion.V5_V7, app), InAppPurchaseAutoLogger.started.last())
 
@@ -254,7 +254,7 @@ class UnityBridgeDispatcherTest {
         val store = h()
         store.b[AdsFormat.Banner] = mutableMapOf<Any, Any>("k" to "ad", "other" to "ad2")
         var released = false
-        e(27, store, ParamRecord("k") { released = true }, AdsFormat.Banner).run()
+        e(27, store, ReleasableEntry("k") { released = true }, AdsFormat.Banner).run()
         assertTrue(released)
         assertEquals(mapOf("other" to "ad2"), store.b[AdsFormat.Banner])
     }

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.play_billing.o0_2
 import config.ConfigHolder
 import durations.DurationValue
 import enums.EnumEntryList
-import errors.Logger2
+import errors.InputChecks
 import factories.ListFactory
 import helpers.CollectionUtils
 import io.ktor.http.BadContentTypeFormatException
@@ -564,7 +564,7 @@ abstract class MediaUtil {
             }
             // A NaN input is reported here and 0 is returned. All error paths in the duration
             // helpers do the same.
-            Logger2.fail("Duration value cannot be NaN.")
+            InputChecks.fail("Duration value cannot be NaN.")
             return 0L
         }
 
@@ -1086,7 +1086,7 @@ abstract class MediaUtil {
             val message: String
             if (index >= 0) {
                 if (size < 0) {
-                    Logger2.fail("negative size: $size")
+                    InputChecks.fail("negative size: $size")
                     return
                 }
                 message = StructFieldSetter.format("%s (%s) must be less than size (%s)", "index", index, size)
@@ -1130,7 +1130,7 @@ abstract class MediaUtil {
             if (size >= 0) {
                 return StructFieldSetter.format("%s (%s) must not be greater than size (%s)", desc, index, size)
             }
-            Logger2.fail("negative size: $size")
+            InputChecks.fail("negative size: $size")
             return null
         }
 
@@ -1218,7 +1218,7 @@ abstract class MediaUtil {
         fun parseIsoDuration(value: String): Long {
             val end = value.length
             if (end == 0) {
-                Logger2.fail("The string is empty")
+                InputChecks.fail("The string is empty")
                 return 0L
             }
 
@@ -1232,7 +1232,7 @@ abstract class MediaUtil {
             val isNegative = index > 0 && value.startsWith('-')
 
             if (end <= index) {
-                Logger2.fail("No components")
+                InputChecks.fail("No components")
                 return 0L
             }
 
@@ -1281,7 +1281,7 @@ abstract class MediaUtil {
                 index += numberString.length
 
                 if (index < 0 || index >= value.length) {
-                    Logger2.fail("Missing unit for value $numberString")
+                    InputChecks.fail("Missing unit for value $numberString")
                     return 0L
                 }
 
@@ -1295,7 +1295,7 @@ abstract class MediaUtil {
                         'M' -> DurationUnitType.MINUTES
                         'S' -> DurationUnitType.SECONDS
                         else -> {
-                            Logger2.failWithChar(unitChar, "Invalid duration ISO time unit: ")
+                            InputChecks.failWithChar(unitChar, "Invalid duration ISO time unit: ")
                             return 0L
                         }
                     }
@@ -1304,7 +1304,7 @@ abstract class MediaUtil {
                     if (unitChar == 'D') {
                         currentUnit = DurationUnitType.DAYS
                     } else {
-                        Logger2.failWithChar(unitChar, "Invalid or unsupported duration ISO non-time unit: ")
+                        InputChecks.failWithChar(unitChar, "Invalid or unsupported duration ISO non-time unit: ")
                         return 0L
                     }
                 }
@@ -1312,7 +1312,7 @@ abstract class MediaUtil {
                 // Components must come in strictly descending unit order as the enum compares
                 // them, so repeats such as "PT1M1M" and reversed orders are rejected.
                 if (prevUnit != null && prevUnit.compareTo(currentUnit) <= 0) {
-                    Logger2.fail("Unexpected order of duration components")
+                    InputChecks.fail("Unexpected order of duration components")
                     return 0L
                 }
 
@@ -1378,7 +1378,7 @@ abstract class MediaUtil {
                 // mask because shl 24 pushes its sign bits out. Bytes past the fourth are ignored.
                 return (byteFour and 255) or ((byteOne shl 24) or ((byteTwo and 255) shl 16) or ((byteThree and 255) shl 8))
             }
-            Logger2.fail(CollectionUtils.formatMessage("array too small: %s < %s", bArr.size, 4))
+            InputChecks.fail(CollectionUtils.formatMessage("array too small: %s < %s", bArr.size, 4))
             return 0
         }
 

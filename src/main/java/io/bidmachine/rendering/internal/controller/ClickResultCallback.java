@@ -23,7 +23,7 @@ public final class ClickResultCallback implements SafeResultCallback {
 
     @Override
     public final void onError(Throwable th) {
-        logging.CollectionUtils.report(th);
+        logging.EventLog.report(th);
     }
 
     @Override

@@ -188,7 +188,7 @@ public final class EventActionCoroutine extends SuspendLambda implements Functio
                                 // If the request throws, the error goes to CollectionUtils.report and
                                 // batchCallback is still invoked with null. A throw from that
                                 // fallback is swallowed.
-                                logging.CollectionUtils.report(th);
+                                logging.EventLog.report(th);
                                 try {
                                     batchCallback.invoke(null);
                                 } catch (Throwable unused3) {

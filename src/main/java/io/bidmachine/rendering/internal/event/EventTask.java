@@ -29,9 +29,9 @@ import coroutines.CoroutineBuildersKt;
 
 import app.dispatch.LogMessage;
 
-import enums.CompositeRecord;
+import enums.EventActionTypes;
 
-import logging.CollectionUtils;
+import logging.EventLog;
 
 /**
  * One unit of work for the dispatcher. Type 0 filters an EventGroup and expands it into types 1 to
@@ -203,9 +203,9 @@ public final class EventTask {
                 Throwable failure;
                 int action;
                 try {
-                    action = CompositeRecord.classify(type);
+                    action = EventActionTypes.classify(type);
                 } catch (Throwable thrown) {
-                    CollectionUtils.report(thrown);
+                    EventLog.report(thrown);
                     try {
                         done.invoke();
                         return;
@@ -434,8 +434,8 @@ public final class EventTask {
                         try {
                             // Within a batch this item takes no action. It is logged when logging
                             // is on and then completed.
-                            if (CollectionUtils.enabled) {
-                                CollectionUtils.log("Event", "RequestPermission task must not be executed with other tasks! Check integration!", true);
+                            if (EventLog.enabled) {
+                                EventLog.log("Event", "RequestPermission task must not be executed with other tasks! Check integration!", true);
                             }
                             done.invoke();
                             return;
@@ -507,7 +507,7 @@ public final class EventTask {
                             failure = thrown;
                             // This last branch reports and completes inline, in the same way as
                             // the shared path after the switch.
-                            CollectionUtils.report(failure);
+                            EventLog.report(failure);
                             try {
                                 done.invoke();
                                 return;
@@ -518,7 +518,7 @@ public final class EventTask {
                     default:
                         return;
                 }
-                CollectionUtils.report(failure);
+                EventLog.report(failure);
                 try {
                     done.invoke();
                     return;

@@ -45,7 +45,7 @@ import com.safedk.android.internal.partials.BidMachineNetworkBridge
 
 import serial.encoding.t1_2
 
-import app.session.d1
+import app.session.TimeProvider
 
 import io.bidmachine.e2_2
 import io.bidmachine.iab.mraid.MraidAdView
@@ -888,7 +888,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
             }
             14 -> k6.o_2(
                 (primary as Provider<*>).get() as kotlin.coroutines.CoroutineContext?,
-                (secondary as Provider<*>).get() as d1?,
+                (secondary as Provider<*>).get() as TimeProvider?,
                 (tertiary as Provider<*>).get() as DataStore<*>?
             )
             else -> ErrorCode(

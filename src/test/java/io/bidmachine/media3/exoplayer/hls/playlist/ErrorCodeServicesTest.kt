@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.media.MediaCodec
 import androidx.datastore.core.DataStore
-import app.session.d1
+import app.session.TimeProvider
 import com.google.android.datatransport.Priority
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
@@ -70,7 +70,7 @@ class ErrorCodeServicesTest {
         val runtime = ErrorCode(11, p(scheduler), p(uploader), p(null)).get() as j1.q_2
         assertSame(scheduler, runtime.c)
         assertSame(uploader, runtime.d)
-        val clock = object : d1 {}
+        val clock = object : TimeProvider {}
         val settings = ErrorCode(14, p(EmptyCoroutineContext), p(clock), p(object : DataStore<Any> {})).get() as k6.o_2
         assertSame(clock, settings.b)
         val jobs = ErrorCode(16, p(app), p(null), p(null)).get() as ErrorCode

@@ -44,7 +44,7 @@ import com.unity3d.ads.core.domain.events.AdRevenueObserver
 import com.unity3d.ads.core.domain.events.LifecycleEventObserver
 import com.unity3d.services.core.di.UnityAdsModule
 import app.session.SessionData as g0_2
-import app.session.h0_2
+import app.session.SessionDataSerializer
 import hb.o1_2
 import jb.t_2
 import kotlinx.serialization.InternalSerializationApi
@@ -108,12 +108,12 @@ internal class CallbackDispatcher(private val target: Any?, private val kind: In
             Unit
         }
         23 -> {
-            val serializer = target as h0_2
+            val serializer = target as SessionDataSerializer
             val exception = p1 as CorruptionException
             // A corrupt session store is logged and replaced with a new value built here, instead
             // of the exception being passed on.
             Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception)
-            g0_2(serializer.a.a(null), null, null)
+            g0_2(serializer.sessionGenerator.generateNewSession(null), null, null)
         }
         24 -> {
             // Gives one line per element index: the result of f, then ": ", then the text from the
@@ -140,10 +140,10 @@ internal class CallbackDispatcher(private val target: Any?, private val kind: In
             Unit
         }
         27 -> {
-            val ref = target as kotlin.jvm.internal.g0_2
+            val ref = target as kotlin.jvm.internal.Ref.ObjectRef<Any?>
             val element = p1 as JsonElement
             // Each call overwrites the field, so only the last element passed in is kept.
-            ref.a = element
+            ref.element = element
             Unit
         }
         28 -> Ej.a(target as Ej, p1 as Boolean)

@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.datastore.core.CorruptionException
 import app.session.SessionData
 import app.session.SessionGenerator
-import app.session.h0_2
+import app.session.SessionDataSerializer
 import com.google.android.gms.appset.AppSetIdInfo
 import com.inmobi.media.Ej
 import com.inmobi.media.Kb
@@ -153,7 +153,7 @@ class CallbackDispatcherTest {
             listOf(adPlayer.showError, appSet.appSetId, fid.fetchError, revenue.getString("network_name"),
                 observer.failure, lifecycle.failure, diagnostics.errors))
 
-        val fresh = run(h0_2(SessionGenerator { 7L }), 23, CorruptionException("bad")) as SessionData
+        val fresh = run(SessionDataSerializer(SessionGenerator { 7L }), 23, CorruptionException("bad")) as SessionData
         assertEquals(0, fresh.sessionDetails.sessionIndex)
         assertEquals(fresh.sessionDetails.sessionId, fresh.sessionDetails.firstSessionId)
         assertEquals(7L, fresh.sessionDetails.sessionStartTimestampUs)
@@ -185,9 +185,9 @@ class CallbackDispatcherTest {
         val writer = jb.t_2().apply { a_5 += listOf("outer", "key") }
         run(writer, 26, JsonPrimitive(3))
         assertEquals(mapOf("key" to JsonPrimitive(3)), writer.content)
-        val ref = kotlin.jvm.internal.g0_2()
+        val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         run(ref, 27, JsonPrimitive("a"))
         run(ref, 27, JsonPrimitive("b"))
-        assertEquals(JsonPrimitive("b"), ref.a)
+        assertEquals(JsonPrimitive("b"), ref.element)
     }
 }

@@ -5,11 +5,11 @@ import android.util.Log;
 /**
  * Logging of the event engine: tagged messages while enabled, and errors reported at any time.
  */
-public final class CollectionUtils {
+public final class EventLog {
 
     public static volatile boolean enabled = true;
 
-    private CollectionUtils() {
+    private EventLog() {
     }
 
     public static void log(String tag, String message, boolean error) {

@@ -7,7 +7,7 @@ import java.util.TimeZone
 
 import encoders.Encoder
 
-object TargetStage {
+object DateEncoder {
     /** Writes a date as a UTC timestamp. */
     @JvmField
     val DEFAULT = Encoder { value, context ->

@@ -1,4 +1,4 @@
 package chain
 
 /** The state of one load as it passes the interceptors: whether its placeholder came from the memory cache. */
-class FourByteRecord(val placeholderCached: Boolean)
+class InterceptorChain(val placeholderCached: Boolean)

@@ -1,8 +1,8 @@
 package app.util;
 
 /** Hands a checked failure on, unchecked, from code that cannot throw it. */
-public final class Logger2 {
-    private Logger2() {
+public final class ErrorRethrower {
+    private ErrorRethrower() {
     }
 
     public static void handleError(Throwable error) {

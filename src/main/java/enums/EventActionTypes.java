@@ -3,9 +3,9 @@ package enums;
 /**
  * Maps an event item's type to the action case that runs it (0 to 25).
  */
-public final class CompositeRecord {
+public final class EventActionTypes {
 
-    private CompositeRecord() {
+    private EventActionTypes() {
     }
 
     public static int classify(int type) {

@@ -4,7 +4,7 @@ import java.io.IOException
 
 import encoders.Encoder
 
-object SourceStage {
+object MissingEncoder {
     /** The fallback for a type with no encoder: it fails. */
     @JvmField
     val DEFAULT = Encoder { value, _ ->

@@ -3,7 +3,7 @@ package errors
 /**
  * Reports malformed input to the duration and index helpers by throwing IllegalArgumentException.
  */
-object Logger2 {
+object InputChecks {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalArgumentException(message)
 

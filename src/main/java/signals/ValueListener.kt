@@ -1,6 +1,6 @@
 package signals
 
 /** Told of a numeric value. */
-interface EnumCodeException {
+interface ValueListener {
     fun onValue(i: Int)
 }

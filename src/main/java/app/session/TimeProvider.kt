@@ -1,4 +1,4 @@
 package app.session
 
 /** The clock that session settings read. */
-interface d1
+interface TimeProvider

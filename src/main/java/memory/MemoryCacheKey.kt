@@ -1,4 +1,4 @@
 package memory
 
 /** Memory-cache key: the data's key plus the extras (size, parameters) that changed the image. */
-data class ConfigMap(val key: String, val extras: Map<*, *>)
+data class MemoryCacheKey(val key: String, val extras: Map<*, *>)
