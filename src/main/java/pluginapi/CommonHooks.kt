@@ -2,8 +2,6 @@ package pluginapi
 
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.api.ClientHook
-import io.ktor.client.plugins.api.Send
-import io.ktor.client.plugins.api.SetupRequest
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.HttpRequestPipeline
 import io.ktor.client.statement.HttpResponse
@@ -11,11 +9,8 @@ import io.ktor.client.statement.HttpResponseContainer
 import io.ktor.client.statement.HttpResponsePipeline
 import io.ktor.utils.io.ByteReadChannel
 
-/** Hooks shared by the client plugins: ktor's own where it offers them publicly. */
+/** Hooks shared by the client plugins. */
 object CommonHooks {
-    val setupRequest = SetupRequest
-    val send = Send
-
     /** Runs on a raw response body; a non-null result replaces it. */
     val transformResponseBody = object : ClientHook<suspend (HttpResponse, HttpResponseContainer) -> Any?> {
         override fun install(client: HttpClient, handler: suspend (HttpResponse, HttpResponseContainer) -> Any?) {

@@ -4,7 +4,7 @@ import io.ktor.client.call.HttpClientCall
 import io.ktor.client.plugins.api.Send
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
-import pluginapi.PluginBuilder
+import io.ktor.client.plugins.api.ClientPluginBuilder
 import plugins.ObserverConfig
 import kotlin.coroutines.Continuation
 
@@ -24,7 +24,7 @@ class PipelineStep<R>(private val capture: Any?, private val continuation: Conti
             if (kind == 4) {
                 for (validator in capture as List<suspend (HttpResponse) -> Unit>) validator(call.response)
             } else {
-                ((capture as PluginBuilder).pluginConfig as ObserverConfig).responseHandler(call.response)
+                ((capture as ClientPluginBuilder<*>).pluginConfig as ObserverConfig).responseHandler(call.response)
             }
             return call as R
         }

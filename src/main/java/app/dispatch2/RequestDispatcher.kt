@@ -1,14 +1,16 @@
 package app.dispatch2
 
 import io.ktor.client.HttpClient as Client
-import client.ClientConfig
+import io.ktor.client.HttpClientConfig
 import client.ClientStep
 import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations
 import coroutines.ParsedKey
 import io.ktor.client.engine.HttpClientEngineConfig as EngineConfig
 import handlers.HandlerStep
 import pluginapi.CommonHooks
-import pluginapi.PluginBuilder
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.plugins.api.Send
+import io.ktor.client.plugins.api.SetupRequest
 import plugins.CallValidatorConfig
 import plugins.CharsetComparator
 import plugins.DecodeTextStep
@@ -26,8 +28,9 @@ import io.ktor.client.plugins.HttpTimeoutConfig as TimeoutConfig
 import io.ktor.client.plugins.UserAgentConfig
 import plugins.UserAgentStep
 import plugins.ValidatorStep
-import request.RequestPhases
-import statement.ResponsePhases
+import io.ktor.client.request.HttpRequestPipeline
+import io.ktor.client.statement.HttpReceivePipeline
+import io.ktor.client.statement.HttpResponsePipeline
 import steps.PipelineStep
 
 import java.net.HttpURLConnection
@@ -45,7 +48,7 @@ class RequestDispatcher(val kind: Int) : (Any?) -> Any? {
     /**
      * The config is ignored; this constructor always selects kind 9.
      */
-    constructor(config: ClientConfig) : this(9)
+    constructor(config: HttpClientConfig<*>) : this(9)
 
     override fun invoke(o: Any?): Any? {
         return when (kind) {
@@ -59,9 +62,9 @@ class RequestDispatcher(val kind: Int) : (Any?) -> Any? {
                 val client = o as Client
                 // The render step goes on the request side, while the other two go on the response
                 // transform phase.
-                client.requestPipeline.intercept(RequestPhases.render, ClientStep(3, null, 1))
+                client.requestPipeline.intercept(HttpRequestPipeline.Render, ClientStep(3, null, 1))
                 val responsePipeline = client.responsePipeline
-                val phase = ResponsePhases.transform
+                val phase = HttpResponsePipeline.Transform
                 responsePipeline.intercept(phase, PluginStep(client, null))
                 // The two transform steps are registered in this order: the PluginStep first, then
                 // the ClientStep.
@@ -92,7 +95,7 @@ class RequestDispatcher(val kind: Int) : (Any?) -> Any? {
             }
 
             8 -> {
-                val builder = o as PluginBuilder
+                val builder = o as ClientPluginBuilder<*>
                 builder.on(Hooks.afterSend, HookStep(3, null))
                 builder.on(Hooks.beforeReceive, HandlerStep(2, null, 1))
                 Unit
@@ -106,13 +109,13 @@ class RequestDispatcher(val kind: Int) : (Any?) -> Any? {
             }
 
             10 -> {
-                val builder = o as PluginBuilder
-                builder.client.receivePipeline.intercept(ResponsePhases.parse, PipelineStep(3, null))
+                val builder = o as ClientPluginBuilder<*>
+                builder.client.receivePipeline.intercept(HttpReceivePipeline.State, PipelineStep(3, null))
                 Unit
             }
 
             11 -> {
-                val builder = o as PluginBuilder
+                val builder = o as ClientPluginBuilder<*>
                 val config = builder.pluginConfig as CallValidatorConfig
                 // reversed() makes new lists, so the most recently added validator or handler
                 // comes first. Entries added to the config after installation are not seen.
@@ -121,15 +124,15 @@ class RequestDispatcher(val kind: Int) : (Any?) -> Any? {
                 // Read once here, so later changes to the config have no effect on this
                 // installation.
                 val expectSuccess = config.expectSuccess
-                builder.on(CommonHooks.setupRequest, ExpectSuccessStep(expectSuccess, null))
-                builder.on(CommonHooks.send, PipelineStep(validators, null, 4))
+                builder.on(SetupRequest, ExpectSuccessStep(expectSuccess, null))
+                builder.on(Send, PipelineStep(validators, null, 4))
                 builder.on(Hooks.responseError, ExceptionStep(handlers, null, 0))
                 builder.on(Hooks.requestError, ExceptionStep(handlers, null, 1))
                 Unit
             }
 
             12 -> {
-                val builder = o as PluginBuilder
+                val builder = o as ClientPluginBuilder<*>
                 val config = builder.pluginConfig as PlainTextConfig
                 // Only charsets with an explicit quality go here, ordered by CharsetComparator(1).
                 val withQuality = config.charsetQuality.toList().sortedWith(CharsetComparator(1))
@@ -174,20 +177,20 @@ class RequestDispatcher(val kind: Int) : (Any?) -> Any? {
             }
 
             13 -> {
-                val builder = o as PluginBuilder
+                val builder = o as ClientPluginBuilder<*>
                 builder.pluginConfig as ObserverConfig
-                builder.on(CommonHooks.send, PipelineStep(builder, null, 5))
+                builder.on(Send, PipelineStep(builder, null, 5))
                 Unit
             }
 
             14 -> {
-                val builder = o as PluginBuilder
+                val builder = o as ClientPluginBuilder<*>
                 builder.on(Hooks.beforeSend, PipelineStep(builder, null, 6))
                 Unit
             }
 
             15 -> {
-                val builder = o as PluginBuilder
+                val builder = o as ClientPluginBuilder<*>
                 val config = builder.pluginConfig as RetryConfig
                 // All retry settings are captured at install time.
                 val shouldRetry = config.shouldRetry
@@ -197,26 +200,26 @@ class RequestDispatcher(val kind: Int) : (Any?) -> Any? {
                 val maxRetries = config.maxRetries
                 val delay = config.delay
                 builder.on(
-                    CommonHooks.send,
+                    Send,
                     RetryStep(shouldRetry, shouldRetryOnException, maxRetries, delayMillis, delay, builder, modifyRequest, null)
                 )
                 Unit
             }
 
             16 -> {
-                val builder = o as PluginBuilder
+                val builder = o as ClientPluginBuilder<*>
                 val config = builder.pluginConfig as TimeoutConfig
                 // Captured once at install, so these timeouts apply to every send this plugin
                 // handles.
                 val requestTimeout = config.requestTimeoutMillis
                 val connectTimeout = config.connectTimeoutMillis
                 val socketTimeout = config.socketTimeoutMillis
-                builder.on(CommonHooks.send, PluginStep(requestTimeout, connectTimeout, socketTimeout, null))
+                builder.on(Send, PluginStep(requestTimeout, connectTimeout, socketTimeout, null))
                 Unit
             }
 
             17 -> {
-                val builder = o as PluginBuilder
+                val builder = o as ClientPluginBuilder<*>
                 val agent = (builder.pluginConfig as UserAgentConfig).agent
                 builder.on(CommonHooks.onRequest, UserAgentStep(agent, null))
                 Unit

@@ -93,8 +93,6 @@ import loader.LoadListener
 
 import mapping.KeyMapper
 
-import maps.EmptyMaps
-
 import memory.BitmapStore
 import memory.CacheLayers
 import memory.CachedBitmap
@@ -485,7 +483,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, ValueListene
             return null
         }
         val parameters = request.parameters.extras
-        val emptyMap = EmptyMaps.instance
+        val emptyMap = emptyMap<Any?, Any?>()
         val extras: Map<*, *>
         if (parameters.isEmpty()) {
             extras = emptyMap

@@ -36,8 +36,8 @@ class SessionFetchTest {
         assertEquals(info, AndroidApplicationInfo("pkg", "1.0", "10", process.copy(), arrayListOf(process)))
         assertEquals(info.hashCode(), AndroidApplicationInfo("pkg", "1.0", "10", process, arrayListOf(process)).hashCode())
         assertNotEquals(info, AndroidApplicationInfo("pkg", "2.0", "10", process, arrayListOf()))
-        val app = ApplicationInfo2("id-1", info)
-        assertEquals(app, ApplicationInfo2("id-1", info))
+        val app = ApplicationInfo("id-1", info)
+        assertEquals(app, ApplicationInfo("id-1", info))
         assertTrue(app.toString().contains("sessionSdkVersion=3.0.6, osVersion="))
         assertTrue(app.toString().contains("logEnvironment=LOG_ENVIRONMENT_PROD, androidAppInfo=AndroidApplicationInfo(packageName=pkg"))
     }

@@ -2,7 +2,7 @@ package app.session
 
 import android.os.Build
 
-internal class ApplicationInfo2(
+internal class ApplicationInfo(
   val appId: String,
   val androidAppInfo: AndroidApplicationInfo,
 ) {
@@ -25,7 +25,7 @@ internal class ApplicationInfo2(
     if (this === other) {
       return true
     }
-    return other is ApplicationInfo2 &&
+    return other is ApplicationInfo &&
       appId == other.appId &&
       Build.MODEL == Build.MODEL &&
       Build.VERSION.RELEASE == Build.VERSION.RELEASE &&

@@ -1,4 +1,0 @@
-package client
-
-/** A ktor client configuration, of any engine. */
-typealias ClientConfig = io.ktor.client.HttpClientConfig<*>

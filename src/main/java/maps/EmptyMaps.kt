@@ -1,6 +1,0 @@
-package maps
-
-object EmptyMaps {
-    @JvmField
-    val instance: Map<Any?, Any?> = emptyMap()
-}

@@ -1,8 +1,0 @@
-package request
-
-import io.ktor.client.request.HttpRequestPipeline
-
-/** Phases of the client's request pipeline. */
-object RequestPhases {
-    val render = HttpRequestPipeline.Render
-}
