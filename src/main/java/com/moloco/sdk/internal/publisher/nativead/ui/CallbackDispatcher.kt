@@ -45,8 +45,8 @@ import com.unity3d.ads.core.domain.events.LifecycleEventObserver
 import com.unity3d.services.core.di.UnityAdsModule
 import app.session.SessionData as g0_2
 import app.session.SessionDataSerializer
-import hb.o1_2
-import jb.t_2
+import hb.TripleSerializer
+import jb.JsonTreeEncoder
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
@@ -123,20 +123,20 @@ internal class CallbackDispatcher(private val target: Any?, private val kind: In
             "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
         }
         25 -> {
-            val triple = target as o1_2
+            val triple = target as TripleSerializer
             val builder = p1 as ClassSerialDescriptorBuilder
             // Three elements named first, second and third, added in that order from the three
             // components' descriptors.
-            builder.element("first", triple.a.descriptor)
-            builder.element("second", triple.b.descriptor)
-            builder.element("third", triple.c.descriptor)
+            builder.element("first", triple.firstSerializer.descriptor)
+            builder.element("second", triple.secondSerializer.descriptor)
+            builder.element("third", triple.thirdSerializer.descriptor)
             Unit
         }
         26 -> {
-            val writer = target as t_2
+            val writer = target as JsonTreeEncoder
             val element = p1 as JsonElement
             // The key must be a String or the cast fails; the element is written under that key.
-            writer.D(writer.a_5.last() as String, element)
+            writer.putElement(writer.tagStack.last() as String, element)
             Unit
         }
         27 -> {

@@ -175,14 +175,14 @@ class CallbackDispatcherTest {
         assertEquals("value: kotlinx.serialization.Polymorphic<CharSequence>", run(poly, 24, 1))
 
         val triple = buildClassSerialDescriptor("t") {
-            run(hb.o1_2(Int.serializer(), String.serializer(), Long.serializer()), 25, this)
+            run(hb.TripleSerializer(Int.serializer(), String.serializer(), Long.serializer()), 25, this)
         }
         assertEquals(TripleSerializer(Int.serializer(), String.serializer(), Long.serializer()).descriptor.elementNames.toList(),
             triple.elementNames.toList())
         assertEquals("kotlin.String", triple.getElementDescriptor(1).serialName)
         assertEquals(StructureKind.CLASS, triple.kind)
 
-        val writer = jb.t_2().apply { a_5 += listOf("outer", "key") }
+        val writer = jb.JsonTreeEncoder().apply { tagStack += listOf("outer", "key") }
         run(writer, 26, JsonPrimitive(3))
         assertEquals(mapOf("key" to JsonPrimitive(3)), writer.content)
         val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()

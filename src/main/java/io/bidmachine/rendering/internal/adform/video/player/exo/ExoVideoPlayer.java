@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.adform.video.player.exo;
 
-import a9.p_2;
+import a9.IllegalSeekPositionException;
 
 import android.content.Context;
 import android.net.Uri;
@@ -229,7 +229,7 @@ public final class ExoVideoPlayer extends BaseVideoPlayer {
         int state = 4;
         int windowCount = timeline.d;
         if (!timelineEmpty && -1 >= windowCount) {
-            throw new p_2(4);
+            throw new IllegalSeekPositionException(4);
         }
         int firstWindow = timeline.a(exoPlayerLocal.H);
         j0_2 info = exoPlayerLocal.v(exoPlayerLocal.h0, timeline, exoPlayerLocal.w(timeline, firstWindow, -9223372036854775807L));
