@@ -8,21 +8,16 @@ import android.text.style.TypefaceSpan;
 import android.view.DisplayCutout;
 import android.view.WindowManager;
 
-import app.consent.TaskExecutor;
-
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public abstract class a_2 {
-    /**
-     * Stream 3 is AudioManager.STREAM_MUSIC.
-     */
     public static int a(AudioManager audioManager) {
-        return audioManager.getStreamMinVolume(3);
+        return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
     }
 
-    public static SessionConfiguration e(List list, TaskExecutor executor, CameraCaptureSession.StateCallback stateCallback) {
-        // Session type 0 is SESSION_REGULAR.
-        return new SessionConfiguration(0, list, executor, stateCallback);
+    public static SessionConfiguration e(List list, Executor executor, CameraCaptureSession.StateCallback stateCallback) {
+        return new SessionConfiguration(SessionConfiguration.SESSION_REGULAR, list, executor, stateCallback);
     }
 
     public static TypefaceSpan f(Typeface typeface) {
@@ -37,8 +32,7 @@ public abstract class a_2 {
     }
 
     public static void m(WindowManager.LayoutParams layoutParams) {
-        // Mode 0 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT.
-        layoutParams.layoutInDisplayCutoutMode = 0;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
     }
 
     public static void n(WindowManager.LayoutParams layoutParams, int mode) {

@@ -56,10 +56,10 @@ import params.ReleasableEntry
 import java.util.concurrent.Callable
 import org.json.JSONObject
 
-/** Runnable that performs one of several deferred calls, selected by [a_5], on the stored arguments. */
-class e(@JvmField val a_5: Int, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?) : Runnable {
+/** Runnable that performs one of several deferred calls, selected by [kind], on the stored arguments. */
+class e(@JvmField val kind: Int, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?) : Runnable {
     /**
-     * Parameters arrive as target, text, kind, extra and are stored as a_5 = kind, b = target, c =
+     * Parameters arrive as target, text, kind, extra and are stored as kind, b = target, c =
      * text, d = extra.
      */
     constructor(target: Any?, text: String?, kind: Int, extra: Any?) : this(kind, target, text, extra)
@@ -72,7 +72,7 @@ class e(@JvmField val a_5: Int, @JvmField val b: Any?, @JvmField val c: Any?, @J
     override fun run() {
         // Each kind casts b, c and d to the types its call expects. Any value not listed here,
         // including negatives, falls through to the last branch.
-        when (this.a_5) {
+        when (this.kind) {
             0 -> MaxUnityAdManager.e(this.b as MaxUnityAdManager?, this.c as String?, this.d as MaxError?)
             // Unlike case 0, this call takes d before c.
             1 -> MaxUnityAdManager.E(this.b as MaxUnityAdManager?, this.d as MaxAd?, this.c as String?)

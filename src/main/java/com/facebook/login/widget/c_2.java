@@ -40,19 +40,19 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * One Runnable serves many tasks: a_5 picks the case in run(), and b must be of the type that case
+ * One Runnable serves many tasks: kind picks the case in run(), and b must be of the type that case
  * casts it to, or run() throws ClassCastException.
  */
 public final class c_2 implements Runnable {
     // Selects which task run() performs on the target object.
-    public final int a_5;
+    public final int kind;
     public final Object b;
 
     /**
-     * Only the message is kept; a_5 is fixed at 1, so run() delivers it.
+     * Only the message is kept; kind is fixed at 1, so run() delivers it.
      */
     public c_2(ExoPlayerImplInternal internal, PlayerMessage message) {
-        this.a_5 = 1;
+        this.kind = 1;
         this.b = message;
     }
 
@@ -60,7 +60,7 @@ public final class c_2 implements Runnable {
      * Any i outside 0 to 28 falls to the default case, which expects b to be a spherical a_2.
      */
     public c_2(Object obj, int i) {
-        this.a_5 = i;
+        this.kind = i;
         this.b = obj;
     }
 
@@ -106,7 +106,7 @@ public final class c_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.a_5) {
+        switch (this.kind) {
             case 0:
                 ToolTipPopup.a((ToolTipPopup) this.b);
                 return;

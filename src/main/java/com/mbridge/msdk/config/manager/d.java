@@ -66,24 +66,24 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * caught at construction; it fails with ClassCastException only when run.
  */
 public final class d implements Runnable {
-    public final int a;
-    public final Object b_4;
-    public final Object c;
+    public final int kind;
+    public final Object target;
+    public final Object extra;
 
     public d(int kind, Object target, Object extra) {
-        a = kind;
-        b_4 = target;
-        c = extra;
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
     public final void run() {
-        int kind = a;
+        int kind = this.kind;
         // Stays null unless kind 22 or 26 gets a non-null ad. A null ad still reaches internalAd.e
         // and the listener, with a null result.
         AdResponse2 loadResult = null;
-        Object extra = this.c;
-        Object target = this.b_4;
+        Object extra = this.extra;
+        Object target = this.target;
         // The kind field selects which wrapped call is run.
         switch (kind) {
             case 0:
