@@ -8,8 +8,6 @@ import com.google.android.gms.common.util.Clock;
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.iab.mraid.MraidAdView;
 
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
 import app.dispatch.LogMessage;
 import app.values.NameMap;
 import app.values.ValueSet;
@@ -20,6 +18,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * What target holds depends on the constructor used. Each method casts target to the type it
@@ -116,7 +116,7 @@ public abstract class ParamMultiMap implements ParamSource, ValuesBuilder, io.bi
             checkValue(checkValue);
         }
 
-        CollectionUtils.addAll(iterable, list);
+        CollectionsKt.addAll(list, iterable);
     }
 
     @Override
@@ -202,7 +202,7 @@ public abstract class ParamMultiMap implements ParamSource, ValuesBuilder, io.bi
     public String getFirst(String str) {
 
         List list = getList(str);
-        return list != null ? (String) ListUtils.firstOrNull(list) : null;
+        return list != null ? (String) CollectionsKt.firstOrNull(list) : null;
     }
 
     public void flush() {

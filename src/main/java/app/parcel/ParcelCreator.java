@@ -182,7 +182,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 8: {
                 try {
                     return ParsedVersion.fromString(parcel.readString());
-                } catch (MalformedFieldValue e) {
+                } catch (ParsedVersionException e) {
                     Logger2.reportException(e);
                     return null;
                 }

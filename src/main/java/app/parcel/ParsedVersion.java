@@ -10,9 +10,9 @@ public final class ParsedVersion extends StringForm {
         super(value);
     }
 
-    public static ParsedVersion fromString(String value) throws MalformedFieldValue {
+    public static ParsedVersion fromString(String value) throws ParsedVersionException {
         if (value == null || !value.matches("\\d+\\.\\d+(\\.\\d+)?")) {
-            throw new MalformedFieldValue("Malformed version: " + value);
+            throw new ParsedVersionException("Malformed version: " + value);
         }
         return new ParsedVersion(value);
     }

@@ -20,8 +20,6 @@ import com.vungle.ads.internal.ui.x_2;
 
 import errors.ErrorHandler;
 
-import serial.encoding.AbstractEncoder;
-
 import io.bidmachine.ads.networks.gam.l_2;
 import io.bidmachine.ads.networks.gam_dynamic.WaterfallResultHandler;
 import io.bidmachine.ads.networks.gam_dynamic.CachedAd;
@@ -48,6 +46,7 @@ import io.bidmachine.protobuf.Waterfall;
 
 import java.io.File;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeoutException;
 
@@ -241,7 +240,7 @@ public final class TaskRunner implements Runnable {
                                         if (country == null || country.isEmpty()) {
                                             country = Locale.getDefault().getCountry();
                                         }
-                                        defaultBandwidthMeter.o = AbstractEncoder.throwIfNull(country);
+                                        defaultBandwidthMeter.o = Objects.requireNonNull(country);
                                     }
                                     defaultBandwidthMeter.l = defaultBandwidthMeter.a(oldNetworkType);
                                     long nowMs = SystemClock.elapsedRealtime();

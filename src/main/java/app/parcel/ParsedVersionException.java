@@ -1,8 +1,8 @@
 package app.parcel;
 
 /** Thrown by ParsedVersion.fromString for a value it cannot parse. */
-public final class MalformedFieldValue extends Exception {
-    public MalformedFieldValue(String message) {
+public final class ParsedVersionException extends Exception {
+    public ParsedVersionException(String message) {
         super(message);
     }
 }
