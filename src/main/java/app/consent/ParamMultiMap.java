@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
@@ -37,7 +38,7 @@ public abstract class ParamMultiMap implements ParamSource, ValuesBuilder, io.bi
 
     public ParamMultiMap(AdProcessCallback callback) {
 
-        if (callback == null) throw null;
+        Objects.requireNonNull(callback);
         this.target = callback;
     }
 
@@ -75,7 +76,7 @@ public abstract class ParamMultiMap implements ParamSource, ValuesBuilder, io.bi
     @Override
     public boolean contains(String str) {
 
-        if (str == null) throw null;
+        Objects.requireNonNull(str);
 
         return ((Map) this.target).containsKey(str);
     }
@@ -104,8 +105,8 @@ public abstract class ParamMultiMap implements ParamSource, ValuesBuilder, io.bi
     @Override
     public void addAll(String str, Iterable iterable) {
 
-        if (str == null) throw null;
-        if (iterable == null) throw null;
+        Objects.requireNonNull(str);
+        Objects.requireNonNull(iterable);
         // The key's list is created before the elements are checked. A null element therefore
         // throws with nothing added, but leaves an entry for the key, possibly empty.
         List<String> list = getOrCreateList(str);
@@ -122,7 +123,7 @@ public abstract class ParamMultiMap implements ParamSource, ValuesBuilder, io.bi
     @Override
     public List getList(String str) {
 
-        if (str == null) throw null;
+        Objects.requireNonNull(str);
 
         // The returned list is the stored one, so changing it bypasses checkValue. A missing key
         // gives null.
@@ -146,9 +147,9 @@ public abstract class ParamMultiMap implements ParamSource, ValuesBuilder, io.bi
 
     public void addValue(String str, String str2) {
 
-        if (str == null) throw null;
+        Objects.requireNonNull(str);
 
-        if (str2 == null) throw null;
+        Objects.requireNonNull(str2);
         // The value is checked before the list is created, so a null value never leaves an empty
         // entry behind.
         checkValue(str2);
@@ -168,19 +169,19 @@ public abstract class ParamMultiMap implements ParamSource, ValuesBuilder, io.bi
 
     public void setCallbackHandler(ValueSet valueSet) {
 
-        if (valueSet == null) throw null;
+        Objects.requireNonNull(valueSet);
 
         valueSet.forEach(new com.moloco.sdk.internal.error.crash.r_2(this, 7));
     }
 
     public void checkKey(String str) {
 
-        if (str == null) throw null;
+        Objects.requireNonNull(str);
     }
 
     public void checkValue(String str) {
 
-        if (str == null) throw null;
+        Objects.requireNonNull(str);
     }
 
     /**
