@@ -317,7 +317,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, ValueListene
     }
 
     @Throws(DeadObjectException::class)
-    fun getService2(): ServiceInterface = (target as ServiceClient).service as ServiceInterface
+    fun getService(): ServiceInterface = (target as ServiceClient).service
 
     override fun then(task: Task<Any?>): Any? {
         return when (kind) {

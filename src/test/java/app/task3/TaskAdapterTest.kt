@@ -254,8 +254,8 @@ class TaskAdapterTest {
             override fun asBinder(): IBinder = Binder()
         }
         val client = ServiceClient()
-        assertTrue(runCatching { TaskAdapter(client, 0).getService2() }.exceptionOrNull() is DeadObjectException)
+        assertTrue(runCatching { TaskAdapter(client, 0).getService() }.exceptionOrNull() is DeadObjectException)
         client.setService(service)
-        assertSame(service, TaskAdapter(client, 0).getService2())
+        assertSame(service, TaskAdapter(client, 0).getService())
     }
 }
