@@ -164,7 +164,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         this.kind = kind
     }
 
-    constructor(context: Context) : this(12, context.applicationContext, y.c_2.a, y.j())
+    constructor(context: Context) : this(12, context.applicationContext, y.DefaultRequestOptions.a, y.ImageLoaderOptions())
 
     constructor(
         context: Context,
@@ -187,7 +187,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
      * Capability 12 is NET_CAPABILITY_INTERNET. The callback is kept in tertiary because shutdown
      * must unregister that same object.
      */
-    constructor(connectivityManager: ConnectivityManager, networkState: y.k_2?) : this(
+    constructor(connectivityManager: ConnectivityManager, networkState: y.SystemCallbacks?) : this(
         21,
         connectivityManager,
         networkState,
@@ -324,7 +324,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
         tertiary = io.bidmachine.media3.container.r_2(io.bidmachine.media3.exoplayer.analytics.c_2(this, 10))
     }
 
-    constructor(video: ImageLoaderCore?, primary: y.k_2?) : this(22, video, primary, null) {
+    constructor(video: ImageLoaderCore?, primary: y.SystemCallbacks?) : this(22, video, primary, null) {
         val sdkInt = Build.VERSION.SDK_INT
         // API 26 and 27 use LimitedHardwareBitmapService, and later levels allow hardware. Below 26,
         // or when HardwareBitmapService.blocked is set, hardware bitmaps are not allowed.
@@ -587,7 +587,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
 
         // While d is false, policy 4 replaces the request's own network policy.
         // onNetworkAvailabilityChanged keeps d in step with connectivity.
-        val networkCachePolicy = if ((secondary as y.k_2).d) request.networkCachePolicy else 4
+        val networkCachePolicy = if ((secondary as y.SystemCallbacks).d) request.networkCachePolicy else 4
         // A lower config is allowed only when the request permits it, no transformations apply and
         // the config is not ALPHA_8.
         val allowLowerConfig = request.allowRgb565 && request.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8
@@ -1260,7 +1260,7 @@ open class ErrorCode : io.bidmachine.media3.extractor.text.d, io.bidmachine.medi
                     break
                 }
             }
-            val networkState = observer.secondary as y.k_2
+            val networkState = observer.secondary as y.SystemCallbacks
             // The state is stored only while b.get() is non-null. Otherwise a() is called instead.
             if (networkState.b.get() != null) {
                 networkState.d = isOnline

@@ -103,8 +103,8 @@ class ErrorCodeServicesTest {
     @Test
     fun imageLoaderBuilderRequestOptionsAndNetworkObserver() {
         val builder = ErrorCode(app as android.content.Context)
-        assertEquals(listOf<Any?>(12, app, y.c_2.a), listOf(builder.kind, builder.primary, builder.secondary))
-        val callbacks = y.k_2(ImageLoaderCore(ComponentRegistry(emptyList()), lazy { null }))
+        assertEquals(listOf<Any?>(12, app, y.DefaultRequestOptions.a), listOf(builder.kind, builder.primary, builder.secondary))
+        val callbacks = y.SystemCallbacks(ImageLoaderCore(ComponentRegistry(emptyList()), lazy { null }))
         val service = ErrorCode(callbacks.b.get(), callbacks)
         val size = ImageSize(PixelDimension(200), PixelDimension(200))
         val hardware = LoadRequest(app, bitmapConfig = Bitmap.Config.HARDWARE, allowRgb565 = true, networkCachePolicy = 2)
@@ -129,7 +129,7 @@ class ErrorCodeServicesTest {
         assertEquals(listOf(true, true), listOf(callbacks.d, observer.i()))
         observer.shutdown()
         assertTrue(shadowOf(cm).networkCallbacks.isEmpty())
-        val orphan = y.k_2(null)
+        val orphan = y.SystemCallbacks(null)
         ErrorCode(cm, orphan)
         shadowOf(cm).networkCallbacks.single().onLost(network)
         assertTrue(orphan.shutdown)

@@ -8,12 +8,12 @@ import loader.ImageLoaderCore;
  * An image loader's system callbacks: b the loader (weakly held), d whether the device is online
  * as its network observer last saw, a() shuts them down.
  */
-public final class k_2 {
+public final class SystemCallbacks {
     public final WeakReference<ImageLoaderCore> b;
     public volatile boolean d = true;
     public volatile boolean shutdown;
 
-    public k_2(ImageLoaderCore imageLoader) {
+    public SystemCallbacks(ImageLoaderCore imageLoader) {
         this.b = new WeakReference<>(imageLoader);
     }
 

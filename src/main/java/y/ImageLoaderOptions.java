@@ -1,5 +1,5 @@
 package y;
 
 /** The options an image loader is built with; the defaults apply. */
-public final class j {
+public final class ImageLoaderOptions {
 }
