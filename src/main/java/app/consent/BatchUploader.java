@@ -48,8 +48,8 @@ public final class BatchUploader extends UploadTaskBase {
      * URL fails to parse, the error is logged and the callback is never passed on.
      */
     public void upload(
-            String appId, UploadTarget clientInfo, b9_2 bundle, ErrorCallback callback) {
-        String url = clientInfo.url;
+            String appId, UploadTarget destination, b9_2 bundle, ErrorCallback callback) {
+        String url = destination.url;
         AppRuntime ph = (AppRuntime) target;
         flush();
         verifyReady();
@@ -62,7 +62,7 @@ public final class BatchUploader extends UploadTaskBase {
             byte[] bundle2 = bundle.a();
             EventQueue eventQueue = ph.eventQueue;
             AppRuntime.checkComponent(eventQueue);
-            Map headers = clientInfo.headers;
+            Map headers = destination.headers;
             UploadResponseHandler responseHandler = new UploadResponseHandler(
                     this,
                     appId,
