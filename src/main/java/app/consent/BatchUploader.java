@@ -1,5 +1,6 @@
 package app.consent;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -31,7 +32,7 @@ public final class BatchUploader extends UploadTaskBase {
     public boolean isNetworkConnected() {
         verifyReady();
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) ((AppRuntime) target).context.getSystemService("connectivity");
+                = (ConnectivityManager) ((AppRuntime) target).context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = null;
         if (connectivityManager != null) {
             try {

@@ -231,7 +231,7 @@ public final class TaskRunner implements Runnable {
                                         Context context = defaultBandwidthMeter.a;
                                         int i2 = t_2.a;
                                         String country = null;
-                                        TelephonyManager telephonyManager = context == null ? null : (TelephonyManager) context.getSystemService("phone");
+                                        TelephonyManager telephonyManager = context == null ? null : (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                                         if (telephonyManager != null) {
                                             country = telephonyManager.getNetworkCountryIso();
                                         }
