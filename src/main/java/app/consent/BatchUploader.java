@@ -1,5 +1,6 @@
 package app.consent;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -31,7 +32,7 @@ public final class BatchUploader extends UploadTaskBase {
     public boolean isNetworkConnected() {
         verifyReady();
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) ((AppRuntime) target).context.getSystemService("connectivity");
+                = (ConnectivityManager) ((AppRuntime) target).context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = null;
         if (connectivityManager != null) {
             try {
@@ -48,8 +49,8 @@ public final class BatchUploader extends UploadTaskBase {
      * URL fails to parse, the error is logged and the callback is never passed on.
      */
     public void upload(
-            String appId, BillingCallback clientInfo, b9_2 bundle, ErrorCallback callback) {
-        String url = clientInfo.url;
+            String appId, UploadTarget destination, b9_2 bundle, ErrorCallback callback) {
+        String url = destination.url;
         AppRuntime ph = (AppRuntime) target;
         flush();
         verifyReady();
@@ -62,7 +63,7 @@ public final class BatchUploader extends UploadTaskBase {
             byte[] bundle2 = bundle.a();
             EventQueue eventQueue = ph.eventQueue;
             AppRuntime.checkComponent(eventQueue);
-            Map headers = clientInfo.headers;
+            Map headers = destination.headers;
             UploadResponseHandler responseHandler = new UploadResponseHandler(
                     this,
                     appId,
@@ -72,9 +73,9 @@ public final class BatchUploader extends UploadTaskBase {
                     (ErrorCallback) callback);
             eventQueue.enqueue(responseHandler);
         } catch (IllegalArgumentException | MalformedURLException | URISyntaxException unused) {
-            SingleFlag logger = ph.logger;
+            MeasurementLogger logger = ph.logger;
             AppRuntime.checkComponent(logger);
-            logger.error.log(SingleFlag.formatId(appId), url, "Failed to parse URL. Not uploading MeasurementBatch. appId");
+            logger.error.log(MeasurementLogger.formatId(appId), url, "Failed to parse URL. Not uploading MeasurementBatch. appId");
         }
     }
 

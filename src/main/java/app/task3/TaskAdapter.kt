@@ -52,10 +52,10 @@ import access.AccessFailures
 
 import appset.AppSetIdFetcher
 
-import auth.SingleString
-import auth.recaptcha.FlagRecord as TokenRefresher
+import auth.RecaptchaConfigException
+import auth.recaptcha.TokenRefresher
 
-import chain.FourByteRecord
+import chain.InterceptorChain
 
 import construction.InstanceFactory
 
@@ -93,16 +93,14 @@ import loader.LoadListener
 
 import mapping.KeyMapper
 
-import maps.EmptyMaps
-
 import memory.BitmapStore
 import memory.CacheLayers
 import memory.CachedBitmap
-import memory.ConfigMap
+import memory.MemoryCacheKey
 import memory.WeakEntry
 
-import pipeline.SourceStage
-import pipeline.TargetStage
+import pipeline.MissingEncoder
+import pipeline.DateEncoder
 
 import recaptcha.TokenCallHandler
 
@@ -110,7 +108,7 @@ import request.LoadOptions
 import request.LoadRequest
 import request.SuccessfulResult
 
-import signals.EnumCodeException
+import signals.ValueListener
 import signals.Signal
 
 import sizing.ImageSize
@@ -123,7 +121,7 @@ import util.Requests
 
 import weakrefs.WeakBitmapCache
 
-class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeException, RemoteCall<Any, Any>,
+class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, ValueListener, RemoteCall<Any, Any>,
     BitmapStore, OnFailureListener, InstanceFactory {
     // Selects which of the behaviours below this instance provides.
     @JvmField
@@ -162,8 +160,8 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
 
     constructor(config: EncoderSettings) {
         this.kind = 19
-        SourceStage.DEFAULT
-        TargetStage.DEFAULT
+        MissingEncoder.DEFAULT
+        DateEncoder.DEFAULT
         this.target = config
     }
 
@@ -189,7 +187,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
                 val service: m5_2 = client.service as AccountService
                 val checked = Preconditions.checkNotNull(request)
                 val parcel = service.s()
-                ParcelCodec.initToken
+                ParcelCodec.classLoader
                 parcel.writeStrongBinder(callback)
                 ParcelCodec.writeParcelable(parcel, checked)
                 service.t1(2, parcel)
@@ -202,7 +200,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
                 val service: m5_2 = client.service as CredentialService
                 val checked = Preconditions.checkNotNull(request)
                 val parcel = service.s()
-                ParcelCodec.initToken
+                ParcelCodec.classLoader
                 parcel.writeStrongBinder(callback)
                 ParcelCodec.writeParcelable(parcel, checked)
                 service.t1(1, parcel)
@@ -215,7 +213,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
                 val service: m5_2 = client.service as CredentialService
                 val checked = Preconditions.checkNotNull(request)
                 val parcel = service.s()
-                ParcelCodec.initToken
+                ParcelCodec.classLoader
                 parcel.writeStrongBinder(callback)
                 ParcelCodec.writeParcelable(parcel, checked)
                 service.t1(3, parcel)
@@ -228,7 +226,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
                 val service: m5_2 = client.service as CredentialService
                 val key = request.key
                 val parcel = service.s()
-                ParcelCodec.initToken
+                ParcelCodec.classLoader
                 parcel.writeStrongBinder(callback.asBinder())
                 parcel.writeString(key)
                 service.t1(2, parcel)
@@ -237,7 +235,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
     }
 
     @Throws(IOException::class)
-    fun fetchEntry(): CompositeRecord? {
+    fun fetchEntry(): DiskCacheSnapshot? {
         val editor = target as com.google.android.exoplayer2.video.spherical.a_2
         val cache = editor.d_3 as diskcache.DiskCache
         val snapshot: EntrySnapshot? = synchronized(cache) {
@@ -245,7 +243,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
             cache.readSnapshot((editor.b as diskcache.CacheEntry).key)
         }
         if (snapshot != null) {
-            return CompositeRecord(snapshot)
+            return DiskCacheSnapshot(snapshot)
         }
         return null
     }
@@ -319,7 +317,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
     }
 
     @Throws(DeadObjectException::class)
-    fun getService2(): ServiceInterface = (target as ServiceClient).service as ServiceInterface
+    fun getService(): ServiceInterface = (target as ServiceClient).service
 
     override fun then(task: Task<Any?>): Any? {
         return when (kind) {
@@ -358,7 +356,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
                     (task.result as RecaptchaTasksClient).executeTask(target as RecaptchaAction)
                 } else {
                     val safeE = Preconditions.checkNotNull(task.exception)
-                    if (safeE is SingleString) {
+                    if (safeE is RecaptchaConfigException) {
                         if (Log.isLoggable("RecaptchaHandler", 4)) {
                             Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - ${safeE.message}")
                         }
@@ -407,7 +405,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
 
     companion object {
         @JvmStatic
-        fun createResult(method: FourByteRecord?, request: LoadRequest, metadata: ConfigMap, cachedValue: CachedBitmap): SuccessfulResult {
+        fun createResult(method: InterceptorChain?, request: LoadRequest, metadata: MemoryCacheKey, cachedValue: CachedBitmap): SuccessfulResult {
             val bitmap = cachedValue.bitmap
             val resources = request.context.resources
             val drawable = BitmapDrawable(resources, bitmap)
@@ -434,9 +432,9 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
         }
     }
 
-    override fun lookup(data: ConfigMap): CachedBitmap? = null
+    override fun lookup(data: MemoryCacheKey): CachedBitmap? = null
 
-    override fun putInCache(key: ConfigMap, value: Bitmap, extraData: Map<String, Any>) {
+    override fun putInCache(key: MemoryCacheKey, value: Bitmap, extraData: Map<String, Any>) {
         (target as WeakBitmapCache).set(
             key,
             value,
@@ -445,7 +443,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
         )
     }
 
-    fun buildCacheKey(request: LoadRequest, data: Any, options: LoadOptions, fetcherResult: LoadListener): ConfigMap? {
+    fun buildCacheKey(request: LoadRequest, data: Any, options: LoadOptions, fetcherResult: LoadListener): MemoryCacheKey? {
         val transformations = request.transformations
         val mappers = (target as ImageLoaderCore).componentRegistry.mappers
         val count = mappers.size
@@ -485,7 +483,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
             return null
         }
         val parameters = request.parameters.extras
-        val emptyMap = EmptyMaps.instance
+        val emptyMap = emptyMap<Any?, Any?>()
         val extras: Map<*, *>
         if (parameters.isEmpty()) {
             extras = emptyMap
@@ -499,7 +497,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
             }
         }
         if (transformations.isEmpty() && extras.isEmpty()) {
-            return ConfigMap(diskCacheKey, emptyMap)
+            return MemoryCacheKey(diskCacheKey, emptyMap)
         }
         val map = LinkedHashMap<Any?, Any?>(extras)
         if (transformations.isNotEmpty()) {
@@ -510,7 +508,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
             }
             map["coil#transformation_size"] = options.size.toString()
         }
-        return ConfigMap(diskCacheKey, map)
+        return MemoryCacheKey(diskCacheKey, map)
     }
 
     override fun onValue(i: Int) {
@@ -518,7 +516,7 @@ class TaskAdapter : Continuation<Any?, Any?>, org.chromium.net.c_2, EnumCodeExce
 
     fun getCachedBitmap(
         request: LoadRequest,
-        key: ConfigMap,
+        key: MemoryCacheKey,
         sizeResolver: ImageSize,
         scale: Int
     ): CachedBitmap? {

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.media.MediaCodec
 import androidx.datastore.core.DataStore
-import app.session.d1
+import app.session.TimeProvider
 import com.google.android.datatransport.Priority
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
@@ -70,7 +70,7 @@ class ErrorCodeServicesTest {
         val runtime = ErrorCode(11, p(scheduler), p(uploader), p(null)).get() as j1.q_2
         assertSame(scheduler, runtime.c)
         assertSame(uploader, runtime.d)
-        val clock = object : d1 {}
+        val clock = object : TimeProvider {}
         val settings = ErrorCode(14, p(EmptyCoroutineContext), p(clock), p(object : DataStore<Any> {})).get() as k6.o_2
         assertSame(clock, settings.b)
         val jobs = ErrorCode(16, p(app), p(null), p(null)).get() as ErrorCode
@@ -103,8 +103,8 @@ class ErrorCodeServicesTest {
     @Test
     fun imageLoaderBuilderRequestOptionsAndNetworkObserver() {
         val builder = ErrorCode(app as android.content.Context)
-        assertEquals(listOf<Any?>(12, app, y.c_2.a), listOf(builder.kind, builder.primary, builder.secondary))
-        val callbacks = y.k_2(ImageLoaderCore(ComponentRegistry(emptyList()), lazy { null }))
+        assertEquals(listOf<Any?>(12, app, y.DefaultRequestOptions.a), listOf(builder.kind, builder.primary, builder.secondary))
+        val callbacks = y.SystemCallbacks(ImageLoaderCore(ComponentRegistry(emptyList()), lazy { null }))
         val service = ErrorCode(callbacks.b.get(), callbacks)
         val size = ImageSize(PixelDimension(200), PixelDimension(200))
         val hardware = LoadRequest(app, bitmapConfig = Bitmap.Config.HARDWARE, allowRgb565 = true, networkCachePolicy = 2)
@@ -129,7 +129,7 @@ class ErrorCodeServicesTest {
         assertEquals(listOf(true, true), listOf(callbacks.d, observer.i()))
         observer.shutdown()
         assertTrue(shadowOf(cm).networkCallbacks.isEmpty())
-        val orphan = y.k_2(null)
+        val orphan = y.SystemCallbacks(null)
         ErrorCode(cm, orphan)
         shadowOf(cm).networkCallbacks.single().onLost(network)
         assertTrue(orphan.shutdown)

@@ -44,9 +44,9 @@ import com.unity3d.ads.core.domain.events.AdRevenueObserver
 import com.unity3d.ads.core.domain.events.LifecycleEventObserver
 import com.unity3d.services.core.di.UnityAdsModule
 import app.session.SessionData
-import app.session.h0_2
-import hb.o1_2
-import jb.t_2
+import app.session.SessionDataSerializer
+import hb.TripleSerializer
+import jb.JsonTreeEncoder
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
@@ -108,12 +108,12 @@ internal class CallbackDispatcher(private val target: Any?, private val kind: In
             Unit
         }
         23 -> {
-            val serializer = target as h0_2
+            val serializer = target as SessionDataSerializer
             val exception = p1 as CorruptionException
             // A corrupt session store is logged and replaced with a new value built here, instead
             // of the exception being passed on.
             Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception)
-            SessionData(serializer.a.a(null), null, null)
+            SessionData(serializer.sessionGenerator.generateNewSession(null), null, null)
         }
         24 -> {
             // Gives one line per element index: the element's name, then ": ", then the serial name
@@ -123,27 +123,27 @@ internal class CallbackDispatcher(private val target: Any?, private val kind: In
             "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
         }
         25 -> {
-            val triple = target as o1_2
+            val triple = target as TripleSerializer
             val builder = p1 as ClassSerialDescriptorBuilder
             // Three elements named first, second and third, added in that order from the three
             // components' descriptors.
-            builder.element("first", triple.a.descriptor)
-            builder.element("second", triple.b.descriptor)
-            builder.element("third", triple.c.descriptor)
+            builder.element("first", triple.firstSerializer.descriptor)
+            builder.element("second", triple.secondSerializer.descriptor)
+            builder.element("third", triple.thirdSerializer.descriptor)
             Unit
         }
         26 -> {
-            val writer = target as t_2
+            val writer = target as JsonTreeEncoder
             val element = p1 as JsonElement
             // The key must be a String or the cast fails; the element is written under that key.
-            writer.D(writer.a_5.last() as String, element)
+            writer.putElement(writer.tagStack.last() as String, element)
             Unit
         }
         27 -> {
-            val ref = target as kotlin.jvm.internal.g0_2
+            val ref = target as kotlin.jvm.internal.Ref.ObjectRef<Any?>
             val element = p1 as JsonElement
             // Each call overwrites the field, so only the last element passed in is kept.
-            ref.a = element
+            ref.element = element
             Unit
         }
         28 -> Ej.a(target as Ej, p1 as Boolean)

@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.datastore.core.CorruptionException
 import app.session.SessionData
 import app.session.SessionGenerator
-import app.session.h0_2
+import app.session.SessionDataSerializer
 import com.google.android.gms.appset.AppSetIdInfo
 import com.inmobi.media.Ej
 import com.inmobi.media.Kb
@@ -153,7 +153,7 @@ class CallbackDispatcherTest {
             listOf(adPlayer.showError, appSet.appSetId, fid.fetchError, revenue.getString("network_name"),
                 observer.failure, lifecycle.failure, diagnostics.errors))
 
-        val fresh = run(h0_2(SessionGenerator { 7L }), 23, CorruptionException("bad")) as SessionData
+        val fresh = run(SessionDataSerializer(SessionGenerator { 7L }), 23, CorruptionException("bad")) as SessionData
         assertEquals(0, fresh.sessionDetails.sessionIndex)
         assertEquals(fresh.sessionDetails.sessionId, fresh.sessionDetails.firstSessionId)
         assertEquals(7L, fresh.sessionDetails.sessionStartTimestampUs)
@@ -175,19 +175,19 @@ class CallbackDispatcherTest {
         assertEquals("value: kotlinx.serialization.Polymorphic<CharSequence>", run(poly, 24, 1))
 
         val triple = buildClassSerialDescriptor("t") {
-            run(hb.o1_2(Int.serializer(), String.serializer(), Long.serializer()), 25, this)
+            run(hb.TripleSerializer(Int.serializer(), String.serializer(), Long.serializer()), 25, this)
         }
         assertEquals(TripleSerializer(Int.serializer(), String.serializer(), Long.serializer()).descriptor.elementNames.toList(),
             triple.elementNames.toList())
         assertEquals("kotlin.String", triple.getElementDescriptor(1).serialName)
         assertEquals(StructureKind.CLASS, triple.kind)
 
-        val writer = jb.t_2().apply { a_5 += listOf("outer", "key") }
+        val writer = jb.JsonTreeEncoder().apply { tagStack += listOf("outer", "key") }
         run(writer, 26, JsonPrimitive(3))
         assertEquals(mapOf("key" to JsonPrimitive(3)), writer.content)
-        val ref = kotlin.jvm.internal.g0_2()
+        val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         run(ref, 27, JsonPrimitive("a"))
         run(ref, 27, JsonPrimitive("b"))
-        assertEquals(JsonPrimitive("b"), ref.a)
+        assertEquals(JsonPrimitive("b"), ref.element)
     }
 }

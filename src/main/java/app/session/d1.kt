@@ -1,4 +1,0 @@
-package app.session
-
-/** The clock that session settings read. */
-interface d1

@@ -1,6 +1,0 @@
-package signals
-
-/** Told of a numeric value. */
-interface EnumCodeException {
-    fun onValue(i: Int)
-}
